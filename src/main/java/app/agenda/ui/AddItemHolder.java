@@ -1,0 +1,58 @@
+package app.agenda.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.measurement.v4_2;
+
+import callbacks.ItemClickListener;
+
+import rows.RowBase;
+
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
+
+import timeline.TimelineAdapter;
+
+/**
+ * One holder is shared by two adapters. mode records which constructor ran: 0 for AgendaAdapter, 1
+ * for TimelineAdapter.
+ */
+public final class AddItemHolder extends BaseViewHolder implements View.OnClickListener {
+    public final int mode;
+    public final BaseAdapter owner;
+
+    public AddItemHolder(AgendaAdapter adapter, View view) {
+        super(view);
+        mode = 0;
+        owner = adapter;
+        ((LinearLayout) v4_2.i(view).t).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int mode = this.mode;
+        BaseAdapter owner = this.owner;
+        switch (mode) {
+            case 0:
+                ((AgendaAdapter) owner).getClass();
+                return;
+            default:
+                // The position is read at click time, so it matches the row's current place. With
+                // no listener set, the click is dropped.
+                TimelineAdapter timelineAdapter = (TimelineAdapter) owner;
+                ItemClickListener listener = timelineAdapter.clickListener;
+                if (listener != null) {
+                    listener.onItemClick((RowBase) timelineAdapter.items.get(getPosition()));
+                }
+                return;
+        }
+    }
+
+    public AddItemHolder(TimelineAdapter adapter, View view) {
+        super(view);
+        mode = 1;
+        owner = adapter;
+        ((LinearLayout) v4_2.i(view).t).setOnClickListener(this);
+    }
+}

@@ -1,0 +1,81 @@
+package app.database;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.datastore.preferences.protobuf.j_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.e0_2;
+
+import app.model.Settings;
+import app.model.Workspace;
+import app.realm.livedata.RealmObjectChangeListener;
+import app.realm.livedata.RealmObjectLiveData;
+import app.zalroto.restore.ModelMapper;
+import app.util.ValueHolder;
+
+import io.realm.RealmQuery;
+import io.realm.internal.y_2;
+import io.realm.n0_2;
+import io.realm.o1_2;
+
+import java.util.List;
+
+/**
+ * Repository for topic items. It keeps the app context, which is needed to reach files on disk,
+ * and holds the realm as its value.
+ */
+public abstract class TopicItemRepository extends ValueHolder {
+    public final Context context;
+
+    public TopicItemRepository(Application context, n0_2 realm) {
+        super(realm);
+        this.context = context;
+    }
+
+    /**
+     * Cleanup order matters: cached files, documents and notes go first, then the linked Settings
+     * rows, then the workspace. The lists are read from the workspace, so it must still exist
+     * while they are processed. An unknown key does nothing.
+     */
+    public final void removeTopicItem(n0_2 realm, String key) {
+        Workspace workspace = (Workspace) j_2.h(realm, Workspace.class, "uid", key);
+        if (workspace != null) {
+            ((List) j_2.i(2, workspace.getSecondaryList().stream().map(new ModelMapper(4))))
+                    .forEach(new MediaCleanupAction(this, realm, 0));
+            ((List) j_2.i(3, workspace.getTertiaryList().stream().map(new ModelMapper(5))))
+                    .forEach(new MediaCleanupAction(this, realm, 1));
+            ((List) j_2.i(1, workspace.getPrimaryList().stream().map(new ModelMapper(3))))
+                    .forEach(new RealmItemAction(realm, 0));
+            RealmQuery query = realm.K(Settings.class);
+            query.g("topicItemEntity.uid", workspace.getKey());
+            query.h().c();
+            RealmQuery workspaceQuery = realm.K(Workspace.class);
+            workspaceQuery.g("uid", workspace.getKey());
+            workspaceQuery.h().c();
+        }
+    }
+
+    /**
+     * Observes one workspace by key. An unknown key returns e0_2 built with null instead of
+     * observing.
+     */
+    public final a0_2 observeItem(String itemKey) {
+        Workspace workspace = (Workspace) j_2.h((n0_2) this.value, Workspace.class, "uid", itemKey);
+        if (workspace == null) {
+            return new e0_2(null);
+        }
+        RealmObjectLiveData liveData = new RealmObjectLiveData();
+        liveData.listener = new RealmObjectChangeListener(liveData);
+        // Only managed and still valid objects can be observed. Either failure throws
+        // IllegalArgumentException.
+        if (!(workspace instanceof y_2)) {
+            throw new IllegalArgumentException("LiveRealmObject only supports managed RealmModel instances!");
+        }
+        if (!o1_2.d(workspace)) {
+            throw new IllegalArgumentException("The provided RealmObject is no longer valid, and therefore cannot be observed for changes.");
+        }
+        liveData.j(workspace);
+        return liveData;
+    }
+}

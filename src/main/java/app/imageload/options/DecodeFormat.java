@@ -1,0 +1,14 @@
+package app.imageload.options;
+
+public enum DecodeFormat {
+
+    PREFER_ARGB_8888,
+
+    PREFER_RGB_565;
+
+    /**
+     * ARGB_8888 is the default. RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha.
+     */
+    public static final DecodeFormat DEFAULT = PREFER_ARGB_8888;
+
+}

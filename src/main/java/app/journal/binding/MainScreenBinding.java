@@ -1,0 +1,106 @@
+package app.journal.binding;
+
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.work.CalendarPanelBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import theme.ThemeCatalog;
+
+/**
+ * Every view of the main screen. emptyState is a nested CalendarPanelBinding rather than a view,
+ * and header is a ThemeCatalog.
+ */
+public final class MainScreenBinding implements i2.a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppBarLayout appBar;
+
+    @NonNull
+    public final ThemeCatalog header;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final CardView card;
+
+    @NonNull
+    public final ConstraintLayout footer;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final ImageButton backButton;
+
+    @NonNull
+    public final ImageButton menuButton;
+
+    @NonNull
+    public final ImageView logo;
+
+    @NonNull
+    public final ImageButton addButton;
+
+    @NonNull
+    public final ImageView emptyIcon;
+
+    @NonNull
+    public final ImageView previewIcon;
+
+    @NonNull
+    public final CalendarPanelBinding emptyState;
+
+    @NonNull
+    public final RecyclerView list;
+
+    @NonNull
+    public final RecyclerView secondaryList;
+
+    @NonNull
+    public final TextView title;
+
+    /**
+     * Arguments are stored one to one, in order. Several share a type: three ConstraintLayouts,
+     * four ImageViews, three ImageButtons and two RecyclerViews. Swapping two of the same type
+     * still compiles but wires the wrong view.
+     */
+    public MainScreenBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppBarLayout appBar, @NonNull ThemeCatalog header,
+            @NonNull ConstraintLayout contentLayout, @NonNull CardView card,
+            @NonNull ConstraintLayout footer, @NonNull ImageView icon,
+            @NonNull ImageButton backButton, @NonNull ImageButton menuButton,
+            @NonNull ImageView logo, @NonNull ImageButton addButton,
+            @NonNull ImageView emptyIcon, @NonNull ImageView previewIcon,
+            @NonNull CalendarPanelBinding emptyState, @NonNull RecyclerView list,
+            @NonNull RecyclerView secondaryList, @NonNull TextView title) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.header = header;
+        this.contentLayout = contentLayout;
+        this.card = card;
+        this.footer = footer;
+        this.icon = icon;
+        this.backButton = backButton;
+        this.menuButton = menuButton;
+        this.logo = logo;
+        this.addButton = addButton;
+        this.emptyIcon = emptyIcon;
+        this.previewIcon = previewIcon;
+        this.emptyState = emptyState;
+        this.list = list;
+        this.secondaryList = secondaryList;
+        this.title = title;
+    }
+}

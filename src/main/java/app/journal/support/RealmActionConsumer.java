@@ -1,0 +1,250 @@
+package app.journal.support;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.measurement.v4_2;
+
+import app.billing.BillingHelper;
+import app.calendar2.CalendarAdapter;
+import app.calendar2.model.CalendarEntry;
+import app.database.TopicItemRepository;
+import app.date.DateLabel;
+import app.journal.buttons.ButtonItem;
+import app.journal.data.JournalItem;
+import app.journal.data.TextStyleState;
+import app.zalroto.restore.ModelMapper;
+import app.journal.model.SpannedItem;
+import settings.TagDialogListener;
+import app.journal.timeline2.TimelineViewModel;
+import app.model.Journal;
+import app.model.Settings;
+import app.model.Workspace;
+import tag.ShareExportTask;
+import app.timeblock.PendingAction;
+import app.timeblock.RowBase;
+import app.util.DateUtils;
+import calendar.DateListAdapter;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.e_2;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
+
+/**
+ * A per-element action. The mode fixes which types first, second and the element must have, and a
+ * mismatch fails with ClassCastException.
+ */
+public final class RealmActionConsumer implements Consumer {
+    public final int mode;
+    public final Object second;
+    public final Object first;
+
+    public RealmActionConsumer(final Object first, final int mode, final Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void accept(final Object obj) {
+        switch (this.mode) {
+            case 0:
+                String name = (String) this.first;
+                StringBuilder builder = (StringBuilder) this.second;
+                PendingAction action = (PendingAction) obj;
+                // contains is a substring test, so a uid that appears anywhere inside name is
+                // skipped, even inside a longer uid.
+                if (!name.contains(action.uid)) {
+                    builder.append(action.uid).append("|");
+                }
+                break;
+            case 1:
+                final DateListAdapter dateAdapter = (DateListAdapter) this.first;
+                final List positions = (List) this.second;
+                final DateLabel label = (DateLabel) obj;
+                // indexOf gives -1 when the label is not among the adapter's items, and that -1 is
+                // still added.
+                positions.add(Integer.valueOf(dateAdapter.items.indexOf(label)));
+                break;
+            case 2:
+                final Realm realm = (Realm) this.first;
+                final TextStyleState style = (TextStyleState) this.second;
+                final SpannedItem item = (SpannedItem) obj;
+                // Finds the Settings whose uid equals the item key. When nothing matches, the
+                // style is dropped without any error.
+                final RealmQuery<Settings> query = realm.K(Settings.class);
+                query.g("uid", item.key);
+                final Settings settings = (Settings) query.j();
+                if (null != settings) {
+                    settings.setStep(style.step);
+                    settings.setOffset(style.offset);
+                    settings.setWidth(style.width);
+                    settings.setEnabled(style.enabled);
+                    settings.setVisible(style.visible);
+                    settings.getTheme().setSubtitle(style.subtitle);
+                    // The theme timestamp is refreshed on every write of the style values.
+                    settings.getTheme().setCreatedAt(new Date());
+                    break;
+                }
+
+                break;
+            case 3:
+                final TopicItemRepository repo = (TopicItemRepository) this.first;
+                final Realm real = (Realm) this.second;
+                final RowBase action3 = (RowBase) obj;
+                repo.getClass();
+                repo.removeTopicItem(real, action3.uid);
+                break;
+            case 4:
+                final Realm realm2 = (Realm) this.first;
+                final JournalItem journalItem = (JournalItem) this.second;
+                final PendingAction action5 = (PendingAction) obj;
+                Log.e("moveToJournal: ", action5.title);
+                final RealmQuery<Workspace> query4 = realm2.K(Workspace.class);
+                query4.g("uid", action5.uid);
+                final Workspace entry = (Workspace) query4.j();
+                if (null != entry) {
+                    final RealmQuery<Journal> journalQuery = realm2.K(Journal.class);
+                    journalQuery.g("uid", journalItem.uid);
+                    final Journal journal = (Journal) journalQuery.j();
+                    // A move happens only when the target journal exists and differs from the
+                    // current one. Otherwise no position changes.
+                    if (null != journal && !entry.getJournal().equals(journal)) {
+                        entry.setJournal(journal);
+                        // MAX_VALUE is a placeholder position. The renumbering below replaces it.
+                        entry.setPosition(Integer.MAX_VALUE);
+                        journal.setUpdatedAt(new Date());
+                        LocalDate data = action5.startTime.toLocalDate();
+                        // The window covers the whole day of startTime, from midnight through
+                        // LocalTime.MAX.
+                        final Date date = DateUtils.toDate(data.atStartOfDay());
+                        final Date date2 = DateUtils.toDate(data.atTime(LocalTime.MAX));
+                        // Selects the "activity" workspaces of the target journal within that day,
+                        // then renumbers them in the order given by the two comparators.
+                        final RealmQuery query5 = realm2.K(Workspace.class);
+                        query5.g("topicEntity.uid", "activity");
+                        final e_2 dateFormat2 = query5.b;
+                        dateFormat2.b();
+                        query5.g("journal.uid", journalItem.uid);
+                        dateFormat2.b();
+                        query5.b(date, date2);
+                        query5.n();
+                        RealmResults<Workspace> workspaces = query5.h();
+                        ArrayList<Workspace> list = new ArrayList<>(workspaces);
+                        list.sort(Comparator.comparing(new ModelMapper(12)).thenComparing(new ModelMapper(13)));
+                        // Positions become contiguous from 0, so three entries get 0, 1 and 2.
+                        int i = 0;
+                        for (final Workspace workspace: list) {
+                            workspace.setPosition(i++);
+                        }
+                    }
+                }
+
+                break;
+            case 5:
+                final Realm realm3 = (Realm) this.first;
+                final AtomicInteger counter = (AtomicInteger) this.second;
+                final PendingAction action7 = (PendingAction) obj;
+                Log.e("updateTimeBlock: ", action7.title);
+                final RealmQuery<Workspace> query6 = realm3.K(Workspace.class);
+                query6.g("uid", action7.uid);
+                final Workspace workspace2 = (Workspace) query6.j();
+                workspace2.setStartDate(DateUtils.toDate(action7.startTime));
+                workspace2.setEndDate(DateUtils.toDate(action7.endTime));
+                // getAndIncrement returns the value before the increment. Successive actions in
+                // one pass therefore get n, n+1, n+2 from the counter's start.
+                workspace2.setPosition(counter.getAndIncrement());
+                realm3.D(workspace2);
+                break;
+            case 6:
+                final v4_2 billing = (v4_2) this.first;
+                final Context context = (Context) this.second;
+                final Purchase purchase4 = (Purchase) obj;
+                String status;
+                // The checks run in order of precedence. A result of 1 gives SUBSCRIPTION
+                // regardless of the helper checks, then come ACTIVE, TRIAL and EXPIRED.
+                if (purchase4.a() == 1) {
+                    AppSettings.getInstance();
+                    status = "SUBSCRIPTION";
+                } else if (BillingHelper.isActive(context)) {
+                    AppSettings.getInstance();
+                    status = "ACTIVE";
+                } else if (BillingHelper.isTrial(context)) {
+                    AppSettings.getInstance();
+                    status = "TRIAL";
+                } else {
+                    AppSettings.getInstance();
+                    status = "EXPIRED";
+                }
+                AppSettings.setTrialStatus(context, status);
+                if ((TagDialogListener) ((BillingHelper) billing.t).listener != null) {
+                    purchase4.a();
+                    final TagDialogListener listener = (TagDialogListener) ((BillingHelper) billing.t).listener;
+                    if (!BillingHelper.isActive(context)) {
+                        if (!BillingHelper.isTrial(context)) {
+                            purchase4.a();
+                        }
+                    }
+                    listener.getClass();
+                }
+                break;
+            case 7:
+                final CalendarAdapter calendarAdapter = (CalendarAdapter) this.first;
+                final List calendarPositions = (List) this.second;
+                final CalendarEntry calendarEntry = (CalendarEntry) obj;
+                calendarPositions.add(Integer.valueOf(calendarAdapter.items.indexOf(calendarEntry)));
+                break;
+            case 8:
+                final List list2 = (List) this.first;
+                final List list3 = (List) this.second;
+                final ButtonItem buttonItem2 = (ButtonItem) obj;
+                // Items whose group has more than one button go to the first list. Groups with one
+                // button or none go to the second.
+                if (buttonItem2.group.buttons.size() > 1) {
+                    list2.add(buttonItem2);
+                    break;
+                }
+
+                list3.add(buttonItem2);
+                break;
+            case 9:
+                final TimelineViewModel vm = (TimelineViewModel) this.first;
+                final LocalTime time = (LocalTime) this.second;
+                final PendingAction action13 = (PendingAction) obj;
+                vm.getClass();
+                // with(time) replaces only the time of day and keeps the date. updateStartTime is
+                // called only when endTime is set.
+                action13.startTime = action13.startTime.with(time);
+                LocalDateTime localDateTime;
+                if (null != (localDateTime = action13.endTime)) {
+                    vm.updateStartTime(action13, action13.endTime = localDateTime.withHour(time.getHour()).withHour(time.getHour()));
+                    break;
+                }
+
+                break;
+            // Covers mode 10 and above, as well as negative modes.
+            default:
+                final List list7 = (List) this.first;
+                final Realm realm4 = (Realm) this.second;
+                final PendingAction action20 = (PendingAction) obj;
+                final int journalView = ShareExportTask.KIND_JOURNAL;
+                final RealmQuery<Workspace> query8 = realm4.K(Workspace.class);
+                query8.g("uid", action20.uid);
+                // One lookup result is added per action, in the order the actions arrive.
+                list7.add((Workspace) query8.j());
+                break;
+        }
+    }
+}

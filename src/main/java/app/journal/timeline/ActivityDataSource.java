@@ -1,0 +1,14 @@
+package app.journal.timeline;
+
+import io.realm.n0_2;
+
+import sources.ActivitySource;
+import app.database.ProviderRegistry;
+
+/**
+ * Holds the database registry and realm; both fields are assigned from outside.
+ */
+public final class ActivityDataSource implements ActivitySource {
+    public ProviderRegistry databaseHolder;
+    public n0_2 realm;
+}

@@ -1,0 +1,55 @@
+package app.journal.timeline2;
+
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.e0_2;
+
+import app.zalroto.journal.features.timeline_paging.TimelineFragment;
+
+import java.util.List;
+
+/**
+ * Action 0 turns the filter off and any other action turns it on, but only when the button becomes
+ * checked. Unchecking changes nothing.
+ */
+public final class TimelineCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final int action;
+    public final TimelineFragment fragment;
+
+    public TimelineCheckedListener(TimelineFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (action) {
+            case 0:
+                if (isChecked) {
+                    TimelineViewModel viewModel = fragment.timelineViewModel;
+                    viewModel.filterEnabled.j(Boolean.FALSE);
+                    e0_2 dates = viewModel.selectedDates;
+                    // selectedDates is re-set with its own current list after filterEnabled
+                    // changes, so the flag is already updated when the dates are pushed again.
+                    dates.j((List) dates.d());
+                } else {
+                    int i28 = TimelineFragment.DEFAULT_OFFSET;
+                    fragment.getClass();
+                }
+                return;
+            default:
+                if (isChecked) {
+                    TimelineViewModel viewModel = fragment.timelineViewModel;
+                    viewModel.filterEnabled.j(Boolean.TRUE);
+                    e0_2 dates = viewModel.selectedDates;
+                    dates.j((List) dates.d());
+                } else {
+                    int i29 = TimelineFragment.DEFAULT_OFFSET;
+                    fragment.getClass();
+                }
+                return;
+        }
+    }
+}

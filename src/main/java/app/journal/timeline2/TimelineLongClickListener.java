@@ -1,0 +1,44 @@
+package app.journal.timeline2;
+
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+
+import app.zalroto.journal.features.timeline_paging.TimelineFragment;
+import detail.TopicDetailDialog;
+import lists.PendingListsHolder;
+
+import java.util.List;
+
+/**
+ * Both actions empty the shared PendingListsHolder items in place and re-set the list so the
+ * change is pushed. A null list throws.
+ */
+public final class TimelineLongClickListener implements View.OnLongClickListener {
+
+    public final int action;
+
+    public TimelineLongClickListener(int action) {
+        this.action = action;
+    }
+
+
+    @Override
+    public boolean onLongClick(View v) {
+        switch (action) {
+            case 0:
+                int i30 = TimelineFragment.DEFAULT_OFFSET;
+                e0_2 liveData = PendingListsHolder.getInstance().items;
+                ((List) liveData.d()).clear();
+                liveData.j((List) liveData.d());
+                // Returning true consumes the long click, so no click follows it.
+                return true;
+            default:
+                int i31 = TopicDetailDialog.DEFAULT_OFFSET;
+                e0_2 list = PendingListsHolder.getInstance().items;
+                ((List) list.d()).clear();
+                list.j((List) list.d());
+                return true;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.journal.timeline2;
+
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.e0_2;
+
+import action.PendingAction;
+
+import app.mode.ViewMode;
+
+import app.journal.timeline.ItemSaver;
+
+import fragment.UpdateTopicRequest;
+
+import io.realm.n0_2;
+
+import model.ReminderInfo;
+
+import reminder.ReminderScheduler;
+
+import repository.CalendarRepository;
+
+import app.model.Session;
+
+import sorting.ItemComparator;
+
+import util.DateUtils;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.List;
+import java.util.stream.Collectors;
+
+public final class TimelineViewModel extends b1_2 {
+    public CalendarRepository calendarRepository;
+    public e0_2 dateRange;
+    public e0_2 entries;
+    public e0_2 filter;
+    public e0_2 filterLiveData;
+    public boolean loading;
+    public ReminderScheduler eventRepository;
+    public e0_2 notesLiveData;
+    public c0_2 pendingSync;
+    public n0_2 realm;
+    public boolean updating;
+    public e0_2 selectedDates;
+
+    /**
+     * Does nothing in ALL_NOTE mode. Every element of entries must be a LocalDate, since
+     * DateStepper casts it.
+     */
+    public final void shiftDatesBack() {
+        if (filter.d() == ViewMode.ALL_NOTE) {
+            return;
+        }
+        sortAndPublish((List) ((List) entries.d()).stream().map(new DateStepper(0)).collect(Collectors.toList()));
+    }
+
+    /**
+     * Moves the reminder so it keeps its offset from the start. For example, original start 09:00
+     * with the reminder at 09:30 and a new start of 10:00 puts the reminder at 10:30.
+     */
+    public final void updateStartTime(PendingAction pendingAction, LocalDateTime newStartTime) {
+        LocalDateTime localDateTime;
+        ReminderInfo reminderInfo = pendingAction.reminderInfo;
+        if (reminderInfo == null || (localDateTime = pendingAction.originalTime) == null) {
+            return;
+        }
+        LocalDateTime scheduledTime = reminderInfo.scheduledTime;
+        ChronoUnit chronoUnit = ChronoUnit.SECONDS;
+        // The offset is counted in whole seconds, so any sub-second part is dropped.
+        LocalDateTime plusSeconds = newStartTime.plusSeconds(chronoUnit.between(localDateTime, scheduledTime));
+        // An unchanged start leaves the alarm and stored reminder untouched.
+        if (newStartTime.isEqual(pendingAction.originalTime)) {
+            return;
+        }
+        ReminderScheduler reminderScheduler = eventRepository;
+        // The old alarm is cancelled before the new one is scheduled, so both never stay set.
+        reminderScheduler.cancelAlarm(reminderInfo);
+        CalendarRepository repository = calendarRepository;
+        // calendarRepository must also be an ItemSaver, or this cast throws ClassCastException.
+        ItemSaver itemSaver = (ItemSaver) repository;
+        itemSaver.save(reminderInfo);
+        String str = pendingAction.refreshToken;
+        String str2 = pendingAction.token;
+        Session s = DateUtils.fromDateTime(plusSeconds);
+        s.token = str2;
+        s.refreshToken = str;
+        // For example, a new start of 10:00 gives "Start from 10:00".
+        s.userId = "Start from " + newStartTime.format(DateTimeFormatter.ofPattern("HH:mm"));
+        reminderScheduler.scheduleAlarm(s);
+        n0_2 realmInstance = (n0_2) itemSaver.dataSource.realm;
+        UpdateTopicRequest updateTopicRequest = new UpdateTopicRequest(pendingAction, 5, s);
+        realmInstance.F(updateTopicRequest);
+    }
+
+    public final void shiftDatesForward() {
+        if (filter.d() == ViewMode.ALL_NOTE) {
+            return;
+        }
+        sortAndPublish((List) ((List) entries.d()).stream().map(new DateStepper(1)).collect(Collectors.toList()));
+    }
+
+    /**
+     * Sorts in place, so the list must be mutable.
+     */
+    public final void sortAndPublish(List list) {
+        list.sort(new ItemComparator(22));
+        entries.j(list);
+    }
+}

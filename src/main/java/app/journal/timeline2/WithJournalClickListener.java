@@ -1,0 +1,78 @@
+package app.journal.timeline2;
+
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+
+import app.callback2.Consumer2;
+
+import items.PendingAction;
+import items.RowBase;
+
+import listeners.RowClickListener;
+
+import java.util.List;
+
+/**
+ * There is one instance per clickable view of an EventWithJournalHolder. Type 0 calls the image
+ * listener, 1 the event listener and 2 the secondary listener. Any other value toggles the row's
+ * selection.
+ */
+public final class WithJournalClickListener implements View.OnClickListener {
+
+    // Selects which action a click on the holder's view triggers.
+    public final int type;
+    public final EventWithJournalHolder holder;
+
+    public WithJournalClickListener(EventWithJournalHolder holder, int type) {
+        this.type = type;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final TimelineAdapter adapter = holder.adapter;
+        switch (type) {
+            case 0: {
+                RowClickListener onImageClickListener = adapter.onImageClickListener;
+                if (onImageClickListener != null) {
+                    // The row is read at click time through the holder's current position, so it
+                    // follows the row the holder is bound to now.
+                    onImageClickListener.onRowClick((RowBase) adapter.pendingItems.get(holder.position()));
+                }
+                return;
+            }
+            case 1: {
+                Consumer2 onEventClickListener = adapter.onEventClickListener;
+                if (onEventClickListener != null) {
+                    onEventClickListener.accept((PendingAction) adapter.pendingItems.get(holder.position()));
+                }
+                return;
+            }
+            case 2: {
+                Consumer2 onSecondaryClickListener = adapter.onSecondaryClickListener;
+                if (onSecondaryClickListener != null) {
+                    onSecondaryClickListener.accept((PendingAction) adapter.pendingItems.get(holder.position()));
+                }
+                return;
+            }
+            default: {
+                RowBase item = (RowBase) adapter.pendingItems.get(holder.position());
+                e0_2 selectedItemsData = adapter.selectedItemsData;
+
+                // A row that is already selected is removed, and any other row is added. Because
+                // of the cast, only PendingAction rows can be added.
+                if (((List) selectedItemsData.d()).contains(item)) {
+                    ((List) selectedItemsData.d()).remove(item);
+                } else {
+                    ((List) selectedItemsData.d()).add((PendingAction) item);
+                }
+                // Redraws this row so its tick icon matches the new state. The changed list is
+                // then passed back to selectedItemsData.
+                adapter.notifyItemChanged(holder.position());
+                selectedItemsData.j((List) selectedItemsData.d());
+                return;
+            }
+        }
+    }
+}

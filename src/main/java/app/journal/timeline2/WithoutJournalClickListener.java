@@ -1,0 +1,77 @@
+package app.journal.timeline2;
+
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+
+import app.callback2.Consumer2;
+
+import items.PendingAction;
+import items.RowBase;
+
+import listeners.RowClickListener;
+
+import java.util.List;
+
+/**
+ * There is one instance per clickable view of an EventWithoutJournalHolder. Type 0 calls the image
+ * listener, 1 the event listener and 2 the secondary listener. Any other value toggles selection.
+ */
+public final class WithoutJournalClickListener implements View.OnClickListener {
+
+    // Selects which action a click on the holder's view triggers.
+    public final int type;
+    public final EventWithoutJournalHolder holder;
+
+    public WithoutJournalClickListener(EventWithoutJournalHolder holder, int type) {
+        this.type = type;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final TimelineAdapter adapter = holder.adapter;
+        switch (type) {
+            case 0: {
+                RowClickListener onImageClickListener = adapter.onImageClickListener;
+                if (onImageClickListener != null) {
+                    // The row is looked up at click time by the holder's current position, not
+                    // captured when the listener was built.
+                    onImageClickListener.onRowClick((RowBase) adapter.pendingItems.get(holder.position()));
+                }
+                return;
+            }
+            case 1: {
+                Consumer2 onEventClickListener = adapter.onEventClickListener;
+                if (onEventClickListener != null) {
+                    onEventClickListener.accept((PendingAction) adapter.pendingItems.get(holder.position()));
+                }
+                return;
+            }
+            case 2: {
+                Consumer2 onSecondaryClickListener = adapter.onSecondaryClickListener;
+                if (onSecondaryClickListener != null) {
+                    onSecondaryClickListener.accept((PendingAction) adapter.pendingItems.get(holder.position()));
+                }
+                return;
+            }
+            default: {
+                RowBase item = (RowBase) adapter.pendingItems.get(holder.position());
+                e0_2 selectedItemsData = adapter.selectedItemsData;
+
+                // Toggles membership: a selected row is removed, otherwise the row is added. The
+                // cast means only PendingAction rows can be added.
+                if (((List) selectedItemsData.d()).contains(item)) {
+                    ((List) selectedItemsData.d()).remove(item);
+                } else {
+                    ((List) selectedItemsData.d()).add((PendingAction) item);
+                }
+                // Redraws this row so its tick reflects the change, then passes the updated list
+                // back to selectedItemsData.
+                adapter.notifyItemChanged(holder.position());
+                selectedItemsData.j((List) selectedItemsData.d());
+                return;
+            }
+        }
+    }
+}

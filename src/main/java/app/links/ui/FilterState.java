@@ -1,0 +1,15 @@
+package app.links.ui;
+
+import app.pagination.DiffCallback;
+
+/**
+ * Diff callback tagged with a type; LinksObserver always creates it with type 0.
+ */
+final
+public class FilterState extends DiffCallback {
+    public final int type;
+
+    public FilterState(int type) {
+        this.type = type;
+    }
+}

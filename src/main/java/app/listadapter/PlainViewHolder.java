@@ -1,0 +1,17 @@
+package app.listadapter;
+
+import android.view.View;
+
+import app.journal.binding.HourBinding;
+
+import recycler.BaseViewHolder;
+
+/**
+ * The constructor leaves binding null, so reading it before anything assigns it yields null.
+ */
+public final class PlainViewHolder extends BaseViewHolder {
+	public HourBinding binding;
+	public PlainViewHolder(View itemView) {
+		super(itemView);
+	}
+}

@@ -1,0 +1,42 @@
+package app.model;
+
+import io.realm.RealmModel;
+import io.realm.a1_2;
+import io.realm.d1_2;
+
+import java.util.Date;
+
+/**
+ * Subclasses supply the data. Equality rests only on getCode, so two events with equal codes match
+ * even if their times differ.
+ */
+public abstract class Event implements RealmModel {
+
+    public abstract Date getStart();
+
+    public abstract Date getEnd();
+
+    public abstract a1_2 getCategory();
+
+    public abstract d1_2 getReminder();
+
+    public abstract String getTitle();
+
+    public abstract int getColor();
+
+    public abstract String getCode();
+
+
+    /**
+     * A null code on this event throws NullPointerException.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this)
+            return true;
+        if (!(o instanceof Event))
+            return false;
+        Event event = (Event) o;
+        return getCode().equals(event.getCode());
+    }
+}

@@ -1,0 +1,95 @@
+package app.model;
+
+import io.realm.RealmModel;
+import io.realm.RealmResults;
+import io.realm.internal.RealmObjectProxy;
+
+import java.util.Date;
+
+/**
+ * Reminders are equal when their codes match. Priority, text and times do not affect equality.
+ */
+public class Reminder implements RealmModel {
+    /**
+     * This field is final, so the constructor is the only place that assigns it. It is set there
+     * after the proxy context step.
+     */
+    public final RealmResults schedule;
+    public Date dismissedAt, fireAt, created;
+
+    public int priority;
+    public String code, text;
+
+    public Reminder() {
+        // A Realm proxy subclass needs its object context set up here
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // Every instance built here holds null in schedule.
+        schedule = null;
+    }
+
+    public Date getCreated() {
+        return created;
+    }
+
+    public Date getDismissedAt() {
+        return dismissedAt;
+    }
+
+    public Date getFireAt() {
+        return fireAt;
+    }
+
+    public RealmResults getSchedule() {
+        return schedule;
+    }
+
+    /**
+     * Always 0; this class has no field for a snooze count.
+     */
+    public int getSnoozeCount() {
+        return 0;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    /**
+     * A null code on this reminder throws NullPointerException.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this)
+            return true;
+        if (!(o instanceof Reminder))
+            return false;
+        Reminder reminder = (Reminder) o;
+        return getCode().equals(reminder.getCode());
+    }
+
+    public void setDismissedAt(Date dismissedAt) {
+        this.dismissedAt = dismissedAt;
+    }
+
+    public void setFireAt(Date fireAt) {
+        this.fireAt = fireAt;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+}

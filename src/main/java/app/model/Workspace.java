@@ -1,0 +1,304 @@
+package app.model;
+
+import io.realm.RealmModel;
+import io.realm.RealmResults;
+import io.realm.d1_2;
+import io.realm.internal.RealmObjectProxy;
+
+import java.time.ZoneId;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * A Workspace is identified by key. equals and hashCode both use only getKey, so the two stay
+ * consistent.
+ */
+public class Workspace implements RealmModel  {
+    public Date deadline, lastUsed, dueDate, createdAt, updatedAt, startDate, endDate;
+    public String subtitle, owner,label, notes, timeZoneId, slug, description, zone, color, key;
+    public int weight, size, count, position, capacity;
+    public Profile profile;
+    public Session session;
+    public long revision;
+    public Reminder reminder;
+    public Event event;
+    public boolean archived;
+    /**
+     * The four list fields are never null on a Workspace made by the constructor below.
+     */
+    public d1_2 members, primaryList, secondaryList, tertiaryList;
+
+    public final RealmResults permissions;
+
+    /**
+     * The context is set up first, so every setter call below runs after it.
+     */
+    public Workspace() {
+        // A Realm proxy subclass needs its object context set up here
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // Creating empty lists here lets callers use size() on a new object without a null check.
+        setMembers(new d1_2<>());
+        this.permissions = null;
+        setPrimaryList(new d1_2<>());
+        setSecondaryList(new d1_2<>());
+        setTertiaryList(new d1_2<>());
+        // The time zone defaults to the device's current zone ID, for example "Europe/Paris".
+        setTimeZoneId(ZoneId.systemDefault().getId());
+        // createdAt records the moment of construction. updatedAt is left null.
+        setCreatedAt(new Date());
+    }
+
+    public Date getLastUsed() {
+        return lastUsed;
+    }
+
+    public d1_2 getPrimaryList() {
+        return primaryList;
+    }
+
+    public Date getCreatedAt() {
+        return createdAt;
+    }
+
+    public d1_2 getMembers() {
+        return members;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public int getCapacity() {
+        return capacity;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getZone() {
+        return zone;
+    }
+
+    public Profile getProfile() {
+        return profile;
+    }
+
+    public Record getRecord() {
+        return null;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getTimeZoneId() {
+        return timeZoneId;
+    }
+
+    public d1_2 getTertiaryList() {
+        return tertiaryList;
+    }
+
+    public Event getEvent() {
+        return event;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public boolean isArchived() {
+        return archived;
+    }
+
+    public Reminder getReminder() {
+        return reminder;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public String getOwner() {
+        return owner;
+    }
+
+    public long getRevision() {
+        return revision;
+    }
+
+    public Session getSession() {
+        return session;
+    }
+
+    public Date getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public Date getDeadline() {
+        return deadline;
+    }
+
+    public Date getStartDate() {
+        return startDate;
+    }
+
+    public Date getEndDate() {
+        return endDate;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public RealmResults  getPermissions() {
+        return permissions;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public d1_2 getSecondaryList() {
+        return secondaryList;
+    }
+
+    public Date getDueDate() {
+        return dueDate;
+    }
+
+    public void setSession(Session session) {
+        this.session = session;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public void setStartDate(Date startDate) {
+        this.startDate = startDate;
+    }
+
+    public void setCreatedAt(Date createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setEndDate(Date endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
+
+    public void setArchived(boolean archived) {
+        this.archived = archived;
+    }
+
+    public void setReminder(Reminder reminder) {
+        this.reminder = reminder;
+    }
+
+    public void setWeight(int weight) {
+        this.weight = weight;
+    }
+
+    public void setTertiaryList(d1_2 tertiaryList) {
+        this.tertiaryList = tertiaryList;
+    }
+
+    public void setSecondaryList(d1_2 secondaryList) {
+        this.secondaryList = secondaryList;
+    }
+
+    public void setPrimaryList(d1_2 primaryList) {
+        this.primaryList = primaryList;
+    }
+
+    public void setMembers(d1_2  members) {
+        this.members = members;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setCapacity(int capacity) {
+        this.capacity = capacity;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setProfile(Profile profile) {
+        this.profile = profile;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setTimeZoneId(String timeZoneId) {
+        this.timeZoneId = timeZoneId;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    /**
+     * Archived is true when any of the four collections holds an entry. For example, sizes 0, 2, 0
+     * and 1 give a total of 3, so archived is true. All empty gives false.
+     */
+    public final void recomputeArchived() {
+        int total = getPermissions().size() + getSecondaryList().size() + getTertiaryList().size()
+                + getPrimaryList().size();
+        setArchived(total > 0);
+    }
+
+    /**
+     * This hash matches equals. A null key hashes to 31, the same value for every key-less
+     * workspace.
+     */
+    @Override
+    public final int hashCode() {
+        return Objects.hash(getKey());
+    }
+
+    /**
+     * Two workspaces are equal when their keys match, including when both keys are null.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o)
+            return true;
+        // The check uses the exact runtime class, so a subclass instance never equals a plain
+        // Workspace, even with the same key.
+        if (o == null || getClass() != o.getClass())
+            return false;
+
+        Workspace workspace = (Workspace) o;
+        return Objects.equals(getKey(), workspace.getKey());
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.share.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.a0_2;
+
+import app.journal.support.AppPreferences;
+
+import app.zalroto.journal.common.service.share.share_model.share_package.JournalSharePackage;
+
+import library.TypedDelegate;
+
+import app.zalroto.sharing.ClearTempTransaction;
+
+import app.zalroto.sharing.ShareFileCopier;
+
+import viewmodel.ItemPresenter;
+
+/**
+ * Action 0 imports the shared journal and logs "receive_journal_share". Any other value only calls
+ * fragment.W().
+ */
+public final class JournalShareClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final JournalShareFragment fragment;
+
+    public JournalShareClickListener(JournalShareFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            /*
+             * receive
+             */
+            case 0:
+                ItemPresenter viewModel = fragment.viewModel;
+                if (viewModel.source != null) {
+                    a0_2 journalLiveData = viewModel.journalPackage;
+                    // journalPackage may be null. Then nothing is copied or queued, but the
+                    // loading flag, analytics and W() still run.
+                    if (journalLiveData != null) {
+                        JournalSharePackage shareJournal = (JournalSharePackage) journalLiveData.d();
+                        ShareFileCopier shareFileCopier = viewModel.shareFileCopier;
+                        shareFileCopier.copyShareFiles(shareJournal);
+
+                        // The share files are copied before the request and the cleanup
+                        // transaction (mode 0) are handed to realm.G.
+                        TypedDelegate journalRequest = new TypedDelegate(11, shareJournal);
+                        ClearTempTransaction cleanTransaction = new ClearTempTransaction(shareFileCopier, 0);
+                        shareFileCopier.realm.G(journalRequest, cleanTransaction);
+                    }
+                }
+
+                AppPreferences.getInstance().loadingState.j(true);
+                Bundle bundle = new Bundle();
+                // Here the event is logged before W(). NoteShareClickListener logs it after W().
+                fragment.analytics.a("receive_journal_share", bundle);
+                fragment.W();
+                break;
+            /*
+             * cancel
+             */
+            default:
+                fragment.W();
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.zalroto.journal.common.workmanagers;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import preferences.AppPreferences;
+
+import settings.SettingsManager;
+
+import app.storage.FolderManager;
+
+import io.realm.BaseRealm;
+import io.realm.Realm;
+
+import java.io.File;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import net.lingala.zip4j.ZipFile;
+
+import m2.g_2;
+import m2.m_2;
+import m2.o_2;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import net.lingala.zip4j.model.ZipParameters;
+
+/**
+ * Zips the database into a password-protected archive in the backup folder, keeping only the
+ * newest file recorded in LAST_BACKUP_DATABASE.
+ */
+public class DailyBackupWorker extends Worker {
+    public final String tempBackupName;
+    public final String backupName;
+    public File tempBackupFile;
+
+    public DailyBackupWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+        // Locale.ENGLISH keeps month abbreviations the same in every device language. The two
+        // names use separate now() calls and can differ by a minute. Only backupName is recorded.
+        tempBackupName = "ZalrotoDatabase " + LocalDateTime.now().format(DateTimeFormatter.ofPattern("ddMMMyyyy kkmm", Locale.ENGLISH)) + ".ptbtemp";
+        backupName = "ZalrotoDatabase " + LocalDateTime.now().format(DateTimeFormatter.ofPattern("ddMMMyyyy kkmm", Locale.ENGLISH)) + ".ptb";
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        Context context = getApplicationContext();
+        new AppPreferences(context);
+        String backupFileName = AppPreferences.getString("LAST_BACKUP_DATABASE", null);
+        // The previously recorded backup is deleted before the new archive is written.
+        if (backupFileName != null) {
+            File backupFile = new File(FolderManager.create(context).getBackupDir(), backupFileName);
+            if (backupFile.exists()) {
+                backupFile.delete();
+            }
+        }
+
+        BaseRealm realm = Realm.H();
+        // The archive is built under a .ptbtemp name and renamed only after zipping finishes, so a
+        // .ptb file is always a finished archive. The renameTo result is not checked.
+        tempBackupFile = new File(FolderManager.create(context).getBackupDir(), tempBackupName);
+        try {
+            ZipFile zip = new ZipFile(tempBackupFile, "DlLc1WIHynL7i1TURa33K0kdlibM9eDoQjV4secPkwP3NDXziwaONGZZ2WvK2wXUSuneRzDxkzymIjlWiiA5Tg==".toCharArray());
+            ZipParameters zipparameter = new ZipParameters();
+            zipparameter.c = true;
+            zipparameter.d = 4;
+            zipparameter.g = 3;
+            zip.addFile(realm.u.c, zipparameter);
+            realm.close();
+        } catch (ZipException e) {
+            e.printStackTrace();
+            // LAST_BACKUP is left unchanged on this path, so the next start enqueues the backup
+            // again.
+            return new m_2();
+        }
+
+
+        File backupFile = new File(FolderManager.create(context).getBackupDir(), backupName);
+        tempBackupFile.renameTo(backupFile);
+        SettingsManager.getInstance();
+        LocalDateTime now = LocalDateTime.now();
+        new AppPreferences(context);
+        // LAST_BACKUP drives the startup once-a-day check. LAST_BACKUP_DATABASE names the file the
+        // next run deletes.
+        AppPreferences.putString("LAST_BACKUP", String.valueOf(now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        SettingsManager.getInstance();
+        new AppPreferences(context);
+        AppPreferences.putString("LAST_BACKUP_DATABASE", backupName);
+        return new o_2(g_2.c);
+    }
+}

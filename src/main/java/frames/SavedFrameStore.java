@@ -1,0 +1,52 @@
+package frames;
+
+import android.content.Context;
+
+import androidx.datastore.preferences.protobuf.j_2;
+
+import io.realm.n0_2;
+
+import app.model.Event;
+
+import prefs.AppPreferences;
+
+import app.model2.NamePair;
+
+public final class SavedFrameStore implements AttachmentManager {
+    public Context context;
+    public n0_2 realm;
+
+    /**
+     * Returns null when nothing is stored under "saveFrame" or when no Event has the stored uid.
+     */
+    public final NamePair loadFrame() {
+        // the instance is only created for its constructor's side effects
+        new AppPreferences(this.context);
+        String uid = AppPreferences.getString("saveFrame", null);
+        if (uid == null) {
+            return null;
+        }
+        Event event = (Event) j_2.h(this.realm, Event.class, "uid", uid);
+        if (event == null) {
+            return null;
+        }
+        return new NamePair(event);
+    }
+
+    /**
+     * Stores the frame's name, which loadFrame reads back as an Event uid; a null frame writes
+     * null under the same key.
+     */
+    public final void saveFrame(NamePair frame) {
+        String str;
+        Context context = this.context;
+        if (frame == null) {
+            new AppPreferences(context);
+            str = null;
+        } else {
+            new AppPreferences(context);
+            str = frame.name;
+        }
+        AppPreferences.putString("saveFrame", str);
+    }
+}

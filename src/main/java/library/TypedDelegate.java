@@ -1,0 +1,733 @@
+package library;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowInsetsController;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.zalroto.journal.R;
+import app.zalroto.journal.features.timeline_paging.TimelineFragment;
+
+import bd.y_2;
+
+import app.zalroto.restore.ActivityQueryBuilder;
+
+import dates.DateConverter;
+
+import app.journal.detail.TopicDetailFragment;
+
+import detailmodel.TopicDetailViewModel;
+
+import f0.m_2;
+
+import files.FileNames;
+
+import filters.TimelineFilter;
+
+import fragment.c0_2;
+import fragment.t0_2;
+
+import io.realm.RealmQuery;
+import io.realm.n0_2;
+
+import j0.h_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
+
+import k.g0_2;
+import k.g_2;
+import k.i_2;
+import k.o_2;
+import k.z_2;
+
+import l.a1_2;
+import l.g2_2;
+import l.n_2;
+import l.q_2;
+import l.y2_2;
+
+import l2.k_2;
+
+import m0.c2_2;
+import m0.f_2;
+import m0.s_2;
+import m0.w_2;
+import m0.z1_2;
+
+import media.AttachmentStore;
+import media.AttachmentTask;
+
+import model.PendingAction;
+import model.RowBase;
+
+import n0.v_2;
+
+import app.pagination.QueryFactory;
+
+import app.database.RealmChangeHandler;
+import realmstore.RealmModelSaver;
+
+import app.callback2.DataObserver;
+
+import app.journal.timeline.ItemSaver;
+
+import app.search.SearchFragment;
+
+import settings.AppSettingFragment;
+
+import app.share.ui.TopicShareFragment;
+
+import tag.SmallTagDialog;
+
+import timeline.TimelineAdapter;
+import timeline.TimelineViewModel;
+
+import transactions.TimeUpdateTransaction;
+
+/**
+ * Behaviour depends on type, and target holds the object that type needs. Each method casts target
+ * to its own expected class, so calling a method meant for another type throws ClassCastException.
+ */
+public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, y2_2, DataObserver, QueryFactory, e.b_2 {
+    public static volatile TypedDelegate instance;
+    public final int type;
+    public Object target;
+    public TypedDelegate(int type) {
+        this.type = type;
+        // Type 8 needs the concurrent map, because createFromCache stores entries in it. Any type
+        // not listed here starts with an empty HashSet.
+        switch (type) {
+            case 8:
+                this.target = new ConcurrentHashMap<>();
+                break;
+            case 19:
+                this.target = DayOfWeek.SUNDAY;
+                break;
+            case 20:
+                this.target = y1.b_2.e();
+                break;
+            default:
+                this.target = new HashSet<>();
+                break;
+
+        }
+    }
+
+    public TypedDelegate(View view) {
+        this.type = 11;
+        w_2 controller;
+        // From API 30 the m0.x_2 controller is used and also keeps the view in t. Older versions
+        // fall back to w_2.
+        if (Build.VERSION.SDK_INT >= 30) {
+            m0.x_2 controller30 = new m0.x_2(view);
+            controller = controller30;
+            controller30.t = view;
+        } else {
+            controller = new w_2(view);
+        }
+        this.target = controller;
+    }
+
+    public TypedDelegate(WindowInsetsController insetsController) {
+        this.type = 11;
+        m0.x_2 controller = new m0.x_2(null);
+        controller.u = insetsController;
+        this.target = controller;
+    }
+
+    public TypedDelegate(ContentInfo info) {
+        this.type = 10;
+        // Calling getClass makes a null info throw here, before it is stored.
+        info.getClass();
+        this.target = info;
+    }
+
+    public TypedDelegate(TextView view) {
+        this.type = 15;
+        if (view == null) {
+            throw new NullPointerException("textView cannot be null");
+        }
+        this.target = new d1.i_2(view);
+    }
+
+    /**
+     * Finds the font closest to the requested weight and italic style.
+     */
+    public static <T> T findBestMatch(T[] array, int style, m_2 fontImpl) {
+        // The weight distance is doubled and an italic mismatch adds only 1, so weight always
+        // outweighs slant. For a bold italic request, a 700 upright font scores 1 and a 600 italic
+        // font scores 200. Because the comparison is strict, ties keep the earlier font. An empty
+        // array returns null.
+        int targetWeight = (style & Typeface.BOLD) != 0 ? 700 : 400;
+        boolean italic = (style & Typeface.ITALIC) != 0;
+        int bestScore = Integer.MAX_VALUE;
+        T bestFont = null;
+        for (T font : array) {
+            int score = Math.abs(fontImpl.u(font) - targetWeight) * 2;
+            if (fontImpl.v(font) != italic) score += 1;
+            if (bestFont == null || bestScore > score) {
+                bestFont = font;
+                bestScore = score;
+            }
+        }
+        return bestFont;
+    }
+
+    /**
+     * The int is passed on as Typeface style bits, not as a numeric weight.
+     */
+    public h_2 selectBestFont(int weight, h_2[] fonts) {
+        // The type-7 delegate supplies u and v, which read c and d from each h_2.
+        return findBestMatch(fonts, weight, new TypedDelegate(7, this));
+    }
+
+    public final t0_2 C() {
+        return ((c0_2) target).v;
+    }
+    public final void D() {
+        ((c0_2) target).v.O();
+    }
+    @Override
+    public final void a(o_2 menu, boolean z) {
+        // A g0_2 menu gets k().c(false) before the close is passed to w, if w is set.
+        if (menu instanceof g0_2) {
+            menu.k().c(false);
+        }
+        z_2 parentDelegate = ((n_2) target).w;
+        if (parentDelegate != null) {
+            parentDelegate.a(menu, z);
+        }
+    }
+    @Override
+    public final ClipData b() {
+        return ((ContentInfo) target).getClip();
+    }
+    /**
+     * First drops every pending callback on y. Then it finds the entry in A whose b is this menu,
+     * and returns if there is none. The following entry, or null for the last one, goes to the
+     * runnable. The runnable runs 200 ms later and carries the menu as its token, so h can cancel
+     * it.
+     */
+    @Override
+    public final void c(o_2 menu, k.q_2 item) {
+        ((i_2) target).y.removeCallbacksAndMessages(null);
+        int count = ((i_2) target).A.size();
+        int index = -1;
+        for (int i = 0; i < count; i++) {
+            if (menu == ((k.h_2) ((i_2) target).A.get(i)).b) {
+                index = i;
+                break;
+            }
+        }
+        if (index == -1) {
+            return;
+        }
+
+
+        k.h_2 mh = null;
+        if (index + 1 < ((i_2) target).A.size()) {
+            mh = (k.h_2) ((i_2) target).A.get(index + 1);
+        }
+        Runnable runnable = new g_2(this, mh, item, menu, 0);
+        long end = SystemClock.uptimeMillis() + 200;
+        ((i_2) target).y.postAtTime(runnable, menu, end);
+    }
+
+    @Override
+    public final boolean d(o_2 menu) {
+        // Returns false for the menu held in u. Otherwise the calls to getClass throw on null
+        // before the call is forwarded to w.
+        if (menu == ((n_2) target).u) {
+            return false;
+        }
+        ((g0_2) menu).A.getClass();
+        ((n_2) target).getClass();
+        z_2 parentDelegate = ((n_2) target).w;
+        if (parentDelegate != null) {
+            return parentDelegate.d(menu);
+        }
+        return false;
+    }
+
+    @Override
+    public final void e(String query) {
+        // Type 22 feeds the search query; every other type writes the share fragment's search
+        // text. p does the same.
+        switch (this.type) {
+            case 22:
+                ((SearchFragment) target).viewModel.query.j(query);
+                break;
+            default:
+                ((TopicShareFragment) target).viewModel.searchText.j(query);
+                break;
+
+        }
+    }
+
+    @Override
+    public final boolean f(View v) {
+        ViewPager2 viewPager2 = (ViewPager2) v;
+        k_2 callback = (k_2) target;
+        // The new index comes from the view passed in, but the move is made on callback.w, and
+        // only while its J is set. On the first page the index is -1.
+        int item = viewPager2.getCurrentItem() - 1;
+        ViewPager2 pager = callback.w;
+        if (pager.J) {
+            pager.c(item, true);
+        }
+        return true;
+    }
+
+    @Override
+    public final int g() {
+        return ((ContentInfo) target).getFlags();
+    }
+    @Override
+    public final void h(o_2 menu, MenuItem item) {
+        ((i_2) target).y.removeCallbacksAndMessages(menu);
+    }
+    @Override
+    public final ContentInfo i() {
+        return (ContentInfo) target;
+    }
+    @Override
+    public final void j(Object input) {
+        e.a_2 result = (e.a_2) input;
+        // Any result other than RESULT_OK is ignored. The MIME type decides the attachment kind:
+        // video gives 0, audio gives 2, and anything else, including an unknown type, gives 3.
+        if (result.s == Activity.RESULT_OK) {
+            ContentResolver contentResolver = ((TopicDetailFragment) target).m().getContentResolver();
+            Intent intentData = result.t;
+            String type = contentResolver.getType(intentData.getData());
+            TopicDetailViewModel viewModel;
+            if (type != null && type.startsWith("video")) {
+                viewModel = ((TopicDetailFragment) target).viewModel;
+                Uri data = intentData.getData();
+                // The video and audio branches skip the import when the intent has no data URI.
+                if (data != null) {
+                    String itemId = ((PendingAction) viewModel.item.d()).id;
+                    AttachmentStore store = viewModel.attachmentStore;
+                    store.getClass();
+                    String fileName = FileNames.newName();
+                    // The task is saved only when importFile returns non-null.
+                    if (store.importFile(data, fileName) != null) {
+                        String displayName = FileNames.displayName(store.context, data);
+                        AttachmentTask task = new AttachmentTask(store, fileName, displayName, itemId, 0);
+                        store.realm.G(task, null);
+                    }
+                } else {
+                    viewModel.getClass();
+                }
+            } else if (type == null || !type.startsWith("audio")) {
+                TopicDetailViewModel imageViewModel = ((TopicDetailFragment) target).viewModel;
+                Uri data = intentData.getData();
+                String itemId = ((PendingAction) imageViewModel.item.d()).id;
+                AttachmentStore store = imageViewModel.attachmentStore;
+                store.getClass();
+                String fileName = FileNames.newName();
+                if (store.importFile(data, fileName) != null) {
+                    String displayName = FileNames.displayName(store.context, data);
+                    AttachmentTask task = new AttachmentTask(store, fileName, displayName, itemId, 3);
+                    store.realm.G(task, null);
+                }
+            } else {
+                viewModel = ((TopicDetailFragment) target).viewModel;
+                Uri data = intentData.getData();
+                if (data != null) {
+                    String itemId = ((PendingAction) viewModel.item.d()).id;
+                    AttachmentStore store = viewModel.attachmentStore;
+                    store.getClass();
+                    String fileName = FileNames.newName();
+                    if (store.importFile(data, fileName) != null) {
+                        String displayName = FileNames.displayName(store.context, data);
+                        AttachmentTask task = new AttachmentTask(store, fileName, displayName, itemId, 2);
+                        store.realm.G(task, null);
+                    }
+                } else {
+                    viewModel.getClass();
+                }
+            }
+
+            // Logged for every OK result, even when nothing was imported.
+            TopicDetailFragment.logEvent(((TopicDetailFragment)target),"add_attach_element");
+        }
+    }
+
+    @Override
+    public final RealmQuery queryForDays(List list) {
+        // Between a() and f(), each day adds one range, and each range after the first is preceded
+        // by query.c.e(). An empty list leaves nothing between a() and f().
+        RealmQuery query = ((ActivityQueryBuilder)target).buildActivityQuery();
+        io.realm.e_2 items = query.b;
+        items.b();
+        query.k("journal");
+        items.b();
+        query.a();
+
+        int i = 0;
+        for (Object ld : list) {
+            // Each day covers its start up to LocalTime.MAX, which is 23:59:59.999999999, so both
+            // ends are inclusive.
+            Date startDate = DateConverter.toDate(((LocalDate) ld).atStartOfDay());
+            Date endDate = DateConverter.toDate(((LocalDate) ld).atTime(LocalTime.MAX));
+
+            if (i != 0) {
+                items.b();
+                query.c.e();
+            }
+            query.b(startDate, endDate);
+            i++;
+        }
+        query.f();
+        query.o("journal.order");
+        return query;
+    }
+
+    @Override
+    public void l(int i) {
+    }
+
+    @Override
+    public void m(int i) {
+    }
+    @Override
+    public final int n() {
+        return ((ContentInfo) target).getSource();
+    }
+    @Override
+    public final RealmQuery queryForDay(Object obj) {
+        // This is the single-day form of queryForDays, with one range, no a()/f() pair, and the
+        // same journal.order sort.
+        Date startDate = DateConverter.toDate(((LocalDate) obj).atStartOfDay());
+        Date endDate = DateConverter.toDate(((LocalDate) obj).atTime(LocalTime.MAX));
+        RealmQuery query = ((ActivityQueryBuilder)target).buildActivityQuery();
+        io.realm.e_2 items = query.b;
+        items.b();
+        query.k("journal");
+        items.b();
+        query.b(startDate, endDate);
+        query.o("journal.order");
+        return query;
+    }
+    @Override
+    public final void p(String query) {
+        switch (this.type) {
+            case 22:
+                ((SearchFragment) target).viewModel.query.j(query);
+                break;
+            default:
+                ((TopicShareFragment) target).viewModel.searchText.j(query);
+                break;
+
+        }
+    }
+
+    @Override
+    public final c2_2 q(View v, c2_2 insets) {
+        CoordinatorLayout layout = (CoordinatorLayout) target;
+        // Work is done only when the insets change. Drawing stays enabled while the insets have
+        // positive d() or a background is set.
+        if (!Objects.equals(layout.F, insets)) {
+            layout.F = insets;
+            boolean hasInsets = insets.d() > 0;
+            layout.G = hasInsets;
+            layout.setWillNotDraw((hasInsets || layout.getBackground() != null) ? false : true);
+            z1_2 z1 = insets.a;
+            if (!z1.m()) {
+                int childCount = layout.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View child = layout.getChildAt(i);
+                    WeakHashMap viewCompatMap = m0.t0_2.a;
+                    if (child.getFitsSystemWindows() && ((a0.f_2) child.getLayoutParams()).a != null && z1.m()) {
+                        break;
+                    }
+                }
+            }
+            layout.requestLayout();
+        }
+        return insets;
+    }
+
+
+    /**
+     * Types 23 and 26 only reorder their adapters. The default timeline branch computes a pending
+     * time that onMoveFinished then applies.
+     */
+    @Override
+    public final void onItemMoved(int from, int to) {
+        switch (this.type) {
+            case 23:
+                ((SmallTagDialog) target).adapter.moveItem(from, to);
+                break;
+            case 26:
+                ((AppSettingFragment) target).tagAdapter.moveItem(from, to);
+                break;
+            default:
+                LocalDateTime time = null;
+                // Dropping onto row 0 when that row is the last-time agenda layout clears any
+                // pending move.
+                if (to == 0 && ((TimelineFragment) target).agendaAdapter.c(to) == R.layout.item_view_date_last_time_agenda) {
+                    ((TimelineFragment) target).pendingAction = null;
+                    ((TimelineFragment) target).currentDateTime = null;  // Clear the stored time
+                } else if (((TimelineFragment) target).agendaAdapter.c(from) == R.layout.item_view_event_with_journal || ((TimelineFragment) target).agendaAdapter.c(from) == R.layout.item_view_event_without_journal) {
+
+                    // Moving down takes the time of the destination row. Moving up takes the time
+                    // of the row above it. Moving up to row 0 leaves time null, so nothing is
+                    // stored or moved.
+                    if (from < to) {
+                        time = ((RowBase) ((TimelineFragment) target).agendaAdapter.items.get(to)).dateTime;
+                    } else if (to > 0) {
+                        time = ((RowBase) ((TimelineFragment) target).agendaAdapter.items.get(to - 1)).dateTime;
+                    }
+                    // Store the time and the agenda action
+                    if (time != null) {
+                        ((TimelineFragment) target).pendingAction = (PendingAction) ((TimelineFragment) target).agendaAdapter.items.get(from);
+                        int minute = ((TimelineFragment) target).pendingAction.dateTime.getMinute();
+
+                        // Outside range mode, the event keeps its own minute but takes the
+                        // destination's hour; destination 09:15 with event minute 40 gives 09:40.
+                        // In range mode, it keeps its whole time of day on the destination's date.
+                        if (!((TimelineFilter) ((TimelineFragment) target).timelineViewModel.filter.d()).isRangeMode()) {
+                            ((TimelineFragment) target).currentDateTime = time.withMinute(minute);
+                        } else {
+                            ((TimelineFragment) target).currentDateTime = ((TimelineFragment) target).pendingAction.dateTime.toLocalTime().atDate(time.toLocalDate());
+                        }
+
+                        int i = from;
+                        TimelineAdapter timelineAdapter = ((TimelineFragment) target).agendaAdapter;
+                        ArrayList<RowBase> arrayList = timelineAdapter.items;
+                        // Adjacent swaps bubble the row into place and keep the others in order;
+                        // moving from 2 to 5 swaps (2,3), (3,4) and (4,5).
+                        if (from < to) {
+                            while (i < to) {
+                                int i2 = i + 1;
+                                Collections.swap(arrayList, i, i2);
+                                i = i2;
+                            }
+                        } else {
+                            while (i > to) {
+                                int i3 = i - 1;
+                                Collections.swap(arrayList, i, i3);
+                                i = i3;
+                            }
+                        }
+                        timelineAdapter.a.c(from, to);
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onMoveFinished() {
+        switch (this.type) {
+            case 23:
+                SmallTagDialog smallTagDialog = (SmallTagDialog) target;
+                smallTagDialog.viewModel.saveOrder(smallTagDialog.adapter.items);
+                break;
+            case 26:
+                AppSettingFragment appSettingFragment = (AppSettingFragment) target;
+                appSettingFragment.orderViewModel.saveOrder(appSettingFragment.tagAdapter.items);
+                break;
+            default:
+                // Runs only when onItemMoved stored both the action and its new time.
+                if (((TimelineFragment) target).pendingAction != null && ((TimelineFragment) target).currentDateTime != null) {
+                    TimelineViewModel dashboardViewModel = ((TimelineFragment) target).timelineViewModel;
+                    final AtomicInteger idx = new AtomicInteger();
+                    ArrayList<RowBase> items = ((TimelineFragment) target).agendaAdapter.items;
+                    List<PendingAction> oles = items
+                            .stream()
+                            .filter(y -> y instanceof PendingAction)
+                            .map(row -> (PendingAction) row)
+                            .collect(Collectors.toList());
+
+
+                    dashboardViewModel.getClass();
+                    // Renumbers every PendingAction row from 1 in its current list order, then
+                    // writes all of them in one transaction.
+                    oles.forEach(oli -> oli.setOrder(idx.incrementAndGet()));
+
+                    ItemSaver agendaRepository = (ItemSaver) dashboardViewModel.calendarRepository;
+                    RealmModelSaver realmModelSaver = agendaRepository.dataSource;
+                    RealmChangeHandler realmUtils = new RealmChangeHandler(realmModelSaver, oles,0);
+                    ((n0_2) realmModelSaver.realm).F(realmUtils);
+
+                    dashboardViewModel = ((TimelineFragment) target).timelineViewModel;
+                    PendingAction event = ((TimelineFragment) target).pendingAction;
+                    LocalDateTime newStartTime = ((TimelineFragment) target).currentDateTime;
+                    dashboardViewModel.getClass();
+
+                    // Move the end time to the new start hour as well
+                    LocalDateTime endTime = event.endTime;
+                    LocalDateTime newEndTime;
+                    if (endTime != null) {
+                        // Only the hour of the end time changes, and its date and minutes stay.
+                        // With a new start at 14:05, an end of 10:45 becomes 14:45.
+                        newEndTime = endTime.withHour(newStartTime.getHour());
+                        dashboardViewModel.updateEndTime(event, event.endTime.withHour(newStartTime.getHour()));
+                    } else {
+                        newEndTime = null;
+                    }
+                    ((n0_2) ((ItemSaver) dashboardViewModel.calendarRepository).dataSource.realm)
+                            .F(new TimeUpdateTransaction(event, newStartTime, newEndTime, 1));
+                }
+                break;
+
+
+        }
+    }
+
+    @Override
+    public void t(int i, float f) {
+    }
+    @Override
+    public final String toString() {
+        // Only type 10 wraps the ContentInfo. Every other type uses Object.toString.
+        switch (this.type) {
+            case 10:
+                StringBuilder append = new StringBuilder().append("ContentInfoCompat{");
+                ContentInfo contentInfo = (ContentInfo) this.target;
+                return append.append(contentInfo).append("}").toString();
+
+        } return super.toString();
+    }
+    @Override
+    public final int u(Object o) {
+        return ((h_2) o).c;
+    }
+    @Override
+    public final boolean v(Object o) {
+        return ((h_2) o).d;
+    }
+
+    public TypedDelegate(int t, Object target) {
+        this.type = t;
+        this.target = target;
+    }
+
+    /**
+     * target must be the ConcurrentHashMap, so only type 8 instances can call this. A typeface
+     * that is created is cached through f0.g_2.b and returned even when its native pointer cannot
+     * be read.
+     */
+    public Typeface createFromCache(Context context, e0.g_2 cache, Resources resources, int style) {
+        e0.h_2 bestEntry = findBestMatch(cache.a, style, new da.d_2(8, this));
+        if (bestEntry != null) {
+            Typeface family = f0.g_2.a.createFromResources(context, resources, bestEntry.f, bestEntry.a, style);
+
+            if (family != null) {
+                f0.g_2.b.c(f0.g_2.b(resources, bestEntry.f, bestEntry.a, 0, style), family);
+            }
+
+            long nativePtr = 0;
+            if (family != null) {
+                try {
+                    // The native pointer is read by reflection to key the map. If the read fails,
+                    // it stays 0 and nothing is stored.
+                    Field ni = Typeface.class.getDeclaredField("native_instance");
+                    ni.setAccessible(true);
+                    nativePtr = ((Number) ni.get(family)).longValue();
+                } catch (NoSuchFieldException | IllegalAccessException e) {
+                    Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
+                }
+            }
+            if (nativePtr != 0) {
+                ((ConcurrentHashMap)target).put(nativePtr, cache);
+            }
+            return family;
+        }
+        return null;
+    }
+
+    public Typeface createFromFontInfo(Context context, h_2[] fonts, int style) {
+        InputStream inputStream = null;
+
+        // An empty array returns null before any font is selected.
+        if (fonts.length < 1) return null;
+
+        h_2 fontInfo = selectBestFont(style, fonts);
+
+        try {
+            inputStream = context.getContentResolver().openInputStream(fontInfo.a);
+            return createFromInputStream(context, inputStream);
+        } catch (IOException e) {
+            return null;
+        } finally {
+            // Runs on every path, including when opening the stream threw and it is still null.
+            y_2.i(inputStream);
+        }
+    }
+    /**
+     * A null temp file, a failed copy or a RuntimeException all give null. The temp file is
+     * deleted in every case once the typeface has been built.
+     */
+    public Typeface createFromInputStream(Context context, InputStream stream) {
+        File f = y_2.z(context);
+        if (f == null) {
+            return null;
+        }
+        try {
+            if (y_2.m(f, stream)) {
+                return Typeface.createFromFile(f.getPath());
+            }
+            return null;
+        } catch (RuntimeException e) {
+            return null;
+
+        } finally {
+            f.delete();
+        }
+    }
+    public Typeface createFromResources(Context context, Resources resources, int id, String path, int style) {
+        // Same steps as createFromInputStream, but the font is copied from the resource id instead
+        // of a stream.
+        File tmpFile = y_2.z(context);
+        if (tmpFile == null) {
+            return null;
+        }
+        try {
+
+            if (y_2.l(tmpFile, resources, id)) {
+                return Typeface.createFromFile(tmpFile.getPath());
+            }
+            return null;
+        } catch (RuntimeException e) {
+            return null;
+
+        } finally {
+            tmpFile.delete();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package media.viewer;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.bumptech.glide.i_2;
+import com.bumptech.glide.j_2;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.gms.internal.measurement.v4_2;
+
+import app.zalroto.journal.R;
+
+import app.storage.FolderManager;
+
+import app.work.ViewFinder;
+
+import fragment.Fragment;
+
+import java.io.File;
+
+public class ImageViewFragment extends Fragment {
+    public v4_2 binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_image_view, viewGroup, false);
+        // i holds the id being looked up, so the exception names it if the view is missing.
+        int i = R.id.photoView;
+        PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(inflate, R.id.photoView);
+        if (photoView != null) {
+            this.binding = new v4_2((FrameLayout) inflate, photoView, 5);
+            Bundle bundle = this.arguments;
+            if (bundle != null) {
+                // This is the file name relative to the media directory, as put by
+                // MediaPagerAdapter. A null name makes the File constructor throw.
+                String string = bundle.getString("ARG_PARAM1");
+                FolderManager create = FolderManager.create(getContext());
+                File file = new File(create.getMediaDir(), string);
+                Context context = requireContext();
+                j_2 requestManager = com.bumptech.glide.b_2.b(context).x.b(context);
+                i_2 requestBuilder = new i_2(requestManager.s, requestManager, Drawable.class, requestManager.t);
+                // Load the file into the photo view, with a placeholder while loading
+                requestBuilder.X = file;
+                requestBuilder.Z = true;
+                ((i_2) requestBuilder.i(R.drawable.ic_image_placeholder)).v((PhotoView) this.binding.t);
+            }
+            // Without arguments the page is still returned, showing an empty photo view.
+            return (FrameLayout) this.binding.s;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,34 @@
+package recycle;
+
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.c0_2;
+
+import app.database.RealmChangeHandler;
+import app.database.RealmInitializer;
+
+import app.journal.timeline.DataSourceHolder;
+
+import io.realm.n0_2;
+
+import java.util.List;
+
+public final class RecycleViewModel extends b1_2 {
+	public c0_2 results;
+	public DataSourceHolder repository;
+
+	/**
+	 * Deletion runs as a Realm transaction through RealmChangeHandler. Any exception is printed
+	 * and swallowed, so callers get no failure, and ConfirmClickListener still clears the
+	 * selection.
+	 */
+	public final void deleteItems(final List list) {
+		final RealmInitializer dataSource = this.repository.dataSource;
+		dataSource.getClass();
+		try {
+			final RealmChangeHandler realmChangeHandler = new RealmChangeHandler(dataSource, list, 1);
+			((n0_2) dataSource.realm).G(realmChangeHandler, null);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package settings;
+
+import java.util.List;
+
+import app.speech2.SpeechResultListener;
+
+import tags.Tag;
+
+/**
+ * Passes the currently selected tag and the received text to updateTag, then clears the selection;
+ * a list of texts is ignored.
+ */
+public final class TagDialogListener implements SpeechResultListener {
+    public final AppSettingFragment screen;
+
+    public TagDialogListener(AppSettingFragment screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onTextReceived(String s) {
+        AppSettingFragment screen = this.screen;
+        Tag tag = (Tag) screen.tagAdapter.selectedTag.getValue();
+        screen.orderViewModel.updateTag(tag, s);
+        screen.tagAdapter.setSelectedTag(null);
+    }
+
+    @Override
+    public void onTextsReceived(List list) {
+    }
+}

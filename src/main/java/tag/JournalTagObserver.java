@@ -1,0 +1,101 @@
+package tag;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import databinding.FragmentJournalBinding;
+
+import java.util.List;
+
+import model.Tag;
+
+import app.ui.SortOrder;
+
+import v1.l0_2;
+
+/**
+ * Action 0 replaces the tag list. Action 1 highlights a tag. Action 2 reacts to a SortOrder. Any
+ * other action expands the bottom sheet for a non-null tag (3) or collapses it for null (4).
+ */
+public final class JournalTagObserver implements Observer {
+
+    public final int action;
+
+    public final JournalFragment owner;
+
+    public JournalTagObserver(JournalFragment journalFragment, int i) {
+        this.action = i;
+        this.owner = journalFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+
+        int i = this.action;
+
+        JournalFragment owner = this.owner;
+
+        switch (i) {
+
+            case 0:
+
+                List tags = (List) obj;
+
+                owner.topicAdapter.replaceTags(tags);
+
+                return;
+
+            case 1:
+
+                Tag tag = (Tag) obj;
+
+                owner.topicAdapter.setSelectedTag(tag);
+
+                return;
+
+            case 2:
+
+                l0_2 attacher;
+                // view starts null, so every order other than ORDER, including null, passes null
+                // to i.
+                RecyclerView view = null;
+                SortOrder order = (SortOrder) obj;
+
+                // Dragging is only enabled while the tags are in manual order
+                if (order == SortOrder.ORDER) {
+
+                    attacher = owner.touchHelper;
+
+                    view = ((FragmentJournalBinding) owner.binding).recyclerView;
+
+                } else {
+
+                    attacher = owner.touchHelper;
+                }
+
+                // The same touchHelper is used in both branches; only the argument differs.
+                attacher.i(view);
+
+                return;
+
+            default:
+
+                BottomSheetBehavior behavior;
+
+                if (((Tag) obj) != null) {
+
+                    behavior = owner.bottomSheetBehavior;
+
+                    behavior.setState(3);
+
+                } else {
+
+                    behavior = owner.bottomSheetBehavior;
+
+                    behavior.setState(4);
+                }
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package tag;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.TextSearchFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import databinding.DialogFragmentSmallTagBinding;
+
+import library.TypedDelegate;
+
+import h.d_2;
+
+import ja.d0_2;
+
+import java.util.Objects;
+
+import l.u3_2;
+
+import listeners.SheetStateListener;
+
+import app.work.g0_2;
+
+import app.journal.support.AppPreferences;
+
+import app.ui.SortOrder;
+
+import touch.MultiLayoutAdapter;
+
+import v1.l0_2;
+
+/**
+ * Tag popup with a bottom sheet of actions for the pending selection and drag reordering of the
+ * list. Unlike JournalTagDialog, it reports no tag on dismiss.
+ */
+public class SmallTagDialog extends TextSearchFragment<DialogFragmentSmallTagBinding> {
+
+    public static final int DEFAULT_ID = 0;
+
+    public LinearLayoutManager layoutManager;
+
+    public TopicAdapter adapter;
+
+    public BottomSheetBehavior behavior;
+
+    public TagViewModel viewModel;
+
+    public SmallTagDialog() {
+
+        AppPreferences instance = AppPreferences.getInstance();
+
+        Context context = m();
+
+        instance.getClass();
+
+        AppPreferences.getUserName(context);
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+
+        View v = inflater.inflate(app.zalroto.journal.R.layout.dialog_fragment_small_tag, container, false);
+
+        // i always holds the id of the last lookup, so the exception at the end names the first
+        // required view that is missing.
+        int i = app.zalroto.journal.R.id_2.bottom_tag;
+
+        View findChildViewById = g0_2.i(v, i);
+
+        if (findChildViewById != null) {
+
+            u3_2 bottomTag = u3_2.h(findChildViewById);
+
+            i = app.zalroto.journal.R.id_2.btnAddTag;
+
+            TextView btnAddTag = (TextView) g0_2.i(v, i);
+
+            if (btnAddTag != null) {
+
+                i = app.zalroto.journal.R.id_2.linearLayout4;
+
+                if (((LinearLayout) g0_2.i(v, i)) != null) {
+
+                    i = app.zalroto.journal.R.id_2.rvTag;
+
+                    RecyclerView rvTag = (RecyclerView) g0_2.i(v, i);
+
+                    if (rvTag != null) {
+
+                        i = app.zalroto.journal.R.id_2.tvLabelJournal;
+
+                        // tvLabelJournal is checked only for presence; it is not kept in the
+                        // binding.
+                        if (((TextView) g0_2.i(v, i)) != null) {
+
+                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) v;
+
+                            this.binding = new DialogFragmentSmallTagBinding(coordinatorLayout, bottomTag, btnAddTag, rvTag);
+
+                            d_2 vmProvider = new d_2(e(), this.viewModelFactory, a());
+
+                            sc.d_2 modelClass = d0_2.A(TagViewModel.class);
+
+                            String canonicalName = g8.a_2.y(modelClass);
+
+                            // The canonical name is part of the ViewModel key. Local and anonymous
+                            // classes have none.
+                            if (canonicalName == null) {
+                                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                            }
+
+                            // The key has androidx's default form, so any caller that uses the
+                            // default key for TagViewModel gets this same instance.
+                            viewModel = (TagViewModel) vmProvider.C(modelClass,
+                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+
+                            viewModel.setSortOrder(SortOrder.ORDER);
+
+                            // Action 1 routes every new tag list into replaceTags. The adapter
+                            // must be created before the list can arrive, which is left to when
+                            // the observer fires.
+                            viewModel.tagsLiveData.e(r(), new SmallTagObserver(this, 1));
+
+                            R();
+
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+
+                            layoutManager = linearLayoutManager;
+
+                            TopicAdapter topicAdapter = new TopicAdapter(R());
+
+                            adapter = topicAdapter;
+
+                            ((DialogFragmentSmallTagBinding) this.binding).rvTag.setLayoutManager(linearLayoutManager);
+                            ((DialogFragmentSmallTagBinding) this.binding).rvTag.setAdapter(topicAdapter);
+
+                            // The list gets a touch helper, as JournalTagObserver does when the
+                            // order is ORDER. Manual order is set above, so moves apply to that
+                            // order.
+                            MultiLayoutAdapter touchCallback = new MultiLayoutAdapter(new TypedDelegate(23, this));
+
+                            l0_2 touchHelper = new l0_2(touchCallback);
+
+                            touchHelper.i(((DialogFragmentSmallTagBinding) this.binding).rvTag);
+
+                            // behavior must be assigned before the selection observer at 776 is
+                            // registered, because SmallTagObserver action 0 dereferences
+                            // owner.behavior.
+                            BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from((CardView) ((DialogFragmentSmallTagBinding) this.binding).bottomTag.u);
+                            this.behavior = sheetBehavior;
+
+                            sheetBehavior.w(new SheetStateListener(2, this));
+
+                            ((LinearLayout) ((DialogFragmentSmallTagBinding) this.binding).bottomTag.x).setOnClickListener(new SmallTagClickListener(this, 0));
+                            ((LinearLayout) ((DialogFragmentSmallTagBinding) this.binding).bottomTag.w).setOnClickListener(new SmallTagClickListener(this, 1));
+
+                            // A non-null pending selection expands the sheet, and null collapses
+                            // it.
+                            adapter.selection.observe(r(), new SmallTagObserver(this, 0));
+
+                            ((DialogFragmentSmallTagBinding) this.binding).btnAddTag.setOnClickListener(new SmallTagClickListener(this, 2));
+
+                            return ((DialogFragmentSmallTagBinding) this.binding).rootView;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null. i names that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Same window setup as JournalTagDialog: popup size, centred (17), soft keyboard requested
+     * (4), and a fully transparent background.
+     */
+    @Override
+    public final void I() {
+
+        int width = p().getDimensionPixelSize(app.zalroto.journal.R.dimen.small_tag_popup_width);
+        int height = p().getDimensionPixelSize(app.zalroto.journal.R.dimen.small_tag_popup_height);
+
+        Dialog dialog = this.z0;
+
+        // Throws before any window call if the dialog has not been created yet.
+        Objects.requireNonNull(dialog);
+
+        dialog.getWindow().setLayout(width, height);
+
+        Window window = this.z0.getWindow();
+
+        Objects.requireNonNull(window);
+
+        WindowManager.LayoutParams params = window.getAttributes();
+
+        params.gravity = 17;
+
+        params.verticalMargin = p().getDimensionPixelSize(app.zalroto.journal.R.dimen.verticalMargin);
+        params.windowAnimations = app.zalroto.journal.R.style.DialogSlideAnimation;
+
+        this.z0.getWindow().setSoftInputMode(4);
+        // The attributes object is edited locally. Gravity, margin and animation take effect only
+        // once it is set back on the window.
+        this.z0.getWindow().setAttributes(params);
+        this.z0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+        this.V = true;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+    }
+}

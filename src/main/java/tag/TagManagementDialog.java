@@ -1,0 +1,267 @@
+package tag;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import activity.ComponentActivity;
+
+import adapters.MultiLayoutAdapter;
+
+import app.zalroto.journal.R;
+
+import app.ui.base.TextSearchFragment;
+
+import callbacks.DateSelectListener;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.journal.timeline.TimelineDataSource;
+
+import databinding.DialogFragmentTagManagementBinding;
+
+import extras.CreationExtras;
+
+import app.factory.ViewModelFactory;
+
+import fonts.FontLoader;
+
+import helpers.TimelineHelper;
+
+import io.realm.n0_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import layouts.BottomTagBinding;
+
+import listeners.SheetStateListener;
+
+import model.Tag;
+
+import h.ViewModelProvider;
+
+import reflect.KClassRef;
+
+import runtime.Preconditions;
+
+import app.ui.SortOrder;
+
+import app.journal.timeline2.TimelineViewModel;
+
+import touch.AgendaAttacher;
+
+import app.database.BatchTransaction;
+
+import utils.DateUtils;
+
+import app.work.ViewFinder;
+
+/**
+ * Tag list dialog with search, sort, edit and reorder; when dismissed it reports the selected tag.
+ */
+public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagManagementBinding> {
+    public static final int DEFAULT_POSITION;
+    public final TimelineHelper pendingEvents = new TimelineHelper();
+    public BottomSheetBehavior bottomSheetBehavior;
+    public TopicAdapter tagAdapter;
+    public LinearLayoutManager layoutManager;
+    public AgendaAttacher touchHelper;
+    public DateSelectListener selectionCallback;
+    public TagViewModel viewModel;
+    public TimelineViewModel sharedViewModel;
+
+    static {
+        DEFAULT_POSITION = 0;
+    }
+
+    /**
+     * Each required child is looked up in turn, and i always holds the id being checked.
+     * constraintLayout3, constraintLayout5, tvNumFile and tvTagTitle must exist but are not kept
+     * in the binding.
+     */
+    @Override
+    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_fragment_tag_management, viewGroup, false);
+        int i = R.id.bottom_tag;
+        View bottomTagView = ViewFinder.findChildViewById(inflate, R.id.bottom_tag);
+        if (bottomTagView != null) {
+            BottomTagBinding bottomTag = BottomTagBinding.bind(bottomTagView);
+            i = R.id.btnAddTag;
+            Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.btnAddTag);
+            if (button != null) {
+                i = R.id.constraintLayout3;
+                if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.constraintLayout3)) != null) {
+                    i = R.id.constraintLayout5;
+                    if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.constraintLayout5)) != null) {
+                        // The layout's root must be a CoordinatorLayout, or this cast throws.
+                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
+                        i = R.id.ibEditTag;
+                        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.ibEditTag);
+                        if (imageButton != null) {
+                            i = R.id.ibSort;
+                            ImageButton imageButton2 = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.ibSort);
+                            if (imageButton2 != null) {
+                                i = R.id.rvTag;
+                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rvTag);
+                                if (recyclerView != null) {
+                                    i = R.id.search_view_quick;
+                                    SearchView searchView = (SearchView) ViewFinder.findChildViewById(inflate, R.id.search_view_quick);
+                                    if (searchView != null) {
+                                        i = R.id.tvNumFile;
+                                        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tvNumFile)) != null) {
+                                            i = R.id.tvTagTitle;
+                                            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tvTagTitle)) != null) {
+                                                // The binding is built only after every required
+                                                // view was found.
+                                                this.binding = new DialogFragmentTagManagementBinding(coordinatorLayout, bottomTag, button, imageButton, imageButton2, recyclerView, searchView);
+                                                // The dialog's own view model, keyed like the default provider key
+                                                ViewModelFactory viewModelFactory = searchHelper;
+                                                Preconditions.checkNotNull("factory", viewModelFactory);
+                                                ViewModelStore viewModelStore = getViewModelStore();
+                                                CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+                                                ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory, creationExtras);
+                                                KClassRef tagViewModelClass = Preconditions.getKotlinClass(TagViewModel.class);
+                                                // The key is the fixed default-key prefix followed
+                                                // by the qualified class name. A null name, from a
+                                                // local or anonymous class, is rejected before
+                                                // lookup.
+                                                String tagViewModelName = DateUtils.getQualifiedName(tagViewModelClass);
+                                                if (tagViewModelName == null) {
+                                                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                                                }
+                                                this.viewModel = (TagViewModel) viewModelProvider.get(tagViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(tagViewModelName));
+                                                // Each time the view is created, the sort order is
+                                                // reset to ORDER, replacing any order the model
+                                                // already held.
+                                                this.viewModel.setSortOrder(SortOrder.ORDER);
+                                                // The timeline view model shared with the activity
+                                                ComponentActivity activity = requireActivity();
+                                                ViewModelFactory viewModelFactory2 = searchHelper;
+                                                Preconditions.checkNotNull("factory", viewModelFactory2);
+                                                // This model comes from the activity's store, not
+                                                // the dialog's, so it is not tied to this dialog.
+                                                ViewModelStore activityStore = activity.getViewModelStore();
+                                                CreationExtras activityExtras = activity.getDefaultViewModelCreationExtras();
+                                                Preconditions.checkNotNull("store", activityStore);
+                                                ViewModelProvider activityProvider = new ViewModelProvider(activityStore, viewModelFactory2, activityExtras);
+                                                KClassRef timelineViewModelClass = Preconditions.getKotlinClass(TimelineViewModel.class);
+                                                String timelineViewModelName = DateUtils.getQualifiedName(timelineViewModelClass);
+                                                if (timelineViewModelName == null) {
+                                                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                                                }
+                                                this.sharedViewModel = (TimelineViewModel) activityProvider.get(timelineViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(timelineViewModelName));
+                                                // All observers are bound to the view lifecycle, so
+                                                // they stop with the view rather than with the
+                                                // fragment.
+                                                this.viewModel.selectedTagsLiveData.e(getViewLifecycleOwner(), new JournalTagObserver(this, 0));
+                                                this.sharedViewModel.filterLiveData.e(getViewLifecycleOwner(), new JournalTagObserver(this, 1));
+                                                this.viewModel.sortOrderLiveData.e(getViewLifecycleOwner(), new JournalTagObserver(this, 2));
+                                                requireContext();
+                                                this.layoutManager = new LinearLayoutManager(1);
+                                                this.tagAdapter = new TopicAdapter(requireContext());
+                                                this.binding.rvTag.setLayoutManager(this.layoutManager);
+                                                this.binding.rvTag.setAdapter(this.tagAdapter);
+                                                // Filtering changes only the adapter's contents,
+                                                // never the list's own size.
+                                                this.binding.rvTag.setHasFixedSize(true);
+                                                // Mode 0 makes the search box filter this dialog's
+                                                // tags and switch reordering on and off.
+                                                this.binding.searchViewQuick.setOnQueryTextListener(new SearchQueryListener(0, this));
+                                                setSearchTextSize(this.binding.searchViewQuick);
+                                                BottomSheetBehavior behavior = BottomSheetBehavior.C((CardView) this.binding.bottomTag.card);
+                                                this.bottomSheetBehavior = behavior;
+                                                behavior.w(new SheetStateListener(3, this));
+                                                ((LinearLayout) this.binding.bottomTag.secondOption).setOnClickListener(new JournalClickListener(this, 0));
+                                                ((LinearLayout) this.binding.bottomTag.firstOption).setOnClickListener(new JournalClickListener(this, 1));
+                                                this.binding.ibEditTag.setOnClickListener(new JournalClickListener(this, 2));
+                                                this.tagAdapter.selection.e(getViewLifecycleOwner(), new JournalTagObserver(this, 3));
+                                                this.binding.btnAddTag.setTypeface(FontLoader.getFont(requireContext(), R.font.oswald_regular));
+                                                this.binding.btnAddTag.setOnClickListener(new JournalClickListener(this, 3));
+                                                this.binding.ibSort.setOnClickListener(new JournalClickListener(this, 4));
+                                                ((LinearLayout) this.binding.bottomTag.thirdOption).setOnClickListener(new JournalClickListener(this, 5));
+                                                // The touch helper is not attached to rvTag here.
+                                                // SearchQueryListener attaches it when the query is
+                                                // empty and detaches it otherwise.
+                                                MultiLayoutAdapter multiLayoutAdapter = new MultiLayoutAdapter(new JournalCallbacks(this));
+                                                this.touchHelper = new AgendaAttacher(multiLayoutAdapter);
+                                                return this.binding.root;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view is missing; i names the first one not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onStart() {
+        // The width is fixed. The height is the whole display height minus the bottom margin; for
+        // example, 2000 px minus 100 px gives 1900 px.
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.image_popup_width);
+        int dimensionPixelSize2 = getResources().getDimensionPixelSize(R.dimen.dialog_bottom_margin);
+        int dimensionPixelSize3 = Resources.getSystem().getDisplayMetrics().heightPixels - dimensionPixelSize2;
+        Dialog dialog = this.mDialog;
+        // Throws NullPointerException when the fragment has no dialog.
+        Objects.requireNonNull(dialog);
+        dialog.getWindow().setLayout(dimensionPixelSize, dimensionPixelSize3);
+        Window window = this.mDialog.getWindow();
+        Objects.requireNonNull(window);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.gravity = Gravity.TOP;
+        attributes.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
+        attributes.windowAnimations = R.style.DialogSlideAnimation;
+        // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard is asked to show for the search box.
+        this.mDialog.getWindow().setSoftInputMode(4);
+        // Edits to the params take effect only once they are passed back here.
+        this.mDialog.getWindow().setAttributes(attributes);
+        // Colour 0 is fully transparent, so only the layout's own content is drawn.
+        this.mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Marks the lifecycle call as made; super.onStart() is not invoked.
+        this.mCalled = true;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        DateSelectListener dateSelectListener = this.selectionCallback;
+        // Nothing is reported or written unless a selection callback was set.
+        if (dateSelectListener != null) {
+            dateSelectListener.onSelected(this.tagAdapter.selectedTag);
+            TagViewModel tagViewModel = this.viewModel;
+            Tag tag = this.tagAdapter.selectedTag;
+            // viewModel is assigned only in createView, so this throws if the view was never
+            // created.
+            Objects.requireNonNull(tagViewModel);
+            // The tag written here is the same selectedTag passed to the callback.
+            List list = Collections.singletonList(tag);
+            ((n0_2) ((TimelineDataSource) tagViewModel.repository).databaseHolder.realm).G(new BatchTransaction(3, list), null);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package tag;
+
+import app.journal.timeline.ItemMapper;
+import app.journal.timeline.TimelineDataSource;
+import app.journal.timeline.TimelineQuery;
+
+import app.model.Reminder;
+
+import functions.Function2;
+
+import io.realm.RealmQuery;
+import io.realm.Sort;
+import io.realm.n0_2;
+import io.realm.v1_2;
+
+import app.realm.livedata.RealmResultsLiveData;
+
+import app.ui.SortOrder;
+
+import source.SettingsSource;
+
+import utils.DateUtils;
+
+// Maps a sort order to live tag results; the mode selects which mapping is used.
+public final class TagOrderMapper implements Function2 {
+    /**
+     * Mode 0 ignores the argument passed to apply. Every other mode casts it to SortOrder and
+     * throws ClassCastException for anything else.
+     */
+    public final int mode;
+    public final SettingsSource provider;
+
+    public TagOrderMapper(SettingsSource settingsSource, int i) {
+        this.mode = i;
+        this.provider = settingsSource;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        Sort sort = Sort.ASCENDING;
+        switch (this.mode) {
+            // Both branches query Reminder sorted by "order" ascending. They differ only in the
+            // extra query step and in how the live results are mapped.
+            case 0: {
+                TimelineDataSource timelineDataSource = (TimelineDataSource) this.provider;
+                RealmQuery query = ((n0_2) timelineDataSource.databaseHolder.realm).K(Reminder.class);
+                query.p("order", sort);
+                query.m(5);
+                v1_2 results = query.i();
+                return DateUtils.map(new RealmResultsLiveData(results), new ItemMapper(5));
+            }
+            default: {
+                SortOrder sortOrder = (SortOrder) o;
+                TimelineDataSource timelineDataSource2 = (TimelineDataSource) this.provider;
+                RealmQuery query = ((n0_2) timelineDataSource2.databaseHolder.realm).K(Reminder.class);
+                query.p("order", sort);
+                v1_2 results = query.i();
+                // The given sort order is passed to TimelineQuery, so each new order yields a
+                // newly mapped result.
+                return DateUtils.map(new RealmResultsLiveData(results), new TimelineQuery(timelineDataSource2, 0, sortOrder));
+            }
+        }
+    }
+}

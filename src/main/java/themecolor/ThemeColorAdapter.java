@@ -1,0 +1,50 @@
+package themecolor;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.zalroto.journal.R;
+
+import app.callback2.Consumer2;
+
+import diff.ItemDiffCallback;
+
+import calendar.DialogHelper;
+
+import v1.c2_2;
+import v1.u0_2;
+
+/**
+ * Shows one colour per cell and a check mark on the selected cell.
+ */
+public final class ThemeColorAdapter extends u0_2 {
+    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(5);
+    public Consumer2 clickListener;
+    /**
+     * This is a list position, not a colour value. It must be set before binding, and -1 selects
+     * nothing.
+     */
+    public Integer selectedColor;
+
+    public ThemeColorAdapter(ItemDiffCallback itemCallback) {
+        super(itemCallback);
+    }
+
+    @Override
+    public final void g(int i, c2_2 holder) {
+        ThemeColorViewHolder themeColorViewHolder = (ThemeColorViewHolder) holder;
+        Integer num = (Integer) m(i);
+        themeColorViewHolder.colorCard.setCardBackgroundColor(num.intValue());
+        // 0 is VISIBLE and 8 is GONE. Only the holder whose position equals selectedColor shows
+        // the check.
+        int visibility = themeColorViewHolder.d() == this.selectedColor.intValue() ? 0 : 8;
+        themeColorViewHolder.checkIcon.setVisibility(visibility);
+    }
+
+    @Override
+    public final c2_2 h(RecyclerView viewGroup, int i) {
+        View view = DialogHelper.inflate(viewGroup, R.layout.item_view_theme_color, viewGroup, false);
+        return new ThemeColorViewHolder(this, view);
+    }
+}

@@ -1,0 +1,30 @@
+package themecolor;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import itembinding.ItemThemeColorBinding;
+
+import calendar.SwitchClickListener;
+
+import v1.c2_2;
+
+/**
+ * Holds one colour swatch and its check mark. A click on the swatch goes to SwitchClickListener
+ * kind 19.
+ */
+public final class ThemeColorViewHolder extends c2_2 {
+    public final CardView colorCard;
+    public final ImageView checkIcon;
+    public final ThemeColorAdapter adapter;
+
+    public ThemeColorViewHolder(ThemeColorAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.colorCard = (CardView) ItemThemeColorBinding.bind(view).counter;
+        this.checkIcon = (ImageView) ItemThemeColorBinding.bind(view).label;
+        colorCard.setOnClickListener(new SwitchClickListener(19, this));
+    }
+}

@@ -1,0 +1,170 @@
+package themepicker;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageButton;
+
+import app.zalroto.journal.features.timeline_paging.TimelineFragment;
+
+import app.sync.RealmActionConsumer;
+
+import b4.DateFormatter;
+import b4.ItemDeleter;
+
+import io.realm.n0_2;
+
+import app.database.BatchTransaction;
+
+import app.ui.StatisticViewModel;
+
+import app.attachments.FileListFragment;
+
+import o3.Tag;
+
+import app.links.ui.LinksDialogFragment;
+
+import q5.AttachmentsDialogFragment;
+
+import recycle.RecycleFragment;
+
+import settings.AppSettingFragment;
+
+import app.journal.timeline.ItemSaver;
+
+import tag.SmallTagDialog;
+import tag.TagManagementDialog;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Positive-button handler for delete confirmations on several screens. action must match the
+ * target's type or the cast throws ClassCastException; the default branch expects a
+ * TimelineFragment.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener
+{
+	public final int action;
+	public final g1.a0_2 target;
+
+	public DialogClickListener(int action, g1.a0_2 target)
+	{
+		this.action = action;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int i)
+	{
+		final int action = this.action;
+		final g1.a0_2 target = this.target;
+
+		switch (action)
+		{
+			case 0:
+			{
+				ImagePickerDialog dialog = (ImagePickerDialog) target;
+				// With no selection nothing is deleted and the list is not rebuilt.
+				if (dialog.adapter.query.getValue() != null)
+				{
+					File cover = new File((String) dialog.adapter.query.getValue());
+					// The result of delete() is ignored. The list is rebuilt from disk either way,
+					// so a failed delete leaves the file listed.
+					if (cover.exists())
+					{
+						cover.delete();
+					}
+					dialog.adapter.submitList(dialog.collectCoverImages());
+					ImageButton imageButton = (ImageButton) dialog.binding4.third;
+					// INVISIBLE hides the delete button but keeps its layout space.
+					imageButton.setVisibility(View.INVISIBLE);
+				}
+			}
+			break;
+
+			case 1:
+			{
+				SmallTagDialog dialog = (SmallTagDialog) target;
+				// The selection is cleared after deleting so the removed tag is no longer
+				// selected.
+				dialog.viewModel.deleteTags(Collections.singletonList((Tag) dialog.adapter.selectedTag.getValue()));
+				dialog.adapter.selectTag(null);
+			}
+			break;
+
+			case 2:
+			{
+				TagManagementDialog dialog = (TagManagementDialog) target;
+				dialog.viewModel.deleteTags(Collections.singletonList((Tag) dialog.tagAdapter.selectedTag.getValue()));
+				dialog.tagAdapter.selectTag(null);
+			}
+			break;
+
+			case 3:
+			{
+				FileListFragment dialog = (FileListFragment) target;
+				StatisticViewModel viewModel = dialog.sortViewModel;
+				((List) dialog.fileAdapter.getSelection().getValue()).forEach(new ItemDeleter(viewModel.repository, 0));
+				dialog.fileAdapter.setSelection(new LinkedList());
+			}
+			break;
+
+			case 4:
+			{
+				LinksDialogFragment dialog = (LinksDialogFragment) target;
+				StatisticViewModel viewModel = dialog.sortViewModel;
+				DateFormatter repository = viewModel.repository;
+				// Selected links are removed in one realm transaction before the fragment drops
+				// them locally.
+				repository.realm.G(new BatchTransaction(10, (List) dialog.adapter.selectedItems.getValue()), null);
+				dialog.deleteSelected();
+			}
+			break;
+
+			case 5:
+			{
+				AttachmentsDialogFragment dialog = (AttachmentsDialogFragment) target;
+				StatisticViewModel viewModel = dialog.sortViewModel;
+				List items = (List) dialog.adapter.selectedItems.getValue();
+				DateFormatter repository = viewModel.repository;
+				items.forEach(new ItemDeleter(repository, 1));
+				dialog.removeSelectedItems();
+			}
+			break;
+
+			case 6:
+			{
+				RecycleFragment dialog = (RecycleFragment) target;
+				// The selection is copied before clearSelection runs, so deleteItems does not
+				// receive the adapter's own collection.
+				dialog.viewModel.deleteItems(new LinkedList(dialog.adapter.selected));
+				dialog.clearSelection();
+			}
+			break;
+
+			case 7:
+			{
+				AppSettingFragment dialog = (AppSettingFragment) target;
+				dialog.orderViewModel.deleteTags(Collections.singletonList((Tag) dialog.tagAdapter.selectedTag.getValue()));
+				dialog.tagAdapter.selectTag(null);
+			}
+			break;
+
+			default:
+			{
+				TimelineFragment dialog = (TimelineFragment) target;
+				int defaultValue = TimelineFragment.DEFAULT;
+				List items = dialog.getSortedAgendaItems();
+				ItemSaver repository = (ItemSaver) dialog.timelineViewModel.repository;
+				// Every item goes through RealmActionConsumer mode 2 first, then the whole list is
+				// written in a single BatchTransaction; keep this order.
+				items.forEach(new RealmActionConsumer(2, repository));
+				((n0_2) repository.dataSource.realm).G(new BatchTransaction(0, items), null);
+				dialog.clearAgendaItems();
+			}
+			break;
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package themepicker;
+
+import android.content.Context;
+
+import androidx.lifecycle.e0_2;
+
+import app.zalroto.journal.features.home.HomeFragment;
+import callback.DateSelectListener;
+import prefs.AppPreferences;
+import storage.PreferenceStore;
+import theme.Theme;
+
+import java.time.YearMonth;
+
+public final class HomeCoverCallback implements DateSelectListener {
+
+    public final HomeFragment fragment;
+
+    public HomeCoverCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * theme must be a Theme, or the cast throws ClassCastException.
+     */
+    @Override
+    public final void onSelected(Object theme) {
+        AppPreferences.getInstance();
+        Context context = fragment.requireContext();
+        String previewUrl = ((Theme) theme).previewUrl;
+        new PreferenceStore(context);
+        // The cover is saved before the screen is rebuilt below.
+        PreferenceStore.putString("TIME_IMAGE_COVER", previewUrl);
+        fragment.applyThemeColors();
+        fragment.setupCalendar();
+        // Re-publish the current month so observers redraw with the new cover.
+        e0_2 temp = fragment.viewModel.currentMonth;
+        temp.j((YearMonth) temp.d());
+    }
+}

@@ -1,0 +1,47 @@
+package themepicker;
+
+import android.content.Context;
+
+import app.journal.support.AppPreferences;
+
+import io.realm.n0_2;
+
+import theme.Theme;
+import theme.ThemeCatalog;
+
+import java.util.List;
+
+import app.sync2.PreferenceStore;
+
+public final class ThemeRepository
+{
+
+	public Context context;
+	public n0_2 realm;
+
+	/**
+	 * Returns the theme whose name equals the saved SAVE_THEME_ID, or else the first catalog
+	 * theme, so the catalog must not be empty.
+	 */
+	public final Theme loadSavedTheme()
+	{
+		AppPreferences appPreferences = AppPreferences.getInstance();
+
+		new PreferenceStore(context);
+		String themeId = PreferenceStore.getString("SAVE_THEME_ID", "T001");
+
+		if (themeId != null)
+		{
+			List themes = ThemeCatalog.getThemes();
+			for (Theme theme : (List<Theme>) themes)
+			{
+				if (theme.name.equals(themeId))
+				{
+					return theme;
+				}
+			}
+		}
+
+		return (Theme) ThemeCatalog.getThemes().get(0);
+	}
+}

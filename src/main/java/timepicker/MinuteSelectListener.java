@@ -1,0 +1,49 @@
+package timepicker;
+
+import app.zalroto.journal.features.custom_view.timepicker.ReminderPicker;
+
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+
+import listeners.DateSelectListener;
+
+import picker.MinuteSelectCallback;
+
+import app.timeline.ElapsedTimeViewModel;
+
+public final class MinuteSelectListener implements MinuteSelectCallback, DateSelectListener {
+    public final SetTimeReminderDialog owner;
+
+    public MinuteSelectListener(SetTimeReminderDialog setTimeReminderDialog) {
+        this.owner = setTimeReminderDialog;
+    }
+
+    /**
+     * The offset is stored in seconds, e.g. 15 minutes gives 900, and only while a time is chosen;
+     * otherwise -1 keeps it unset.
+     */
+    public final void onMinuteSelected(int minute) {
+        SetTimeReminderDialog setTimeReminderDialog = this.owner;
+        if (setTimeReminderDialog.viewModel.timeData.getValue() != null) {
+            setTimeReminderDialog.viewModel.elapsedSeconds.j(Integer.valueOf(minute * 60));
+        } else {
+            setTimeReminderDialog.viewModel.elapsedSeconds.j(-1);
+        }
+    }
+
+    @Override
+    public final void onDateSelected(Object obj) {
+        LocalTime localTime = (LocalTime) obj;
+        SetTimeReminderDialog setTimeReminderDialog = this.owner;
+        // Clearing the time also clears the offset and the picker so no stale reminder remains.
+        if (localTime == null) {
+            setTimeReminderDialog.viewModel.timeData.j(null);
+            setTimeReminderDialog.viewModel.elapsedSeconds.j(-1);
+            ((ReminderPicker) setTimeReminderDialog.binding3.pickerView).setTimeReminder(null);
+            return;
+        }
+        ElapsedTimeViewModel elapsedTimeViewModel = setTimeReminderDialog.viewModel;
+        // Keeps statusData's date and replaces only the time of day, e.g. that date at 14:30.
+        elapsedTimeViewModel.timeData.j(((LocalDateTime) elapsedTimeViewModel.statusData.getValue()).with(localTime));
+    }
+}
