@@ -61,23 +61,23 @@ public class JournalTagDialog extends TextSearchFragment<DialogFragmentJournalFr
 
         // i always holds the id of the last lookup, so the exception at the end names the first
         // required view that is missing.
-        int i = app.zalroto.journal.R.id_2.linearLayout4;
+        int i = app.zalroto.journal.R.id.linearLayout4;
 
         if (((LinearLayout) g0_2.i(v, i)) != null) {
 
-            i = app.zalroto.journal.R.id_2.rvTag;
+            i = app.zalroto.journal.R.id.rvTag;
 
             RecyclerView rvTag = (RecyclerView) g0_2.i(v, i);
 
             if (rvTag != null) {
 
-                i = app.zalroto.journal.R.id_2.tvLabelJournal;
+                i = app.zalroto.journal.R.id.tvLabelJournal;
 
                 TextView tvLabelJournal = (TextView) g0_2.i(v, i);
 
                 if (tvLabelJournal != null) {
 
-                    i = app.zalroto.journal.R.id_2.tvMoreJournal;
+                    i = app.zalroto.journal.R.id.tvMoreJournal;
 
                     TextView tvMoreJournal = (TextView) g0_2.i(v, i);
 

@@ -79,7 +79,7 @@ public class SmallTagDialog extends TextSearchFragment<DialogFragmentSmallTagBin
 
         // i always holds the id of the last lookup, so the exception at the end names the first
         // required view that is missing.
-        int i = app.zalroto.journal.R.id_2.bottom_tag;
+        int i = app.zalroto.journal.R.id.bottom_tag;
 
         View findChildViewById = g0_2.i(v, i);
 
@@ -87,23 +87,23 @@ public class SmallTagDialog extends TextSearchFragment<DialogFragmentSmallTagBin
 
             u3_2 bottomTag = u3_2.h(findChildViewById);
 
-            i = app.zalroto.journal.R.id_2.btnAddTag;
+            i = app.zalroto.journal.R.id.btnAddTag;
 
             TextView btnAddTag = (TextView) g0_2.i(v, i);
 
             if (btnAddTag != null) {
 
-                i = app.zalroto.journal.R.id_2.linearLayout4;
+                i = app.zalroto.journal.R.id.linearLayout4;
 
                 if (((LinearLayout) g0_2.i(v, i)) != null) {
 
-                    i = app.zalroto.journal.R.id_2.rvTag;
+                    i = app.zalroto.journal.R.id.rvTag;
 
                     RecyclerView rvTag = (RecyclerView) g0_2.i(v, i);
 
                     if (rvTag != null) {
 
-                        i = app.zalroto.journal.R.id_2.tvLabelJournal;
+                        i = app.zalroto.journal.R.id.tvLabelJournal;
 
                         // tvLabelJournal is checked only for presence; it is not kept in the
                         // binding.

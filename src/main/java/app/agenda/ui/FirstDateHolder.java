@@ -26,7 +26,7 @@ public final class FirstDateHolder extends BaseViewHolder implements View.OnClic
     @Override
     public void onClick(View view) {
         // Only clicks from the lnEvent view are handled; others are ignored.
-        if (view.getId() == R.id_2.lnEvent) {
+        if (view.getId() == R.id.lnEvent) {
             adapter.getClass();
         }
     }

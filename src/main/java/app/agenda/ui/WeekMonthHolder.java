@@ -25,7 +25,7 @@ public final class WeekMonthHolder extends BaseViewHolder implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id_2.lnEvent) {
+        if (view.getId() == R.id.lnEvent) {
             adapter.getClass();
         }
     }

@@ -42,18 +42,18 @@ public final class DateLastAgendaHolder extends BaseViewHolder implements View.O
         super(view);
         viewType = 1;
         this.owner = adapter;
-        LinearLayout lnLineBottom = (LinearLayout) ViewFinder.find(view, R.id_2.lnLineBottom);
+        LinearLayout lnLineBottom = (LinearLayout) ViewFinder.find(view, R.id.lnLineBottom);
         if (lnLineBottom == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(
-                    R.id_2.lnLineBottom)));
+                    R.id.lnLineBottom)));
         }
-        RelativeLayout rlAdd = (RelativeLayout) ViewFinder.find(view, R.id_2.rlAdd);
+        RelativeLayout rlAdd = (RelativeLayout) ViewFinder.find(view, R.id.rlAdd);
         if (rlAdd == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(
-                    R.id_2.rlAdd)));
+                    R.id.rlAdd)));
         }
         lnLineBottom = (LinearLayout) view;
-        rlAdd = (RelativeLayout) view.findViewById(R.id_2.rlAdd);
+        rlAdd = (RelativeLayout) view.findViewById(R.id.rlAdd);
         rlAdd.setOnClickListener(this);
     }
 
@@ -80,7 +80,7 @@ public final class DateLastAgendaHolder extends BaseViewHolder implements View.O
             case 1:
                 // Only clicks coming from rlAdd act. The row at this position must be a
                 // SpannedItem or the cast throws.
-                if (view.getId() == R.id_2.rlAdd) {
+                if (view.getId() == R.id.rlAdd) {
                     BaseItem item = (BaseItem) ((ElementAdapter) owner).items.get(position());
                     Consumer2 onAddClick = ((ElementAdapter) owner).onItemClick;
                     if (onAddClick != null) {

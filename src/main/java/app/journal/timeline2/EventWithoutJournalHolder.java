@@ -28,23 +28,23 @@ public final class EventWithoutJournalHolder extends BaseViewHolder {
         this.adapter = adapter;
         // missingId always holds the ID currently being looked up. When a lookup fails, the
         // exception below names the first view that was not found.
-        int missingId = R.id_2.imExpand;
-        ImageView imExpand = (ImageView) ViewFinder.find(view, R.id_2.imExpand);
+        int missingId = R.id.imExpand;
+        ImageView imExpand = (ImageView) ViewFinder.find(view, R.id.imExpand);
         if (imExpand != null) {
-            missingId = R.id_2.imTick;
-            ImageView imTick = (ImageView) ViewFinder.find(view, R.id_2.imTick);
+            missingId = R.id.imTick;
+            ImageView imTick = (ImageView) ViewFinder.find(view, R.id.imTick);
             if (imTick != null) {
                 // The root view is passed as both layout arguments of the binding, so it must be a
                 // ConstraintLayout or this cast throws.
                 ConstraintLayout layout = (ConstraintLayout) view;
-                missingId = R.id_2.tvTimeBlock;
-                TextView tvTimeBlock = (TextView) ViewFinder.find(view, R.id_2.tvTimeBlock);
+                missingId = R.id.tvTimeBlock;
+                TextView tvTimeBlock = (TextView) ViewFinder.find(view, R.id.tvTimeBlock);
                 if (tvTimeBlock != null) {
-                    missingId = R.id_2.tvTimeStart;
-                    TextView tvTimeStart = (TextView) ViewFinder.find(view, R.id_2.tvTimeStart);
+                    missingId = R.id.tvTimeStart;
+                    TextView tvTimeStart = (TextView) ViewFinder.find(view, R.id.tvTimeStart);
                     if (tvTimeStart != null) {
-                        missingId = R.id_2.tvTimeSummary;
-                        TextView tvTimeSummary = (TextView) ViewFinder.find(view, R.id_2.tvTimeSummary);
+                        missingId = R.id.tvTimeSummary;
+                        TextView tvTimeSummary = (TextView) ViewFinder.find(view, R.id.tvTimeSummary);
                         if (tvTimeSummary != null) {
                             binding = new BottomTagBinding(layout, imExpand, imTick, layout, tvTimeBlock,
                                     tvTimeStart, tvTimeSummary, 4);

@@ -254,33 +254,33 @@ public final class TimelineAdapter extends SectionAdapter {
             signal = new TimeOnlyHolder(view);
             // For time-only and title rows, each required view is checked here. A missing one
             // throws a NullPointerException naming its resource.
-            LinearLayout lnDistance = (LinearLayout) ViewFinder.find(view, R.id_2.lnDistance);
+            LinearLayout lnDistance = (LinearLayout) ViewFinder.find(view, R.id.lnDistance);
             if (lnDistance == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(
-                        view.getResources().getResourceName(R.id_2.lnDistance)));
+                        view.getResources().getResourceName(R.id.lnDistance)));
             }
-            TextView tvTimeBlock = (TextView) ViewFinder.find(view, R.id_2.tvTimeBlock);
+            TextView tvTimeBlock = (TextView) ViewFinder.find(view, R.id.tvTimeBlock);
             if (tvTimeBlock == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(
-                        view.getResources().getResourceName(R.id_2.tvTimeBlock)));
+                        view.getResources().getResourceName(R.id.tvTimeBlock)));
             }
             ((TimeOnlyHolder) signal).binding = new h.d_2((RelativeLayout) view, lnDistance, tvTimeBlock, 21);
         } else if (viewType == R.layout.item_view_timeline_title_journal) {
             signal = new TitleJournalHolder(view);
-            ImageView imageView4 = (ImageView) ViewFinder.find(view, R.id_2.imageView4);
+            ImageView imageView4 = (ImageView) ViewFinder.find(view, R.id.imageView4);
             if (imageView4 == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(
-                        view.getResources().getResourceName(R.id_2.imageView4)));
+                        view.getResources().getResourceName(R.id.imageView4)));
             }
-            LinearLayout lnLine = (LinearLayout) ViewFinder.find(view, R.id_2.lnLine);
+            LinearLayout lnLine = (LinearLayout) ViewFinder.find(view, R.id.lnLine);
             if (lnLine == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(
-                        view.getResources().getResourceName(R.id_2.lnLine)));
+                        view.getResources().getResourceName(R.id.lnLine)));
             }
-            TextView tvJournal = (TextView) ViewFinder.find(view, R.id_2.tvJournal);
+            TextView tvJournal = (TextView) ViewFinder.find(view, R.id.tvJournal);
             if (tvJournal == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(
-                        view.getResources().getResourceName(R.id_2.tvJournal)));
+                        view.getResources().getResourceName(R.id.tvJournal)));
             }
             ((TitleJournalHolder) signal).binding = new AttachmentBinding((ConstraintLayout) view, imageView4,
                     lnLine, tvJournal, 12);
