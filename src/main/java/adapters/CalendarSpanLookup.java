@@ -7,7 +7,7 @@ import app.zalroto.journal.features.keepnal_calendar.YearMonthCalendarView;
 
 import app.journal.detail.TopicDetailFragment;
 
-import grid.SpanLookup;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
 import app.search.SearchFragment;
 
@@ -19,7 +19,7 @@ import app.subscription.fragment.SubscriptionFragment;
  * Span sizes for several grids; kind selects which adapter's view type is checked, and target must
  * be the class that kind casts to, or getSpanSize throws ClassCastException.
  */
-public final class CalendarSpanLookup extends SpanLookup {
+public final class CalendarSpanLookup extends SpanSizeLookup {
     public final int kind;
     public final Object target;
 
@@ -54,14 +54,14 @@ public final class CalendarSpanLookup extends SpanLookup {
             case 3:
                 ThemeMonthCalendarView themeMonthCalendarView = (ThemeMonthCalendarView) this.target;
                 int outputPosition4 = themeMonthCalendarView.adapter.getItemViewType(position);
-                if (outputPosition4 != themeMonthCalendarView.adapter.monthViewType) {
+                if (outputPosition4 != themeMonthCalendarView.adapter.monthLayoutId) {
                     return 1;
                 }
                 return 7;
             case 4:
                 YearMonthCalendarView yearMonthCalendarView = (YearMonthCalendarView) this.target;
                 int outputPosition5 = yearMonthCalendarView.adapter.getItemViewType(position);
-                if (outputPosition5 != yearMonthCalendarView.adapter.headerViewType) {
+                if (outputPosition5 != yearMonthCalendarView.adapter.monthLayoutId) {
                     return 1;
                 }
                 return 7;

@@ -24,18 +24,18 @@ import java.util.LinkedList;
 import java.util.List;
 
 import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
-import recycler.ListDiff;
-import recycler.ListDiffer;
+import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 import app.storage.FolderManager;
 import calendar2.DateLabel;
 import calendar2.DefaultDateLabel;
 import calendar2.MonthLabel;
 import calendar2.WeekdayLabel;
-import compat.ColorUtils;
-import compat.ResourcesCompatHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import util.DateUtils;
 import adapters2.ListIndexConsumer;
 import adapters2.ListViewHolder;
@@ -55,6 +55,12 @@ public class DateListAdapter extends BaseAdapter {
     public Context context;
     public final int selectedColor;
     public final int inactiveColor;
+    // Mode 0 listeners: day click (OnDateClickListener), month header click (ItemCallback) and
+    // long click; mode 1 keeps the backup screen's item listener in cachedItem.
+    public Object dateClickListener;
+    public Object itemCallback;
+    public Object longClickHandler;
+    public Object cachedItem;
 
     public DateListAdapter(Context context, int what) {
         this.mode = what;
@@ -64,13 +70,13 @@ public class DateListAdapter extends BaseAdapter {
             this.items = new ArrayList<>();
             this.selected = new ArrayList<>();
             this.context = context;
-            this.selectedColor = AppPreferences.getInstance().getPrimaryColor(context);
-            this.inactiveColor = ColorUtils.getColor(context, R.color.text_inactive);
+            this.selectedColor = AppSettings.getInstance().getPrimaryColor(context);
+            this.inactiveColor = ContextCompat.getColor(context, R.color.text_inactive);
         } else {
             this.selected = new MutableLiveData(new ArrayList());
             this.context = context;
-            this.inactiveColor = ColorUtils.getColor(context, R.color.transparent_color);
-            this.selectedColor = AppPreferences.getInstance().getPrimaryColor(context);
+            this.inactiveColor = ContextCompat.getColor(context, R.color.transparent_color);
+            this.selectedColor = AppSettings.getInstance().getPrimaryColor(context);
         }
 
     }
@@ -98,10 +104,10 @@ public class DateListAdapter extends BaseAdapter {
             case 0:
                 // The diff compares the current contents with targetItems, so it is taken before
                 // items is cleared. items is refilled in place rather than replaced.
-                ListDiff diff = ListDiffer.calculate(new DiffCallback(this.items, targetItems, 0));
+                DiffResult diff = DiffUtil.calculateDiff(new DiffCallback(this.items, targetItems, 0));
                 this.items.clear();
                 this.items.addAll(targetItems);
-                diff.dispatchTo(this);
+                diff.dispatchUpdatesTo(this);
                 break;
             default:
                 this.items = targetItems;
@@ -206,7 +212,7 @@ public class DateListAdapter extends BaseAdapter {
                     // Sunday headers are red and other days are black. Both branches set the color
                     // because holders are reused.
                     if (dateLabel.date.getDayOfWeek() == DayOfWeek.SUNDAY) {
-                        ((TextView) viewHolder.binding.secondary).setTextColor(ColorUtils.getColor(context, R.color.app_red));
+                        ((TextView) viewHolder.binding.secondary).setTextColor(ContextCompat.getColor(context, R.color.app_red));
                     } else
                         ((TextView) viewHolder.binding.secondary).setTextColor(-16777216);
                 } else if (dateLabel instanceof DefaultDateLabel) {
@@ -221,7 +227,7 @@ public class DateListAdapter extends BaseAdapter {
                     if (dateLabel.date.isEqual(LocalDate.now())) {
                         ((TextView) viewHolder.binding.dayText).setTextColor(Color.WHITE);
                     } else if (dateLabel.date.getDayOfWeek() == DayOfWeek.SUNDAY) {
-                        ((TextView) viewHolder.binding.dayText).setTextColor(ColorUtils.getColor(context, R.color.app_red));
+                        ((TextView) viewHolder.binding.dayText).setTextColor(ContextCompat.getColor(context, R.color.app_red));
                     } else {
                         ((TextView) viewHolder.binding.dayText).setTextColor(-16777216);
                     }
@@ -229,18 +235,18 @@ public class DateListAdapter extends BaseAdapter {
                     // Days other than today use the yellow selection background or plain white.
                     if (!dateLabel.date.isEqual(LocalDate.now())) {
                         if (((List) this.selected).contains(dateLabel)) {
-                            ((TextView) viewHolder.binding.dayText).setBackground(ResourcesCompatHelper.getDrawable(context, R.drawable.date_select_yellow_month));
+                            ((TextView) viewHolder.binding.dayText).setBackground(ContextCompat.getDrawable(context, R.drawable.date_select_yellow_month));
                         } else
                             ((TextView) viewHolder.binding.dayText).setBackgroundColor(Color.WHITE);
                     } else {
                         if (((List) this.selected).contains(dateLabel)) {
-                            ((TextView) viewHolder.binding.dayText).setBackground(ResourcesCompatHelper.getDrawable(context, R.drawable.date_today_square_month));
+                            ((TextView) viewHolder.binding.dayText).setBackground(ContextCompat.getDrawable(context, R.drawable.date_today_square_month));
                             ((TextView) viewHolder.binding.dayText).setTextColor(Color.WHITE);
                             // This return keeps the white text on today's selected square. Falling
                             // through would set the text black.
                             return;
                         } else
-                            ((TextView) viewHolder.binding.dayText).setBackground(ResourcesCompatHelper.getDrawable(context, R.drawable.date_today_month));
+                            ((TextView) viewHolder.binding.dayText).setBackground(ContextCompat.getDrawable(context, R.drawable.date_today_month));
                         ((TextView) viewHolder.binding.dayText).setTextColor(-16777216);
                     }
                 }

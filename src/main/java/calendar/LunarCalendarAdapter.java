@@ -16,15 +16,15 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.List;
 
-import recycler.BaseViewHolder;
-import recycler.ListDiffer;
+import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.DiffUtil;
 
 import calendar2.DateLabel;
 import calendar2.DefaultDateLabel;
 import calendar2.MonthLabel;
 import calendar2.WeekdayLabel;
-import compat.ColorUtils;
-import compat.ResourcesCompatHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * LunarCalendarAdapter là phiên bản có mở rộng thêm tính năng hiện thông tin âm lịch.
@@ -55,10 +55,10 @@ public final class LunarCalendarAdapter extends DateListAdapter {
     public final void submitList(List targetItems) {
         // The diff is taken before items is cleared, since it compares the old contents with
         // targetItems.
-        var diff = ListDiffer.calculate(new DiffCallback(items, targetItems, 0));
+        var diff = DiffUtil.calculateDiff(new DiffCallback(items, targetItems, 0));
         items.clear();
         items.addAll(targetItems);
-        diff.dispatchTo(this);
+        diff.dispatchUpdatesTo(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class LunarCalendarAdapter extends DateListAdapter {
             var viewHolder = (WeekViewHolder) holder;
             ((TextView) viewHolder.binding.secondary).setText(dateLabel.formatLabel());
             if (dateLabel.date.getDayOfWeek() == DayOfWeek.SUNDAY) {
-                ((TextView) viewHolder.binding.secondary).setTextColor(ColorUtils.getColor(context, R.color.app_red));
+                ((TextView) viewHolder.binding.secondary).setTextColor(ContextCompat.getColor(context, R.color.app_red));
             } else  ((TextView) viewHolder.binding.secondary).setTextColor(-16777216);
         } else if (dateLabel instanceof DefaultDateLabel) {
             // Default labels grey out both the solar and the lunar text.
@@ -122,21 +122,21 @@ public final class LunarCalendarAdapter extends DateListAdapter {
             if (dateLabel.date.isEqual(LocalDate.now())) {
                 ((TextView) viewHolder.binding.solarText).setTextColor(Color.WHITE);
             } else if (dateLabel.date.getDayOfWeek() == DayOfWeek.SUNDAY) {
-                ((TextView) viewHolder.binding.solarText).setTextColor(ColorUtils.getColor(context, R.color.app_red));
+                ((TextView) viewHolder.binding.solarText).setTextColor(ContextCompat.getColor(context, R.color.app_red));
             } else  ((TextView) viewHolder.binding.solarText).setTextColor(-16777216);
 
             if (!dateLabel.date.isEqual(LocalDate.now())) {
                 if (((List) selected).contains(dateLabel)) {
-                    ((TextView) viewHolder.binding.solarText).setBackground(ResourcesCompatHelper.getDrawable(context, R.drawable.date_select_yellow_month));
+                    ((TextView) viewHolder.binding.solarText).setBackground(ContextCompat.getDrawable(context, R.drawable.date_select_yellow_month));
                 } else ((TextView) viewHolder.binding.solarText).setBackgroundColor(Color.WHITE);
             } else {
                 // Today uses a square background with white text when selected and a plain today
                 // background with black text otherwise.
                 if (((List) selected).contains(dateLabel)) {
-                    ((TextView) viewHolder.binding.solarText).setBackground(ResourcesCompatHelper.getDrawable(context, R.drawable.date_today_square_month));
+                    ((TextView) viewHolder.binding.solarText).setBackground(ContextCompat.getDrawable(context, R.drawable.date_today_square_month));
                     ((TextView) viewHolder.binding.solarText).setTextColor(Color.WHITE);
                 } else {
-                    ((TextView) viewHolder.binding.solarText).setBackground(ResourcesCompatHelper.getDrawable(context, R.drawable.date_today_month));
+                    ((TextView) viewHolder.binding.solarText).setBackground(ContextCompat.getDrawable(context, R.drawable.date_today_month));
                     ((TextView) viewHolder.binding.solarText).setTextColor(-16777216);
                 }
             }

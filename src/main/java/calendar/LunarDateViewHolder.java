@@ -9,7 +9,7 @@ import app.zalroto.journal.R;
 
 import app.work.ViewFinder;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import widgets.TwoTextBinding;
 

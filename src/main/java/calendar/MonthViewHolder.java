@@ -9,7 +9,7 @@ import app.zalroto.journal.R;
 
 import app.work.ViewFinder;
 import app.journal.binding.DatePickerBinding;
-import v1.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Holder for a month row. Only the month text gets a click listener, with kind 1.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.zalroto.journal.R;
 
 import app.work.ViewFinder;
-import v1.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 import app.support.SimpleBinding;
 
 /**

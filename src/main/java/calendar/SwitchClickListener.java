@@ -10,14 +10,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.zalroto.journal.R;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 
 import com.google.android.material.datepicker.l_2;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -33,13 +33,13 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import app.date.CalendarDay;
-import app.date.MonthLabel;
+import app.date.DayOfMonthLabel;
+import app.date.MonthNameLabel;
 import b4.TopicRepository;
 import app.journal.main.PinnedJournalAdapter;
 import app.journal.main.PinnedJournalViewHolder;
 import app.journal.support.AppendAction;
-import app.journal.support.PreferenceManager;
+import app.journal.support.AppSettings;
 import media.viewer.AudioViewFragment;
 import media.viewer.MediaViewerFragment;
 import media.viewer.VideoViewFragment;
@@ -55,12 +55,12 @@ import fragment.SwitchTask;
 import timepicker.MinuteSelectListener;
 import timepicker.SetTimeReminderDialog;
 import app.speech.ProgressUpdateTask;
-import i3.OnDateClickListener;
+import listeners.DateClickListener;
 import app.todo.RecentTodoAdapter;
 import app.todo.RecentTodoClickListener;
 import app.todo.RecentTodoViewHolder;
 import i6.ProductItem;
-import calendar2.DateItem;
+import calendar2.DateLabel;
 import theme.Theme;
 import theme.ThemeButton;
 import app.share.ui.MoveToTopicDialog;
@@ -68,7 +68,7 @@ import k0.RealmStore;
 import k4.TopicSelectListener;
 import k5.MoveViewModel;
 import app.database.TopicTransaction;
-import app.callback2.ItemCallback;
+import app.callback2.Consumer2;
 import app.ui.StatisticDialog;
 import app.ui.TagStatisticDialogFragment;
 import app.model.Entry;
@@ -95,24 +95,24 @@ import themepicker.ThumbnailViewHolder;
 import app.search.TopicDialog;
 import app.ui.holder.ItemViewHolder;
 import v8.BaseDialogFragment;
-import vb.MonthSelectListener;
+import listeners.MonthSelectListener;
 import app.subscription.fragment.TopicPickerDialog;
 import app.subscription.billing.PlanViewHolder;
 import app.subscription.billing.ProductAdapter;
-import wb.CalendarViewHolder;
-import wb.MonthAdapter;
+import adapters.CalendarViewHolder;
+import adapters.MonthAdapter;
 import app.journal.timeline.SortKeyExtractor;
 import app.journal.timeline.TimelineRepository;
 import themecolor.ThemeColorAdapter;
 import themecolor.ThemeColorDialogFragment;
 import themecolor.ThemeColorViewHolder;
 import app.calendar2.CalendarAdapter;
-import app.calendar2.CalendarDateViewHolder;
-import app.calendar2.CalendarMonthViewHolder;
-import app.theme.ThemeButtonAdapter;
-import app.theme.ThemeButtonViewHolder;
+import app.calendar2.DateViewHolder;
+import app.calendar2.CalendarAdapter;
 import app.theme.ThemeStoreDialogFragment;
-import z4.DateSelectionListener;
+import app.theme.ThemeStoreDialogFragment;
+import app.theme.ThemeStoreDialogFragment;
+import listeners.DateClickListener;
 import app.journal.timeline2.TimelineHost;
 import app.journal.timeline2.TimelineViewModel;
 
@@ -139,13 +139,13 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 // position (-1).
                 if (viewHolder.getAdapterPosition() > 0) {
                     DateListAdapter adapter = viewHolder.adapter;
-                    DateItem item = (DateItem) adapter.items.get(viewHolder.getAdapterPosition());
-                    if ((OnDateClickListener) adapter.dateClickListener != null) {
+                    DateLabel item = (DateLabel) adapter.items.get(viewHolder.getAdapterPosition());
+                    if ((DateClickListener) adapter.dateClickListener != null) {
                         // This branch reports the requested state and does not change
                         // adapter.selected itself. True means the date is not yet selected, so the
                         // tap asks to add it.
                         boolean select = !((List) adapter.selected).contains(item);
-                        OnDateClickListener dateClickListener = (OnDateClickListener) adapter.dateClickListener;
+                        DateClickListener dateClickListener = (DateClickListener) adapter.dateClickListener;
                         LocalDate date = item.date;
                         ((SwitchCallback) dateClickListener).onDateClick(date, select);
                     }
@@ -154,12 +154,12 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
             }
             case 1: {
                 // Unlike the date cells, a month row has no position check and hands the whole
-                // DateItem to the item callback.
+                // DateLabel to the item callback.
                 MonthViewHolder viewHolder = ((MonthViewHolder) target);
                 DateListAdapter adapter = viewHolder.adapter;
-                ItemCallback callback = (ItemCallback) adapter.itemCallback;
+                Consumer2 callback = (Consumer2) adapter.itemCallback;
                 if (callback != null) {
-                    callback.onItem((DateItem) adapter.items.get(viewHolder.getAdapterPosition()));
+                    callback.accept((DateLabel) adapter.items.get(viewHolder.getAdapterPosition()));
                 }
                 return;
             }
@@ -168,10 +168,10 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 // This follows the same rules as kind 0, for the lunar date cell.
                 if (viewHolder.getAdapterPosition() > 0) {
                     DateListAdapter adapter = viewHolder.adapter;
-                    DateItem item = (DateItem) adapter.items.get(viewHolder.getAdapterPosition());
-                    if ((OnDateClickListener) adapter.dateClickListener != null) {
+                    DateLabel item = (DateLabel) adapter.items.get(viewHolder.getAdapterPosition());
+                    if ((DateClickListener) adapter.dateClickListener != null) {
                         boolean select = !((List) adapter.selected).contains(item);
-                        OnDateClickListener dateClickListener = (OnDateClickListener) adapter.dateClickListener;
+                        DateClickListener dateClickListener = (DateClickListener) adapter.dateClickListener;
                         LocalDate date = item.date;
                         ((SwitchCallback) dateClickListener).onDateClick(date, select);
                     }
@@ -184,7 +184,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 File file = (File) adapter.items.get(viewHolder.getAdapterPosition());
                 // The current selection is copied into a new list, so the adapter receives a fresh
                 // list and not the one it already holds.
-                LinkedList list = new LinkedList<>((Collection) ((e0_2) adapter.selection).d());
+                LinkedList list = new LinkedList<>((Collection) ((MutableLiveData) adapter.selection).getValue());
                 boolean contains = list.contains(file);
                 // Single selection: tapping the selected file clears it
                 list.clear();
@@ -202,7 +202,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 File file = (File) adapter.items.get(viewHolder.getAdapterPosition());
                 // This is the same single-select toggle as kind 3, applied through
                 // updateSelection.
-                LinkedList list = new LinkedList<>((Collection) ((e0_2) adapter.selected).d());
+                LinkedList list = new LinkedList<>((Collection) ((MutableLiveData) adapter.selected).getValue());
                 boolean contains = list.contains(file);
                 list.clear();
                 if (!contains) {
@@ -216,33 +216,33 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 int position = viewHolder.getAdapterPosition();
                 ThumbnailAdapter adapter = viewHolder.adapter;
                 String item = (String) adapter.getItem(position);
-                e0_2 query = adapter.query;
+                MutableLiveData query = adapter.query;
                 // Tapping the selected thumbnail sets query to null and selectedIndex to -1.
                 // Tapping any other thumbnail selects that one instead.
-                if (!item.equals(query.d())) {
-                    query.j((String) adapter.getItem(viewHolder.getAdapterPosition()));
+                if (!item.equals(query.getValue())) {
+                    query.setValue((String) adapter.getItem(viewHolder.getAdapterPosition()));
                     // The old row is refreshed before selectedIndex is overwritten, so it redraws
                     // as unselected. The new row is refreshed afterwards.
                     adapter.notifyItemChanged(adapter.selectedIndex);
                     adapter.selectedIndex = viewHolder.getAdapterPosition();
                     adapter.notifyItemChanged(viewHolder.getAdapterPosition());
                 } else {
-                    query.j(null);
+                    query.setValue(null);
                     adapter.notifyItemChanged(adapter.selectedIndex);
                     adapter.selectedIndex = -1;
                 }
                 return;
             }
             case 6: {
-                CalendarDateViewHolder viewHolder = ((CalendarDateViewHolder) target);
+                DateViewHolder viewHolder = ((DateViewHolder) target);
                 // Only positions above 0 act. Whether the day counts as selected is read from
                 // monthItems, not from items.
                 if (viewHolder.getAdapterPosition() > 0) {
                     CalendarAdapter adapter = viewHolder.adapter;
-                    CalendarDay day = (CalendarDay) adapter.items.get(viewHolder.getAdapterPosition());
+                    DayOfMonthLabel day = (DayOfMonthLabel) adapter.items.get(viewHolder.getAdapterPosition());
                     if (adapter.listener != null) {
                         boolean select = !adapter.monthItems.contains(day);
-                        DateSelectionListener listener = adapter.listener;
+                        DateClickListener listener = adapter.listener;
                         LocalDate date = day.date;
                         ((SwitchCallback) listener).onDateClick(date, select);
                     }
@@ -250,23 +250,23 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 return;
             }
             case 7: {
-                CalendarMonthViewHolder viewHolder = ((CalendarMonthViewHolder) target);
+                app.calendar2.MonthViewHolder viewHolder = ((app.calendar2.MonthViewHolder) target);
                 CalendarAdapter adapter = viewHolder.adapter;
-                // The same items list holds CalendarDay at date positions and MonthLabel at month
+                // The same items list holds DayOfMonthLabel at date positions and MonthNameLabel at month
                 // positions, so each holder casts to its own type.
-                MonthLabel label = (MonthLabel) adapter.items.get(viewHolder.getAdapterPosition());
-                ItemCallback callback = adapter.itemCallback;
+                MonthNameLabel label = (MonthNameLabel) adapter.items.get(viewHolder.getAdapterPosition());
+                Consumer2 callback = adapter.themeProvider;
                 if (callback != null) {
-                    callback.onItem(label);
+                    callback.accept(label);
                 }
                 return;
             }
             case 8: {
                 PinnedJournalViewHolder viewHolder = ((PinnedJournalViewHolder) target);
                 PinnedJournalAdapter adapter = viewHolder.adapter;
-                ItemCallback listener = adapter.listener;
+                Consumer2 listener = adapter.listener;
                 if (listener != null) {
-                    listener.onItem(adapter.items.get(viewHolder.getAdapterPosition()));
+                    listener.accept(adapter.items.get(viewHolder.getAdapterPosition()));
                 }
                 return;
             }
@@ -322,20 +322,20 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                         RealmStore store = ((TimelineRepository) timelineViewModel.repository).store;
                         // An empty list skips the transaction, but the toast still appears.
                         if (list.size() != 0) {
-                            ((n0_2) store.realm).G(new SwitchTask(list, 8, date), null);
+                            ((Realm) store.realm).G(new SwitchTask(list, 8, date), null);
                         }
                         // The date uses a two-digit day and month and a four-digit year in
                         // English, independent of the device locale. Duration 0 is
                         // Toast.LENGTH_SHORT.
-                        Toast.makeText(fragment.obtainContext(),
+                        Toast.makeText(fragment.requireContext(),
                                 "Copied notes to "
                                 + date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ENGLISH)), 0).show();
                     }
                     // The checkbox appends the agenda items to the AUTO_COPY_ITEMS string. The
                     // builder starts from the saved value, so earlier content is kept.
                     if (checked) {
-                        PreferenceManager.getInstance();
-                        Context context = fragment.obtainContext();
+                        AppSettings.getInstance();
+                        Context context = fragment.requireContext();
                         Iterable items = fragment.getSortedAgendaItems();
                         new PreferenceStore(context);
                         String saved = PreferenceStore.getString("AUTO_COPY_ITEMS", "");
@@ -400,7 +400,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                             String topicId = topic.id;
                             TopicRepository repository = pathViewModel.repository;
                             List list = Collections.singletonList(path);
-                            ((n0_2) repository.realmStore.realm).G(new TopicTransaction(3, topicId, list), null);
+                            ((Realm) repository.realmStore.realm).G(new TopicTransaction(3, topicId, list), null);
                         }
                         // The dialog closes even when none of the three values was set.
                         dialog.dismiss();
@@ -412,7 +412,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
             case 13: {
                 BaseFragment statisticDialog = ((StatisticDialog) target);
                 // The fragment is shown with the class name as its tag.
-                new TagStatisticDialogFragment().show(statisticDialog.obtainFragmentManager(), TagStatisticDialogFragment.class.getName());
+                new TagStatisticDialogFragment().show(statisticDialog.getParentFragmentManager(), TagStatisticDialogFragment.class.getName());
                 return;
             }
             case 14: {
@@ -421,13 +421,13 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 Attachment attachment = (Attachment) adapter.items.get(viewHolder.getAdapterPosition());
                 // Multi-select toggle. The list held by selection is edited in place, and that
                 // same list is then passed back through j.
-                if (!((List) ((e0_2) adapter.selection).d()).contains(attachment)) {
-                    ((List) ((e0_2) adapter.selection).d()).add(attachment);
+                if (!((List) ((MutableLiveData) adapter.selection).getValue()).contains(attachment)) {
+                    ((List) ((MutableLiveData) adapter.selection).getValue()).add(attachment);
                 } else {
-                    ((List) ((e0_2) adapter.selection).d()).remove(attachment);
+                    ((List) ((MutableLiveData) adapter.selection).getValue()).remove(attachment);
                 }
-                e0_2 selection = (e0_2) adapter.selection;
-                selection.j((List) selection.d());
+                MutableLiveData selection = (MutableLiveData) adapter.selection;
+                selection.setValue((List) selection.getValue());
                 // Only the tapped row changes, so only that row is redrawn.
                 adapter.notifyItemChanged(viewHolder.getAdapterPosition());
                 return;
@@ -436,15 +436,15 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 FileItemViewHolder viewHolder = ((FileItemViewHolder) target);
                 FileItemAdapter adapter = viewHolder.adapter;
                 FileEntry entry = (FileEntry) adapter.items.get(viewHolder.getAdapterPosition());
-                e0_2 checked = adapter.checked;
+                MutableLiveData checked = adapter.checked;
                 // This is the same in-place multi-select toggle as kind 14, on the adapter's
                 // checked list.
-                if (!((List) checked.d()).contains(entry)) {
-                    ((List) checked.d()).add(entry);
+                if (!((List) checked.getValue()).contains(entry)) {
+                    ((List) checked.getValue()).add(entry);
                 } else {
-                    ((List) checked.d()).remove(entry);
+                    ((List) checked.getValue()).remove(entry);
                 }
-                checked.j((List) checked.d());
+                checked.setValue((List) checked.getValue());
                 adapter.notifyItemChanged(viewHolder.getAdapterPosition());
                 return;
             }
@@ -459,12 +459,12 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 adapter.selection = !pair.equals((NamePair) adapter.selection) ? pair : null;
                 adapter.notifyItemChanged(viewHolder.getAdapterPosition());
                 adapter.notifyItemChanged(indexOf);
-                ItemCallback callback = (ItemCallback) adapter.callback;
+                Consumer2 callback = (Consumer2) adapter.callback;
                 if (callback != null) {
                     NamePair selection = (NamePair) adapter.selection;
                     // The callback never receives null. A cleared selection is reported as
                     // NamePair(" ", "").
-                    callback.onItem(selection == null ? new NamePair(" ", "") : selection);
+                    callback.accept(selection == null ? new NamePair(" ", "") : selection);
                 }
                 return;
             }
@@ -473,13 +473,13 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 int position = viewHolder.getAdapterPosition();
                 ProductAdapter adapter = viewHolder.adapter;
                 String productId = ((ProductItem) adapter.getItem(position)).productId;
-                e0_2 selectedPlan = adapter.selectedPlan;
+                MutableLiveData selectedPlan = adapter.selectedPlan;
                 // This is the same toggle as kind 5, keyed by product id. The old row's index is
                 // not kept, so every row in the current list is redrawn.
-                if (productId.equals(selectedPlan.d())) {
-                    selectedPlan.j(null);
+                if (productId.equals(selectedPlan.getValue())) {
+                    selectedPlan.setValue(null);
                 } else {
-                    selectedPlan.j(((ProductItem) adapter.getItem(viewHolder.getAdapterPosition())).productId);
+                    selectedPlan.setValue(((ProductItem) adapter.getItem(viewHolder.getAdapterPosition())).productId);
                 }
                 for (; i < adapter.differ.currentList.size(); i++) {
                     adapter.notifyItemChanged(i);
@@ -491,21 +491,21 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 // Index 0 leaves THEME_PARAMS unchanged. Any other index is stored and then
                 // applied.
                 if (dialog.selectedIndex != 0) {
-                    PreferenceManager.getInstance();
-                    Context context = dialog.obtainContext();
+                    AppSettings.getInstance();
+                    Context context = dialog.requireContext();
                     int selectedIndex = dialog.selectedIndex;
                     new PreferenceStore(context);
                     PreferenceStore.putInt(selectedIndex, "THEME_PARAMS");
-                    PreferenceManager.getInstance();
-                    Context context1 = dialog.obtainContext();
-                    PreferenceManager.applyChanges(context1);
+                    AppSettings.getInstance();
+                    Context context1 = dialog.requireContext();
+                    AppSettings.applyTheme(context1);
                 }
                 TimelineHost host = dialog.colorHolder;
                 if (host != null) {
                     host.fragment.calendarViewModel.setDisplayMode(2);
                 }
                 // The dialog is dismissed whether or not anything was saved.
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 19: {
@@ -517,24 +517,24 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 adapter.selectedColor = viewHolder.getAdapterPosition();
                 adapter.notifyItemChanged(previous);
                 adapter.notifyItemChanged(viewHolder.getAdapterPosition());
-                ItemCallback clickListener = adapter.clickListener;
+                Consumer2 clickListener = adapter.clickListener;
                 if (clickListener != null) {
-                    clickListener.onItem((Integer) adapter.getItem(viewHolder.getAdapterPosition()));
+                    clickListener.accept((Integer) adapter.getItem(viewHolder.getAdapterPosition()));
                 }
                 return;
             }
             case 20: {
-                ThemeButtonViewHolder viewHolder = ((ThemeButtonViewHolder) target);
-                ThemeButtonAdapter adapter = viewHolder.adapter;
+                app.theme.ThemeColorViewHolder viewHolder = ((app.theme.ThemeColorViewHolder) target);
+                app.theme.ThemeColorAdapter adapter = viewHolder.adapter;
                 // The old index is looked up before selectedTheme is replaced. It is -1 if the old
                 // theme is not in the current list.
-                int indexOf = adapter.differ.currentList.indexOf(adapter.selectedTheme);
+                int indexOf = adapter.getCurrentList().indexOf(adapter.selectedTheme);
                 adapter.selectedTheme = (ThemeButton) adapter.getItem(viewHolder.getAdapterPosition());
                 adapter.notifyItemChanged(indexOf);
                 adapter.notifyItemChanged(viewHolder.getAdapterPosition());
-                ItemCallback themeManager = adapter.themeManager;
+                Consumer2 themeManager = adapter.themeManager;
                 if (themeManager != null) {
-                    themeManager.onItem((ThemeButton) adapter.getItem(viewHolder.getAdapterPosition()));
+                    themeManager.accept((ThemeButton) adapter.getItem(viewHolder.getAdapterPosition()));
                 }
                 return;
             }
@@ -547,30 +547,30 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                     // match themeList.
                     Theme theme = (Theme) dialog.themeList.get(currentItem);
                     ThemeRepository themeStore = dialog.themeStore;
-                    PreferenceManager.getInstance();
+                    AppSettings.getInstance();
                     String themeId = theme.id;
                     new PreferenceStore(themeStore.context);
                     // Four keys are written. SAVE_THEME_ID and STANDARD_COLOR come from the theme,
                     // and CALENDAR_PRIMARY_COLOR and TODAY_COLOR come from its default button.
                     PreferenceStore.putString("SAVE_THEME_ID", themeId);
                     ThemeButton defaultButton = theme.defaultButton;
-                    PreferenceManager.getInstance();
-                    Context context = dialog.obtainContext();
+                    AppSettings.getInstance();
+                    Context context = dialog.requireContext();
                     int primaryColor = defaultButton.primaryColor;
                     new PreferenceStore(context);
                     PreferenceStore.putInt(primaryColor, "CALENDAR_PRIMARY_COLOR");
-                    PreferenceManager.getInstance();
-                    Context context1 = dialog.obtainContext();
+                    AppSettings.getInstance();
+                    Context context1 = dialog.requireContext();
                     new PreferenceStore(context1);
                     PreferenceStore.putInt(defaultButton.todayColor, "TODAY_COLOR");
-                    PreferenceManager.getInstance();
-                    Context context2 = dialog.obtainContext();
+                    AppSettings.getInstance();
+                    Context context2 = dialog.requireContext();
                     int standardColor = theme.standardColor;
                     new PreferenceStore(context2);
                     PreferenceStore.putInt(standardColor, "STANDARD_COLOR");
                     // applyTheme runs only after all four preferences have been written.
                     dialog.themeViewModel.applyTheme(theme);
-                    dialog.dismissInternal(false, false);
+                    dialog.dismiss();
                 }
                 return;
             }
@@ -578,13 +578,13 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 DetailViewHolder viewHolder = ((DetailViewHolder) target);
                 ElementAdapter adapter = viewHolder.adapter;
                 Element element = (Element) adapter.items.get(viewHolder.getAdapterPosition());
-                e0_2 checked = adapter.checked;
-                if (!((List) checked.d()).contains(element)) {
-                    ((List) checked.d()).add(element);
+                MutableLiveData checked = adapter.checked;
+                if (!((List) checked.getValue()).contains(element)) {
+                    ((List) checked.getValue()).add(element);
                 } else {
-                    ((List) checked.d()).remove(element);
+                    ((List) checked.getValue()).remove(element);
                 }
-                checked.j((List) checked.d());
+                checked.setValue((List) checked.getValue());
                 adapter.notifyItemChanged(viewHolder.getAdapterPosition());
                 return;
             }
@@ -592,7 +592,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 TimePickerFragment pickerFragment = ((TimePickerFragment) target);
                 LocalTime time = pickerFragment.time;
                 TimePickerDialog pickerDialog = new TimePickerDialog(time);
-                pickerDialog.show(pickerFragment.obtainFragmentManager(), TimePickerDialog.class.getSimpleName());
+                pickerDialog.show(pickerFragment.getParentFragmentManager(), TimePickerDialog.class.getSimpleName());
                 pickerDialog.listener = new TimePickerListener(pickerFragment);
                 return;
             }
@@ -600,15 +600,15 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 SetTimeReminderDialog reminderDialog = ((SetTimeReminderDialog) target);
                 // The chosen time is used when set, otherwise the default. Only the time of day is
                 // passed to the picker.
-                LocalTime time = ((LocalDateTime) (reminderDialog.viewModel.selectedTime.d() != null
+                LocalTime time = ((LocalDateTime) (reminderDialog.viewModel.selectedTime.getValue() != null
                         ? reminderDialog.viewModel.selectedTime
-                        : reminderDialog.viewModel.defaultTime).d()).toLocalTime();
+                        : reminderDialog.viewModel.defaultTime).getValue()).toLocalTime();
                 TimePickerFragment timePickerFragment = new TimePickerFragment(0);
                 timePickerFragment.time = LocalTime.now().withNano(0);
                 timePickerFragment.hourItems = new ArrayList<>();
                 timePickerFragment.minuteItems = new ArrayList<>();
                 timePickerFragment.time = time;
-                timePickerFragment.show(reminderDialog.obtainFragmentManager(), TimePickerFragment.class.getName());
+                timePickerFragment.show(reminderDialog.getParentFragmentManager(), TimePickerFragment.class.getName());
                 timePickerFragment.listener = new MinuteSelectListener(reminderDialog);
                 return;
             }
@@ -664,14 +664,14 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 // Tapping the current month reports YearMonth.now() with false. Any other month is
                 // reported with true.
                 if (month.equals(adapter.currentMonth)) {
-                    MonthSelectListener listener = adapter.listener;
+                    MonthSelectListener listener = adapter.monthSelectListener;
                     if (listener != null) {
-                        listener.onMonthSelected(YearMonth.now(), false);
+                        listener.selectMonth(YearMonth.now(), false);
                     }
                 } else {
-                    MonthSelectListener listener = adapter.listener;
+                    MonthSelectListener listener = adapter.monthSelectListener;
                     if (listener != null) {
-                        listener.onMonthSelected(month, true);
+                        listener.selectMonth(month, true);
                     }
                 }
                 return;

@@ -3,14 +3,14 @@ package calendar;
 import java.time.YearMonth;
 import java.util.ArrayList;
 
-import app.date.CalendarDay;
-import calendar2.DateItem;
-import v1.BaseViewHolder;
-import vb.MonthSelectListener;
+import app.date.DayOfMonthLabel;
+import calendar2.DateLabel;
+import app.recycler.BaseViewHolder;
+import listeners.MonthSelectListener;
 import wb.MonthSelectionAdapter;
 import wb.MonthYearViewHolder;
-import app.calendar2.CalendarDateViewHolder;
-import app.calendar2.CalendarWeekViewHolder;
+import app.calendar2.DateViewHolder;
+import app.calendar2.CalendarAdapter;
 
 // One long-click listener shared by many view holders; the kind selects what the long click does.
 public final  class SwitchLongClickListener implements android.view.View.OnLongClickListener {
@@ -35,7 +35,7 @@ public final  class SwitchLongClickListener implements android.view.View.OnLongC
                 // As with clicks, only positions above 0 act.
                 if (viewHolder.getAdapterPosition() > 0) {
                     DateListAdapter adapter = viewHolder.adapter;
-                    DateItem item = (DateItem) adapter.items.get(viewHolder.getAdapterPosition());
+                    DateLabel item = (DateLabel) adapter.items.get(viewHolder.getAdapterPosition());
                     androidx.datastore.preferences.protobuf.j_2.x(adapter.longClickHandler);
                 }
                 return true;
@@ -45,7 +45,7 @@ public final  class SwitchLongClickListener implements android.view.View.OnLongC
                 // This follows the same position rule as kind 0, for a week cell.
                 if (viewHolder.getAdapterPosition() > 0) {
                     DateListAdapter adapter = viewHolder.adapter;
-                    DateItem item = (DateItem) adapter.items.get(viewHolder.getAdapterPosition());
+                    DateLabel item = (DateLabel) adapter.items.get(viewHolder.getAdapterPosition());
                     androidx.datastore.preferences.protobuf.j_2.x(adapter.longClickHandler);
                 }
                 return true;
@@ -54,22 +54,22 @@ public final  class SwitchLongClickListener implements android.view.View.OnLongC
                 LunarDateViewHolder viewHolder = ((LunarDateViewHolder) target);
                 if (viewHolder.getAdapterPosition() > 0) {
                     DateListAdapter adapter = viewHolder.adapter;
-                    DateItem item = (DateItem) adapter.items.get(viewHolder.getAdapterPosition());
+                    DateLabel item = (DateLabel) adapter.items.get(viewHolder.getAdapterPosition());
                     androidx.datastore.preferences.protobuf.j_2.x(adapter.longClickHandler);
                 }
                 return true;
             }
             case 3: {
-                CalendarDateViewHolder viewHolder = ((CalendarDateViewHolder) target);
+                DateViewHolder viewHolder = ((DateViewHolder) target);
                 if (viewHolder.getAdapterPosition() > 0) {
-                    CalendarDay day = (CalendarDay) viewHolder.adapter.items.get(viewHolder.getAdapterPosition());
+                    DayOfMonthLabel day = (DayOfMonthLabel) viewHolder.adapter.items.get(viewHolder.getAdapterPosition());
                 }
                 return true;
             }
             case 4: {
-                CalendarWeekViewHolder viewHolder = ((CalendarWeekViewHolder) target);
+                app.calendar2.WeekViewHolder viewHolder = ((app.calendar2.WeekViewHolder) target);
                 if (viewHolder.getAdapterPosition() > 0) {
-                    CalendarDay day = (CalendarDay) viewHolder.adapter.items.get(viewHolder.getAdapterPosition());
+                    DayOfMonthLabel day = (DayOfMonthLabel) viewHolder.adapter.items.get(viewHolder.getAdapterPosition());
                 }
                 return true;
             }
@@ -91,7 +91,7 @@ public final  class SwitchLongClickListener implements android.view.View.OnLongC
                 if (listener != null) {
                     // The listener receives the month at the same position, after the selection
                     // list has been updated.
-                    listener.onMonthSelected((YearMonth) adapter.months.get(viewHolder.getAdapterPosition()), select);
+                    listener.selectMonth((YearMonth) adapter.months.get(viewHolder.getAdapterPosition()), select);
                 }
                 return true;
             }

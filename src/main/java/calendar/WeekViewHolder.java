@@ -8,7 +8,7 @@ import app.zalroto.journal.R;
 
 import app.work.ViewFinder;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import app.support.Bridge;
 

@@ -9,13 +9,13 @@ import app.zalroto.journal.R;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import io.realm.d1_2;
+import io.realm.RealmList;
 
 import action.ForEachConsumer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import compat.Descriptor;
 import compat.DescriptorSource;
 
@@ -27,16 +27,16 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import model.Message2;
-import model.Owner;
+import app.model.Workspace;
+import app.model.Profile;
 
-import options.ImageHeaderParserOptions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import parser.HeaderParser;
+import java.io.File;
 
-import stream.StreamReader;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import util.FileUtils;
+import app.work.ViewFinder;
 
 public abstract class DrawableUtils {
     public static final int[] vectorAttrs = {android.R.attr.name,
@@ -89,35 +89,35 @@ public abstract class DrawableUtils {
      * fields come from the source. Returns a one-entry map from the copy to the list filled while
      * visiting the source's permissions.
      */
-    public static HashMap copyMessage(Message2 message, Owner profile) {
-        Message2 two = new Message2();
-        two.description = message.getDescription();
-        two.key = FileUtils.generateKey();
+    public static HashMap copyMessage(Workspace message, Profile profile) {
+        Workspace two = new Workspace();
+        two.summary = message.getDescription();
+        two.uid = ViewFinder.generateKey();
         two.capacity = message.getCapacity();
         two.position = message.getPosition();
         two.count = message.getCount();
         two.size = message.getSize();
-        two.startDate = message.getStartDate();
+        two.dateTimeBlock = message.getStartDate();
         two.owner = message.getOwner();
         two.lastUsed = message.getLastUsed();
         two.color = message.getColor();
         two.notes = message.getNotes();
-        two.createdAt = new Date();
-        two.profile = profile;
-        two.reminder = message.getReminder();
-        two.event = message.getEvent();
+        two.dateTimeStamp = new Date();
+        two.topicEntity = profile;
+        two.journal = message.getReminder();
+        two.frame = message.getEvent();
         two.archived = message.isArchived();
 
         two.count = message.getCount();
-        two.updatedAt = message.getUpdatedAt();
-        d1_2 orderList = message.getTertiaryList();
+        two.dateTimeCreated = message.getUpdatedAt();
+        RealmList orderList = message.getTertiaryList();
         // Clearing first leaves each of the copy's lists holding exactly the source's entries.
         two.getTertiaryList().clear();
         two.getTertiaryList().addAll(orderList);
-        d1_2 orderList2 = message.getPrimaryList();
+        RealmList orderList2 = message.getPrimaryList();
         two.getPrimaryList().clear();
         two.getPrimaryList().addAll(orderList2);
-        d1_2 orderList3 = message.getSecondaryList();
+        RealmList orderList3 = message.getSecondaryList();
         two.getSecondaryList().clear();
         two.getSecondaryList().addAll(orderList3);
 
@@ -132,8 +132,12 @@ public abstract class DrawableUtils {
 
     }
     public static final Descriptor toDescriptor(DescriptorSource source) {
-        Preconditions.checkNotNullParameter("<this>", source);
+        Intrinsics.checkNotNullParameter(source, "<this>");
         return new Descriptor(source.key, source.value);
+    }
+
+    public static File fromPath(String path) {
+        return new File(path);
     }
 
     public static int getFileIcon(String file){
@@ -148,7 +152,7 @@ public abstract class DrawableUtils {
         }else {
              // The case labels include the leading dot and match case-sensitively, so an extension
              // like ".PDF" only matches if getExtension returns it lower-cased.
-             switch (FileUtils.getExtension(file)) {
+             switch (ViewFinder.getExtension(file)) {
                 case ".pdf":
                     return R.drawable.ic_pdf;
                 case ".ppt":
@@ -175,8 +179,8 @@ public abstract class DrawableUtils {
     }
 
         // Returns -1 when no parser can read the orientation.
-        public static int getOrientation(ImageHeaderParserOptions parserOptions,
-                InputStream is, List<HeaderParser> parsers)
+        public static int getOrientation(ArrayPool parserOptions,
+                InputStream is, List<ImageHeaderParser> parsers)
                 throws IOException {
             if (is == null) {
                 return -1;
@@ -185,7 +189,7 @@ public abstract class DrawableUtils {
             // Every parser rereads from the same start, so mark/reset must work; a stream without
             // it is wrapped first.
             if (!is.markSupported()) {
-                is = new StreamReader(is, parserOptions);
+                is = new RecyclableBufferedInputStream(is, parserOptions);
             }
             // The mark limit is 5 * 1024 * 1024 = 5,242,880 bytes. If a parser reads past it
             // before resetting, reset may throw IOException.
@@ -195,7 +199,7 @@ public abstract class DrawableUtils {
 
             // Parsers are tried in list order, and the first result other than -1 is kept.
             for (int i = 0, size = parsers.size(); i < size; i++) {
-                HeaderParser parser = parsers.get(i);
+                ImageHeaderParser parser = parsers.get(i);
                 try {
                     int orientation = parser.getOrientation(is, parserOptions);
                     if (orientation != -1) {
@@ -213,8 +217,8 @@ public abstract class DrawableUtils {
             return result;
         }
 
-        public static ImageHeaderParser.ImageType getImageType(ImageHeaderParserOptions parserOptions,
-                InputStream is, List<HeaderParser> parsers)
+        public static ImageHeaderParser.ImageType getImageType(ArrayPool parserOptions,
+                InputStream is, List<ImageHeaderParser> parsers)
                 throws IOException {
             if (is == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN;
@@ -222,7 +226,7 @@ public abstract class DrawableUtils {
 
             // This uses the same mark/reset scheme as getOrientation.
             if (!is.markSupported()) {
-                is = new StreamReader(is, parserOptions);
+                is = new RecyclableBufferedInputStream(is, parserOptions);
             }
             is.mark(5 * 1024 * 1024);
 
@@ -230,7 +234,7 @@ public abstract class DrawableUtils {
 
             // The first parser that reports a type other than UNKNOWN decides the result.
             for (int i = 0, size = parsers.size(); i < size; i++) {
-                HeaderParser parser = parsers.get(i);
+                ImageHeaderParser parser = parsers.get(i);
                 try {
                     ImageHeaderParser.ImageType type = parser.getType(is);
                     if (type != ImageHeaderParser.ImageType.UNKNOWN) {

@@ -1,5 +1,8 @@
 package fragment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 /**
  * Callback that receives a FragmentManager together with one Fragment.
  */

@@ -1,13 +1,13 @@
 package lists;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
 public final class PendingListsHolder {
     public static PendingListsHolder instance;
-    public e0_2 past;
-    public e0_2 upcoming;
+    public MutableLiveData past;
+    public MutableLiveData upcoming;
 
     /**
      * Created on the first call with both holders wrapping empty lists; later calls return that
@@ -16,8 +16,8 @@ public final class PendingListsHolder {
     public static PendingListsHolder getInstance() {
         if (instance == null) {
             PendingListsHolder pendingListsHolder = new PendingListsHolder();
-            pendingListsHolder.upcoming = new e0_2(new ArrayList());
-            pendingListsHolder.past = new e0_2(new ArrayList());
+            pendingListsHolder.upcoming = new MutableLiveData(new ArrayList());
+            pendingListsHolder.past = new MutableLiveData(new ArrayList());
             instance = pendingListsHolder;
         }
         return instance;

@@ -2,7 +2,7 @@ package picker;
 
 import android.util.Log;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 
@@ -14,7 +14,7 @@ import java.util.function.Consumer;
 
 import lists.PendingListsHolder;
 
-import action.PendingAction;
+import app.pending.PendingAction;
 
 /**
  * Type 0 logs a LocalTime, types 1 and 2 delete a File, and any other type toggles a PendingAction
@@ -42,19 +42,19 @@ public final class ActionConsumer implements Consumer {
                 PendingAction pendingAction = (PendingAction) o;
                 int i = TimelineFragment.DEFAULT_OFFSET;
                 PendingListsHolder pendingListsHolder = PendingListsHolder.getInstance();
-                e0_2 liveData = pendingListsHolder.upcoming;
-                List list = (List) liveData.d();
+                MutableLiveData liveData = pendingListsHolder.upcoming;
+                List list = (List) liveData.getValue();
                 // The upcoming list must already be set, otherwise this throws.
                 Objects.requireNonNull(list);
                 // Membership uses PendingAction.equals: a present action is removed, and an absent
                 // one is added.
                 if (list.contains(pendingAction)) {
-                    ((List) liveData.d()).remove(pendingAction);
+                    ((List) liveData.getValue()).remove(pendingAction);
                 } else {
-                    ((List) liveData.d()).add(pendingAction);
+                    ((List) liveData.getValue()).add(pendingAction);
                 }
                 // The list was changed in place, so the value handed back is the same instance.
-                liveData.j((List) liveData.d());
+                liveData.setValue((List) liveData.getValue());
 
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.zalroto.journal.R;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
 import calendar.DialogHelper;
 
@@ -25,19 +25,19 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import v1.b1_2;
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import week.WeekViewHolder;
 
-import day.CalendarDayView;
-import day.CalendarItemBase;
+import items.CalendarDayView;
+import items.CalendarItemBase;
 
 /**
  * Mode 0 binds LocalTime items as hour buttons. Any other mode binds LocalDate items, one week row
  * per item.
  */
-public final class CalendarAdapter extends b1_2 {
+public final class CalendarAdapter extends Adapter {
 
     public final List items;
 
@@ -68,7 +68,7 @@ public final class CalendarAdapter extends b1_2 {
     public Object listener;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0: return items.size();
             default: return items.size();
@@ -76,7 +76,7 @@ public final class CalendarAdapter extends b1_2 {
     }
 
     @Override
-    public final void g(int position, c2_2 holder) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 TextView textView = ((HourViewHolder) holder).hourView;
@@ -87,7 +87,7 @@ public final class CalendarAdapter extends b1_2 {
                 int res;
                 textView.setText(time.format(DateTimeFormatter.ofPattern("HH:mm")));
                 if (time.equals((LocalTime) selected)) {
-                    color = AppPreferences.getInstance().getPrimaryColor(context);
+                    color = AppSettings.getInstance().getPrimaryColor(context);
                     res = R.drawable.rounded_button_stroke_colored;
                 } else {
                     color = context.getColor(R.color.grey_white_normal);
@@ -130,7 +130,7 @@ public final class CalendarAdapter extends b1_2 {
     }
 
     @Override
-    public final c2_2 h(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 View item = DialogHelper.inflate(parent, R.layout.item_view_hour_picker, parent, false);

@@ -13,9 +13,9 @@ import app.work.g0_2;
 
 import java.time.LocalTime;
 
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class HourViewHolder extends c2_2 implements View.OnClickListener {
+public final class HourViewHolder extends ViewHolder implements View.OnClickListener {
     public final TextView hourView;
     public final CalendarAdapter adapter;
     public HourViewHolder(CalendarAdapter adapter, View itemView) {
@@ -39,7 +39,7 @@ public final class HourViewHolder extends c2_2 implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        LocalTime time = (LocalTime) adapter.items.get(this.d());
+        LocalTime time = (LocalTime) adapter.items.get(this.getAdapterPosition());
         // Read before selected changes, so this is the previously selected row. It is -1 when
         // nothing was selected.
         int index = adapter.items.indexOf((LocalTime) adapter.selected);
@@ -51,8 +51,8 @@ public final class HourViewHolder extends c2_2 implements View.OnClickListener {
             adapter.selected = time;
         }
 
-        adapter.e(index);
-        adapter.e(this.d());
+        adapter.notifyItemChanged(index);
+        adapter.notifyItemChanged(this.getAdapterPosition());
 
         // The listener gets the tapped time even when the tap cleared the selection.
         Consumer2 listener = (Consumer2) adapter.listener;

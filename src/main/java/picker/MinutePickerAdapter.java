@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.zalroto.journal.R;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
 import calendar.DialogHelper;
 
-import e0.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import v1.b1_2;
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * selectedPosition is the single highlighted row, or -1 for none.
  */
-public final class MinutePickerAdapter extends b1_2 {
+public final class MinutePickerAdapter extends Adapter {
 
     // 0: times of day; otherwise durations shown in minutes or hours
     public final int mode;
@@ -49,7 +49,7 @@ public final class MinutePickerAdapter extends b1_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0: return items.size();
             default: return items.size();
@@ -57,7 +57,7 @@ public final class MinutePickerAdapter extends b1_2 {
     }
 
     @Override
-    public final void g(int position, c2_2 holder) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 holder = (MinuteViewHolder) holder;
@@ -65,11 +65,11 @@ public final class MinutePickerAdapter extends b1_2 {
                 textView.setText(((LocalTime) items.get(position)).format(DateTimeFormatter.ofPattern("HH:mm")));
 
                 // Only the first row uses the semi-bold font.
-                Typeface regular = q_2.a(this.context, position == 0 ? R.font.oswald_semi_bold : R.font.oswald_regular);
+                Typeface regular = ResourcesCompat.getFont(this.context, position == 0 ? R.font.oswald_semi_bold : R.font.oswald_regular);
                 textView.setTypeface(regular);
 
-                if (holder.d() == selectedPosition) {
-                        AppPreferences prefsHelper = AppPreferences.getInstance();
+                if (holder.getAdapterPosition() == selectedPosition) {
+                        AppSettings prefsHelper = AppSettings.getInstance();
                         Context context = this.context;
 
                         int color = prefsHelper.getPrimaryColor(context);
@@ -94,9 +94,9 @@ public final class MinutePickerAdapter extends b1_2 {
                                 ((LocalTime) items.get(position)).format(DateTimeFormatter.ofPattern("m")) + " minutes" :
                                 ((LocalTime) items.get(position)).format(DateTimeFormatter.ofPattern("H")) + " hours"
                 );
-                if (holder.d() == selectedPosition) {
+                if (holder.getAdapterPosition() == selectedPosition) {
 
-                    AppPreferences prefsHelper = AppPreferences.getInstance();
+                    AppSettings prefsHelper = AppSettings.getInstance();
                     Context context = this.context;
 
                     int color = prefsHelper.getPrimaryColor(context);
@@ -114,7 +114,7 @@ public final class MinutePickerAdapter extends b1_2 {
     }
 
     @Override
-    public final c2_2 h(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 View view = DialogHelper.inflate(parent, R.layout.item_view_minute_picker, parent, false);

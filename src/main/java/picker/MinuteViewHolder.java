@@ -7,12 +7,12 @@ import java.time.LocalTime;
 
 import app.journal.binding.HourBinding;
 
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import agenda.AgendaFragment;
 import agenda.PickerHost;
 
-public final class MinuteViewHolder extends c2_2 implements View.OnClickListener {
+public final class MinuteViewHolder extends ViewHolder implements View.OnClickListener {
     public final TextView minuteView;
     public final MinutePickerAdapter adapter;
     public MinuteViewHolder(MinutePickerAdapter adapter, View itemView) {
@@ -27,12 +27,12 @@ public final class MinuteViewHolder extends c2_2 implements View.OnClickListener
         // Tapping the selected row clears it to -1, and any other tap selects that row. Both the
         // old and the new position are passed to e, and either may be -1.
         int prevPosition = adapter.selectedPosition;
-        adapter.selectedPosition = this.d();
-        if (this.d() == prevPosition) {
+        adapter.selectedPosition = this.getAdapterPosition();
+        if (this.getAdapterPosition() == prevPosition) {
             adapter.selectedPosition = -1;
         }
-        adapter.e(prevPosition);
-        adapter.e(adapter.selectedPosition);
+        adapter.notifyItemChanged(prevPosition);
+        adapter.notifyItemChanged(adapter.selectedPosition);
         PickerHost host = (PickerHost) adapter.listener;
                 if (host != null) {
                     int position = adapter.selectedPosition;

@@ -13,9 +13,9 @@ import app.journal.binding.HourBinding;
 
 import timepicker.MinuteSelectListener;
 
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ReminderViewHolder extends c2_2 implements View.OnClickListener {
+public final class ReminderViewHolder extends ViewHolder implements View.OnClickListener {
     public final TextView minuteView;
     public final MinutePickerAdapter adapter;
     public ReminderViewHolder(MinutePickerAdapter adapter, View itemView) {
@@ -30,9 +30,9 @@ public final class ReminderViewHolder extends c2_2 implements View.OnClickListen
         int prevPosition = adapter.selectedPosition;
         // Tapping the selected row clears it to -1, and any other tap selects it. Both old and new
         // positions are passed to e.
-        adapter.selectedPosition = this.d() == prevPosition ? -1 : this.d();
-        adapter.e(prevPosition);
-        adapter.e(adapter.selectedPosition);
+        adapter.selectedPosition = this.getAdapterPosition() == prevPosition ? -1 : this.getAdapterPosition();
+        adapter.notifyItemChanged(prevPosition);
+        adapter.notifyItemChanged(adapter.selectedPosition);
         ClickHandler handler = (ClickHandler) adapter.listener;
                 if (handler != null) {
                     // -1 is passed on unchanged to tell the listener the selection was cleared.

@@ -14,7 +14,7 @@ import app.journal.model.TaggedItem;
 
 import app.zalroto.restore.ModelMapper;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 import io.realm.d1_2;
 

@@ -11,16 +11,14 @@ import app.zalroto.journal.R;
 
 import calendar.DialogHelper;
 
-import j.JournalAdapter;
+
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import k.JournalFragment;
-
-import la.CalendarHolder;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.work.ViewFinder;
 
@@ -48,12 +46,12 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                CalendarHolder calendarHolder = new CalendarHolder(this.fragment.R(), view);
-                new JournalAdapter((Context) calendarHolder.context).inflate(R.menu.sort_menu, (JournalFragment) calendarHolder.menu);
+                PopupMenu calendarHolder = new PopupMenu(this.fragment.requireContext(), view);
+                calendarHolder.getMenuInflater().inflate(R.menu.sort_menu, calendarHolder.getMenu());
                 calendarHolder.show();
                 // Sort choices go to SortMenuListener, which writes the new order into
                 // sortViewModel.
-                calendarHolder.menuItemClickListener = new SortMenuListener(this.fragment);
+                calendarHolder.setOnMenuItemClickListener(new SortMenuListener(this.fragment));
                 return;
             }
             case 1: {
@@ -64,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 int zeroIndex = AttachmentsDialogFragment.ZERO_INDEX;
                 AttachmentsDialogFragment attachmentsDialogFragment = this.fragment;
-                AlertDialog.Builder message = new AlertDialog.Builder(app.zalroto.journal.R()).setMessage("Delete ?");
+                AlertDialog.Builder message = new AlertDialog.Builder(attachmentsDialogFragment.requireContext()).setMessage("Delete ?");
                 // Deletion only goes ahead from the Yes button, through DialogClickListener in
                 // mode 5 with this fragment.
                 message.setPositiveButton(R.string.yes, new DialogClickListener(5, attachmentsDialogFragment));
@@ -80,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 // The selection is copied into a new list, so later changes to selectedItems do
                 // not affect this loop.
-                ArrayList arrayList2 = new ArrayList((Collection) attachmentsDialogFragment2.adapter.selectedItems.d());
+                ArrayList arrayList2 = new ArrayList((Collection) attachmentsDialogFragment2.adapter.selectedItems.getValue());
                 // With nothing selected, no intent is built or started.
                 if (arrayList2.size() != 0) {
                     // Every shared file is declared as image/jpeg, whatever its real format.
@@ -88,17 +86,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     Iterator it = arrayList2.iterator();
                     while (it.hasNext()) {
                         CachedFileItem cachedFileItem = (CachedFileItem) it.next();
-                        Context context = app.zalroto.journal.R();
-                        Context context2 = app.zalroto.journal.R();
+                        Context context = attachmentsDialogFragment2.requireContext();
+                        Context context2 = attachmentsDialogFragment2.requireContext();
                         // Each file is copied to cache/extract under its own path, and the
                         // receiving app gets a content URI for that copy. Two items with the same
                         // path write to the same copy.
                         File file = new File(new File(context2.getCacheDir(), "extract"), cachedFileItem.path);
                         ViewFinder.copyFile(cachedFileItem.getFile(context2), file);
-                        arrayList.add(FileProvider.d(context, "app.zalroto.journal.fileprovider", file));
+                        arrayList.add(FileProvider.getUriForFile(context, "app.zalroto.journal.fileprovider", file));
                     }
                     intent2.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
-                    attachmentsDialogFragment2.V(intent2);
+                    attachmentsDialogFragment2.startActivity(intent2);
                     return;
                 }
                 return;
@@ -107,9 +105,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 int zeroIndex = AttachmentsDialogFragment.ZERO_INDEX;
                 AttachmentsDialogFragment attachmentsDialogFragment3 = this.fragment;
                 SubscriptionFragment newInstance = SubscriptionFragment.newInstance();
-                newInstance.c0(attachmentsDialogFragment3.l(), SubscriptionFragment.class.getName());
+                newInstance.show(attachmentsDialogFragment3.getParentFragmentManager(), SubscriptionFragment.class.getName());
                 // SortMenuListener also serves as the subscription fragment's analytics callback.
-                newInstance.analytics = new SortMenuListener(attachmentsDialogFragment3);
+                newInstance.dateSelectListener = new SortMenuListener(attachmentsDialogFragment3);
                 return;
             }
         }

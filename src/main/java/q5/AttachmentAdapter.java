@@ -6,7 +6,7 @@ import android.support.v4.media.b_2;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.zalroto.journal.R;
@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestManager;
 
 import library.TypedDelegate;
 
-import g8.DateUtils;
+import app.util.DateUtils;
 
 import calendar.DialogHelper;
 
@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.journal.model.CachedFileItem;
 
-import v1.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import app.pagination.SectionAdapter;
 
@@ -38,7 +38,7 @@ public final class AttachmentAdapter extends SectionAdapter {
     public int checkedColor;
     public Context context;
     public TypedDelegate clickHandler;
-    public e0_2 selectedItems;
+    public MutableLiveData selectedItems;
     public int uncheckedColor;
 
     @Override
@@ -58,16 +58,15 @@ public final class AttachmentAdapter extends SectionAdapter {
         File file = cachedFileItem.getFile(context);
         // Loads the cached file as a Drawable. override(100, 100) makes Glide decode it at 100 by
         // 100 pixels instead of the view's measured size.
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-        requestBuilder.X = file;
-        requestBuilder.Z = true;
-        ((RequestBuilder) ((RequestBuilder) requestBuilder.i(R.drawable.ic_image_placeholder)).override(100, 100)).into(imageView);
+        RequestBuilder requestBuilder = requestManager.as(Drawable.class);
+        requestBuilder = requestBuilder.load(file);
+        ((RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(R.drawable.ic_image_placeholder)).override(100, 100)).into(imageView);
         ((TextView) binding.z).setText(cachedFileItem.path);
         ((TextView) binding.A).setText(DateUtils.formatSize(cachedFileItem.sizeBytes));
         ((TextView) binding.x).setText(DateUtils.formatDate(cachedFileItem.createdAt));
         // Both branches set the icon and the tint, because a recycled holder still shows the state
         // of the row it last held.
-        if (((List) this.selectedItems.d()).contains(cachedFileItem)) {
+        if (((List) this.selectedItems.getValue()).contains(cachedFileItem)) {
             ((ImageView) binding.v).setImageDrawable(context.getDrawable(R.drawable.ic_checked_solid));
             ((ImageView) binding.v).setColorFilter(this.checkedColor);
             return;

@@ -18,7 +18,7 @@ import java.util.Timer;
 
 import app.journal.model.CachedFileItem;
 
-import v1.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Row for one attachment. The card, thumbnail and name all open the image viewer through onClick.
@@ -47,19 +47,18 @@ public final class AttachmentViewHolder extends BaseViewHolder implements View.O
         // Clicks do nothing until the adapter's clickHandler is set. onCreateView sets it only
         // after the adapter is built and attached.
         if (typedDelegate != null) {
-            CachedFileItem cachedFileItem = (CachedFileItem) attachmentAdapter.pendingItems.get(d());
+            CachedFileItem cachedFileItem = (CachedFileItem) attachmentAdapter.pendingItems.get(getAdapterPosition());
             // The handler's target is cast to AttachmentsDialogFragment, so a clickHandler built
             // around any other target throws ClassCastException here.
             AttachmentsDialogFragment attachmentsDialogFragment = (AttachmentsDialogFragment) typedDelegate.target;
-            List list = (List) attachmentsDialogFragment.sortViewModel.diaryEntries.d();
+            List list = (List) attachmentsDialogFragment.sortViewModel.diaryEntries.getValue();
             ImageViewDialogFragment imageViewDialogFragment = new ImageViewDialogFragment();
             imageViewDialogFragment.timer = new Timer();
             // The viewer gets the whole diaryEntries list, and the clicked item as the current
             // one.
             imageViewDialogFragment.items = list;
             imageViewDialogFragment.currentItem = cachedFileItem;
-            imageViewDialogFragment.c0(((AttachmentsDialogFragment) typedDelegate.target).o(), ImageViewDialogFragment.class.getName());
-            imageViewDialogFragment.a0();
+            imageViewDialogFragment.show(((AttachmentsDialogFragment) typedDelegate.target).getChildFragmentManager(), ImageViewDialogFragment.class.getName());
         }
     }
 }

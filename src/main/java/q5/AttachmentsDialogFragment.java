@@ -12,19 +12,19 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.zalroto.journal.R;
 
-import b4.NoteRepository;
+import app.notes.NoteRepository;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d0.ColorUtils;
+import androidx.core.content.ContextCompat;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
 import library.TypedDelegate;
 
@@ -32,11 +32,11 @@ import app.ui.base.TextSearchFragment;
 
 import stats.JournalStats;
 
-import g8.DateUtils;
 
-import h.ViewModelProvider;
 
-import ja.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ import app.journal.binding.FragmentAttachmentsBinding;
 
 import listeners.SheetStateListener;
 
-import sc.KClassRef;
+import kotlin.reflect.KClass;
 
 import tag.SearchQueryListener;
 
@@ -73,46 +73,46 @@ public class AttachmentsDialogFragment extends TextSearchFragment<FragmentAttach
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle bundle) {
         FragmentAttachmentsBinding fragmentBinding = FragmentAttachmentsBinding.inflate(layoutInflater, viewGroup);
         this.binding = fragmentBinding;
         this.bottomSheet = BottomSheetBehavior.from((CardView) fragmentBinding.actionSheet.u);
-        ViewModelProvider viewModelProvider = new ViewModelProvider(e(), this.searchHelper, a());
-        KClassRef kClassRef = Preconditions.kotlinClass(StatisticViewModel.class);
-        String qualifiedName = DateUtils.getQualifiedName(kClassRef);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), this.searchHelper);
+        KClass kClassRef = Reflection.getOrCreateKotlinClass(StatisticViewModel.class);
+        String qualifiedName = kClassRef.getQualifiedName();
         // A class with no qualified name, such as a local or anonymous one, cannot serve as a
         // ViewModel. That case ends in the exception below.
         if (qualifiedName != null) {
             // The key follows ViewModelProvider's default-key format. Any other default lookup of
             // StatisticViewModel on the same store gets this same instance.
-            this.sortViewModel = (StatisticViewModel) viewModelProvider.getViewModel(kClassRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            this.sortViewModel.diaryEntries.e(r(), new ListChangeObserver());
-            Context context = R();
+            this.sortViewModel = (StatisticViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), StatisticViewModel.class);
+            this.sortViewModel.diaryEntries.observe(getViewLifecycleOwner(), new ListChangeObserver());
+            Context context = requireContext();
             AttachmentAdapter attachmentAdapter = new AttachmentAdapter();
             // The selection starts empty. The check icons and StateObserver mode 1 both read this
             // list.
-            attachmentAdapter.selectedItems = new e0_2(new ArrayList());
+            attachmentAdapter.selectedItems = new MutableLiveData(new ArrayList());
             attachmentAdapter.context = context;
-            AppPreferences.getInstance();
-            attachmentAdapter.checkedColor = AppPreferences.getPrimaryColor(context);
+            AppSettings.getInstance();
+            attachmentAdapter.checkedColor = AppSettings.getPrimaryColor(context);
             // The colour is read from app preferences once per view creation, so a later theme
             // change needs the view to be recreated.
-            attachmentAdapter.uncheckedColor = ColorUtils.getColor(context, R.color.transparent_color);
+            attachmentAdapter.uncheckedColor = ContextCompat.getColor(context, R.color.transparent_color);
             this.adapter = attachmentAdapter;
             RecyclerView recyclerView = this.binding.recyclerView;
-            m();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             this.binding.recyclerView.setAdapter(this.adapter);
             this.binding.recyclerView.setHasFixedSize(true);
             this.binding.titleText.setText(this.attachmentSummary.getTaskCount());
             this.binding.imageCountText.setText(this.attachmentSummary.getFileCount() + " images");
-            this.sortViewModel.tagEntries.e(r(), new StateObserver(this, 0));
-            this.adapter.selectedItems.e(r(), new StateObserver(this, 1));
+            this.sortViewModel.tagEntries.observe(getViewLifecycleOwner(), new StateObserver(this, 0));
+            this.adapter.selectedItems.observe(getViewLifecycleOwner(), new StateObserver(this, 1));
             // Set after the adapter is attached. Until then, AttachmentViewHolder.onClick ignores
             // taps.
             this.adapter.clickHandler = new TypedDelegate(25, this);
             this.binding.sortButton.setOnClickListener(new ActionClickListener(this, 0));
-            this.bottomSheet.w(new SheetStateListener(6, this));
+            this.bottomSheet.addBottomSheetCallback(new SheetStateListener(6, this));
             ((LinearLayout) this.binding.actionSheet.v).setOnClickListener(new ActionClickListener(this, 1));
             ((LinearLayout) this.binding.actionSheet.w).setOnClickListener(new ActionClickListener(this, 2));
             ((LinearLayout) this.binding.actionSheet.y).setOnClickListener(new ActionClickListener(this, 3));
@@ -131,42 +131,42 @@ public class AttachmentsDialogFragment extends TextSearchFragment<FragmentAttach
         // nothing. The second list collects the old positions.
         LinkedList linkedList = new LinkedList();
         LinkedList linkedList2 = new LinkedList();
-        e0_2 stateMachine = attachmentAdapter.selectedItems;
-        Iterator it = ((List) stateMachine.d()).iterator();
+        MutableLiveData stateMachine = attachmentAdapter.selectedItems;
+        Iterator it = ((List) stateMachine.getValue()).iterator();
         while (it.hasNext()) {
             // Positions are read before the selection is replaced, because the old list is only
             // reachable through the holder. A missing item records -1.
             linkedList2.add(Integer.valueOf(attachmentAdapter.pendingItems.indexOf((CachedFileItem) it.next())));
         }
-        stateMachine.j(linkedList);
+        stateMachine.setValue(linkedList);
         linkedList.forEach(new PositionConsumer(attachmentAdapter, 0));
         // The old positions reach removeItem in selection order, not sorted.
         linkedList2.forEach(new PositionConsumer(attachmentAdapter, 1));
     }
 
     @Override
-    public final void I() {
+    public final void onStart() {
         // Height is the full screen height minus the bottom margin. For example, 2400 px with a 96
         // px margin gives 2304 px.
-        int dimensionPixelSize = p().getDimensionPixelSize(R.dimen.image_popup_width);
-        int height = Resources.getSystem().getDisplayMetrics().heightPixels - p().getDimensionPixelSize(R.dimen.dialog_bottom_margin);
-        Dialog dialog = this.z0;
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.image_popup_width);
+        int height = Resources.getSystem().getDisplayMetrics().heightPixels - getResources().getDimensionPixelSize(R.dimen.dialog_bottom_margin);
+        Dialog dialog = getDialog();
         // Throws NullPointerException if the dialog has not been created yet.
         Objects.requireNonNull(dialog);
         dialog.getWindow().setLayout(dimensionPixelSize, height);
-        Window window = this.z0.getWindow();
+        Window window = getDialog().getWindow();
         Objects.requireNonNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 48 is Gravity.TOP, so the window sits at the top and slides in with
         // DialogSlideAnimation.
         attributes.gravity = 48;
-        attributes.verticalMargin = p().getDimensionPixelSize(R.dimen.verticalMargin);
+        attributes.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
         attributes.windowAnimations = R.style.DialogSlideAnimation;
         // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard is shown for the search field.
-        this.z0.getWindow().setSoftInputMode(4);
-        this.z0.getWindow().setAttributes(attributes);
+        getDialog().getWindow().setSoftInputMode(4);
+        getDialog().getWindow().setAttributes(attributes);
         // A colour of 0 is fully transparent, so only the fragment's own layout is drawn.
-        this.z0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.V = true;
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        super.onStart();
     }
 }

@@ -25,10 +25,10 @@ public final class PositionConsumer implements Consumer {
             case 0:
                 // indexOf gives -1 for an item that is not in pendingItems, and that -1 is passed
                 // on to removeItem.
-                attachmentAdapter.removeItem(attachmentAdapter.pendingItems.indexOf((CachedFileItem) obj));
+                attachmentAdapter.notifyItemChanged(attachmentAdapter.pendingItems.indexOf((CachedFileItem) obj));
                 return;
             default:
-                attachmentAdapter.removeItem(((Integer) obj).intValue());
+                attachmentAdapter.notifyItemChanged(((Integer) obj).intValue());
                 return;
         }
     }

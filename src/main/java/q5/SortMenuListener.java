@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import app.zalroto.journal.R;
 
-import b4.NoteRepository;
+import app.notes.NoteRepository;
 
 import java.util.List;
 
-import k4.DateSelectListener;
+import app.ui.date.DateSelectListener;
 
-import l.MenuItemClickListener;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.database.TopicItemTransaction;
 
@@ -23,7 +23,7 @@ import preview.ItemPreview;
  * Handles sort menu choices. Through onResult, it also sends the selected attachments to a chosen
  * note.
  */
-public final class SortMenuListener implements MenuItemClickListener, DateSelectListener {
+public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener, DateSelectListener {
     public final AttachmentsDialogFragment fragment;
 
     public SortMenuListener(AttachmentsDialogFragment attachmentsDialogFragment) {
@@ -31,16 +31,16 @@ public final class SortMenuListener implements MenuItemClickListener, DateSelect
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSelected(Object obj) {
         ItemPreview itemPreview = (ItemPreview) obj;
         AttachmentsDialogFragment attachmentsDialogFragment = this.fragment;
         NoteRepository noteRepository = attachmentsDialogFragment.noteRepository;
-        List list = (List) attachmentsDialogFragment.adapter.selectedItems.d();
+        List list = (List) attachmentsDialogFragment.adapter.selectedItems.getValue();
         String str = itemPreview.title;
         // The selection list is handed over exactly as selectedItems holds it now. The toast is
         // shown right after submit returns.
-        noteRepository.executor.submit(new TopicItemTransaction(7, str, list), null);
-        Toast.makeText(attachmentsDialogFragment.m(), "Sent to note", 0).show();
+        noteRepository.realm.executeTransactionAsync(new TopicItemTransaction(7, str, list));
+        Toast.makeText(attachmentsDialogFragment.getContext(), "Sent to note", 0).show();
     }
 
     @Override

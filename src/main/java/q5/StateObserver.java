@@ -45,9 +45,9 @@ public final class StateObserver implements Observer {
                 AttachmentsDialogFragment attachmentsDialogFragment = this.fragment;
                 // Expand the action sheet while something is selected, collapse it otherwise.
                 if (list2.size() > 0) {
-                    attachmentsDialogFragment.bottomSheet.J(3);
+                    attachmentsDialogFragment.bottomSheet.setState(3);
                 } else {
-                    attachmentsDialogFragment.bottomSheet.J(4);
+                    attachmentsDialogFragment.bottomSheet.setState(4);
                 }
                 return;
             }

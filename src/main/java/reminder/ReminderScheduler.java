@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import entity.ReminderInfo;
+import app.reminder.ReminderInfo;
 import app.model.Session;
 import app.zalroto.journal.common.broadcast.AlarmReceiver;
 

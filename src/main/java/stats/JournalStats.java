@@ -6,7 +6,7 @@ import app.model.Contact;
 import app.model.Message2;
 import app.model.Workspace;
 import app.storage.FolderManager;
-import util.DateUtils;
+import app.util.DateUtils;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -28,7 +28,7 @@ public final class JournalStats {
   public final LocalDateTime getFirstEntryDate() {
     RealmQuery<Workspace> workspaceQuery = realm.where(Workspace.class);
     workspaceQuery.sort("dateTimeCreated", Sort.ASCENDING);
-    Workspace workspace = workspaceQuery.j();
+    Workspace workspace = workspaceQuery.findFirst();
     if (workspace == null) return null;
     return DateUtils.toLocalDateTime(workspace.getUpdatedAt());
   }
@@ -36,12 +36,12 @@ public final class JournalStats {
   public final LocalDateTime getLastEntryDate() {
     RealmQuery<Workspace> workspaceQuery = realm.where(Workspace.class);
     workspaceQuery.sort("dateTimeCreated", Sort.DESCENDING);
-    Workspace workspace = workspaceQuery.j();
+    Workspace workspace = workspaceQuery.findFirst();
     if (workspace == null) return null;
     return DateUtils.toLocalDateTime(workspace.getUpdatedAt());
   }
 
-  public final long getCacheFileCount() {
+  public final long getFileCount() {
     Context context = this.context;
     FolderManager folderManager = FolderManager.create(context);
     // listFiles gives null when the folder is missing, is not a directory, or cannot be read; that
@@ -54,7 +54,7 @@ public final class JournalStats {
     return Objects.requireNonNull(files).length;
   }
 
-  public final long getFileCount() {
+  public final long getImageCount() {
     Context context = this.context;
     FolderManager folderManager = FolderManager.create(context);
     // Same rule as getCacheFileCount, applied to the media folder.
@@ -65,13 +65,33 @@ public final class JournalStats {
   }
 
   public final String getNoteCount() {
-    Long count = realm.where(Message2.class).r();
+    Long count = realm.where(Message2.class).count();
     return DateUtils.formatNumber(count);
   }
 
   public final String getTaskCount() {
-      Long count = realm.where(Contact.class).r();
+      Long count = realm.where(Contact.class).count();
       return DateUtils.formatNumber(count);
   }
 
+  /** Total size of the files in the document folder, as text (e.g. "1.5 MB"). */
+  public final String getFilesSize() {
+    return DateUtils.formatSize(folderSize(FolderManager.create(context).getExternalDir(FolderManager.DocumentFolder)));
+  }
+
+  /** Total size of the images in the media folder, as text. */
+  public final String getImagesSize() {
+    return DateUtils.formatSize(folderSize(FolderManager.create(context).getMediaDir()));
+  }
+
+  private static long folderSize(File folder) {
+    File[] files = folder.listFiles();
+    long total = 0;
+    if (files != null) {
+      for (File file : files) {
+        total += file.length();
+      }
+    }
+    return total;
+  }
 }

@@ -28,7 +28,7 @@ import io.realm.n0_2;
 import app.json.ClickHandler;
 import app.journal.model.SpannedItem;
 import pairs.NamePair;
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 import textstyle.TextStyleState;
 import app.journal.timeline.JournalItemBuilder;
 import util.ResourcesCompatHelper;
@@ -208,7 +208,7 @@ public class TextStylePickerDialog extends BasePresenterFragment<StylePickerBind
 
         // The selected bullet is drawn in the user's primary color and the others in the default
         // grey.
-        bulletAdapter.selectedColor = AppPreferences.getInstance().getPrimaryColor(requireContext());
+        bulletAdapter.selectedColor = AppSettings.getInstance().getPrimaryColor(requireContext());
         bulletAdapter.defaultColor = requireContext().getColor(R.color.white_grey);
         // Four columns lay out the eight bullet options as two rows.
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 4);

@@ -12,7 +12,7 @@ import calendar.DialogHelper;
 import app.json.ClickHandler;
 import app.json.MultiTargetHandler;
 
-import model.Tag;
+import app.reminder.Tag;
 
 import app.speech2.SpeechInputDialog;
 import app.speech2.SpeechResultListener;

@@ -9,11 +9,11 @@ import databinding.FragmentJournalBinding;
 
 import java.util.List;
 
-import model.Tag;
+import app.reminder.Tag;
 
 import app.ui.SortOrder;
 
-import v1.l0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Action 0 replaces the tag list. Action 1 highlights a tag. Action 2 reacts to a SortOrder. Any
@@ -57,7 +57,7 @@ public final class JournalTagObserver implements Observer {
 
             case 2:
 
-                l0_2 attacher;
+                ItemTouchHelper attacher;
                 // view starts null, so every order other than ORDER, including null, passes null
                 // to i.
                 RecyclerView view = null;

@@ -1,7 +1,7 @@
 package tag;
 
 import androidx.datastore.preferences.protobuf.j_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 
@@ -68,7 +68,7 @@ public final class SearchQueryListener extends QueryTextListener {
                     // tagName is set before the sortOrder step, which is handed its own current
                     // value, so the order itself stays the same.
                     statisticViewModel.tagName = query;
-                    e0_2 sortOrderData = statisticViewModel.sortOrder;
+                    MutableLiveData sortOrderData = statisticViewModel.sortOrder;
                     sortOrderData.j((SortOrder) sortOrderData.d());
                     return;
                 }
@@ -76,14 +76,14 @@ public final class SearchQueryListener extends QueryTextListener {
             case 3:
                 StatisticViewModel statisticViewModel2 = ((AttachmentsDialogFragment) this.target).sortViewModel;
                 statisticViewModel2.tagName = query;
-                e0_2 sortOrderData2 = statisticViewModel2.sortOrder;
+                MutableLiveData sortOrderData2 = statisticViewModel2.sortOrder;
                 sortOrderData2.j((SortOrder) sortOrderData2.d());
                 return;
             default:
                 // Every mode other than 0 to 3 treats target as a TimelineFragment.
                 TimelineViewModel timelineViewModel = ((TimelineFragment) this.target).timelineViewModel;
                 timelineViewModel.selectedDates.j(query);
-                e0_2 entries = timelineViewModel.entries;
+                MutableLiveData entries = timelineViewModel.entries;
                 entries.j((List) entries.d());
                 return;
         }

@@ -21,7 +21,7 @@ import ib.w_2;
 import ib.x_2;
 
 import io.realm.RealmQuery;
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import item.JournalItem;
 
@@ -435,7 +435,7 @@ public final class ShareExportTask extends AsyncTask {
                 }
 
                 try {
-                    n0_2 realm = n0_2.H();
+                    Realm realm = Realm.H();
                     RealmQuery query = realm.K(Reminder.class);
                     // Only the first item is looked up. An empty array throws here, the catch
                     // turns that into a null result, and nothing is shared.
@@ -746,7 +746,7 @@ public final class ShareExportTask extends AsyncTask {
                 final List notes = (List) lists[0].stream().distinct().collect(Collectors.toList());
                 try {
                     final ArrayList notesShare = new ArrayList<>();
-                    final io.realm.e_2 realm = n0_2.H();
+                    final io.realm.e_2 realm = Realm.H();
                     // notesShare is filled only through NoteCollector. When notes is empty the
                     // callback never runs, and the package below is still built from the empty
                     // list.

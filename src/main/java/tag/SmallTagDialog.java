@@ -37,13 +37,13 @@ import listeners.SheetStateListener;
 
 import app.work.g0_2;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
 import app.ui.SortOrder;
 
 import touch.MultiLayoutAdapter;
 
-import v1.l0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Tag popup with a bottom sheet of actions for the pending selection and drag reordering of the
@@ -63,13 +63,13 @@ public class SmallTagDialog extends TextSearchFragment<DialogFragmentSmallTagBin
 
     public SmallTagDialog() {
 
-        AppPreferences instance = AppPreferences.getInstance();
+        AppSettings instance = AppSettings.getInstance();
 
         Context context = m();
 
         instance.getClass();
 
-        AppPreferences.getUserName(context);
+        AppSettings.getUserName(context);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class SmallTagDialog extends TextSearchFragment<DialogFragmentSmallTagBin
                             // order.
                             MultiLayoutAdapter touchCallback = new MultiLayoutAdapter(new TypedDelegate(23, this));
 
-                            l0_2 touchHelper = new l0_2(touchCallback);
+                            ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
 
                             touchHelper.i(((DialogFragmentSmallTagBinding) this.binding).rvTag);
 

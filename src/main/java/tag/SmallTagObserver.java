@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.List;
 
-import model.Tag;
+import app.reminder.Tag;
 
 /**
  * Action 0 observes the pending selection: a tag expands the bottom sheet (3 = STATE_EXPANDED),

@@ -43,11 +43,11 @@ import extras.CreationExtras;
 
 import app.factory.ViewModelFactory;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import helpers.TimelineHelper;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.Collections;
 import java.util.List;
@@ -57,7 +57,7 @@ import layouts.BottomTagBinding;
 
 import listeners.SheetStateListener;
 
-import model.Tag;
+import app.reminder.Tag;
 
 import h.ViewModelProvider;
 
@@ -196,7 +196,7 @@ public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagMan
                                                 ((LinearLayout) this.binding.bottomTag.firstOption).setOnClickListener(new JournalClickListener(this, 1));
                                                 this.binding.ibEditTag.setOnClickListener(new JournalClickListener(this, 2));
                                                 this.tagAdapter.selection.e(getViewLifecycleOwner(), new JournalTagObserver(this, 3));
-                                                this.binding.btnAddTag.setTypeface(FontLoader.getFont(requireContext(), R.font.oswald_regular));
+                                                this.binding.btnAddTag.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.oswald_regular));
                                                 this.binding.btnAddTag.setOnClickListener(new JournalClickListener(this, 3));
                                                 this.binding.ibSort.setOnClickListener(new JournalClickListener(this, 4));
                                                 ((LinearLayout) this.binding.bottomTag.thirdOption).setOnClickListener(new JournalClickListener(this, 5));
@@ -261,7 +261,7 @@ public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagMan
             Objects.requireNonNull(tagViewModel);
             // The tag written here is the same selectedTag passed to the callback.
             List list = Collections.singletonList(tag);
-            ((n0_2) ((TimelineDataSource) tagViewModel.repository).databaseHolder.realm).G(new BatchTransaction(3, list), null);
+            ((Realm) ((TimelineDataSource) tagViewModel.repository).databaseHolder.realm).G(new BatchTransaction(3, list), null);
         }
     }
 }

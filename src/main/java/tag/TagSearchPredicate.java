@@ -4,7 +4,7 @@ import app.journal.model.LocalFileItem;
 
 import java.util.function.Predicate;
 
-import model.Tag;
+import app.reminder.Tag;
 
 /**
  * Kind 0 matches Tag names and any other kind matches LocalFileItem titles. Matching is a

@@ -1,8 +1,8 @@
 package tag;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.journal.timeline.ItemCollector;
 import app.journal.timeline.TimelineDataSource;
@@ -11,27 +11,27 @@ import fragment.UpdateTopicRequest;
 
 import app.json.ClickHandler;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import model.Tag;
+import app.reminder.Tag;
 
 import app.ui.SortOrder;
 
-import source.SettingsSource;
+import sources.SettingsSource;
 
 import app.database.BatchTransaction;
 import app.database.OrderAssigner;
 
 public final class TagViewModel extends ViewModel {
-    public c0_2 tagsLiveData;
+    public MediatorLiveData tagsLiveData;
     public SettingsSource repository;
-    public e0_2 sortOrderLiveData;
-    public c0_2 selectedTagsLiveData;
+    public MutableLiveData sortOrderLiveData;
+    public MediatorLiveData selectedTagsLiveData;
 
     /**
      * The tags are first collected into a new list, and then all of them are written in one
@@ -41,7 +41,7 @@ public final class TagViewModel extends ViewModel {
         TimelineDataSource timelineDataSource = (TimelineDataSource) this.repository;
         ArrayList arrayList = new ArrayList();
         tags.forEach(new ItemCollector(0, arrayList));
-        ((n0_2) timelineDataSource.databaseHolder.realm).G(new BatchTransaction(6, arrayList), null);
+        ((Realm) timelineDataSource.databaseHolder.realm).executeTransactionAsync(new BatchTransaction(6, arrayList));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class TagViewModel extends ViewModel {
     public final void updateTags(List<Tag> list) {
         TimelineDataSource timelineDataSource = (TimelineDataSource) this.repository;
         ClickHandler clickHandler = new ClickHandler(10, timelineDataSource);
-        ((n0_2) timelineDataSource.databaseHolder.realm).G(new BatchTransaction(5, list), new ClickHandler(7, clickHandler));
+        ((Realm) timelineDataSource.databaseHolder.realm).executeTransactionAsync(new BatchTransaction(5, list), new ClickHandler(7, clickHandler));
     }
 
     /**
@@ -59,11 +59,11 @@ public final class TagViewModel extends ViewModel {
      */
     public final void renameTag(Tag tag, String str) {
         TimelineDataSource timelineDataSource = (TimelineDataSource) this.repository;
-        ((n0_2) timelineDataSource.databaseHolder.realm).G(new UpdateTopicRequest(tag.tagId, 4, str), null);
+        ((Realm) timelineDataSource.databaseHolder.realm).executeTransactionAsync(new UpdateTopicRequest(tag.tagId, 4, str));
     }
 
     public final void setSortOrder(SortOrder sortOrder) {
-        this.sortOrderLiveData.j(sortOrder);
+        this.sortOrderLiveData.setValue(sortOrder);
     }
 
     /**
@@ -74,6 +74,6 @@ public final class TagViewModel extends ViewModel {
         SettingsSource journalRepository = this.repository;
         AtomicInteger atomic = new AtomicInteger();
         list.forEach(new OrderAssigner(atomic, 4));
-        ((n0_2) ((TimelineDataSource) journalRepository).databaseHolder.realm).G(new BatchTransaction(4, list), null);
+        ((Realm) ((TimelineDataSource) journalRepository).databaseHolder.realm).executeTransactionAsync(new BatchTransaction(4, list));
     }
 }

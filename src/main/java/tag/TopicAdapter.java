@@ -16,7 +16,7 @@ import app.callback2.Consumer2;
 import calendar.DialogHelper;
 import calendar.DiffCallback;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
 import j.g_2;
 
@@ -24,20 +24,20 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import model.Tag;
+import app.reminder.Tag;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
-import v1.b1_2;
-import v1.c2_2;
-import v1.s_2;
-import v1.w_2;
+import recycler.BaseAdapter;
+import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Tracks two separate selections. selectedTag colours the name and outline. The selection LiveData
  * checks the icon, and the dialogs and JournalFragment observe it.
  */
-public final class TopicAdapter extends b1_2 {
+public final class TopicAdapter extends BaseAdapter {
 
     /**
      * Raw LinkedList. get(i) walks the list, so each bind costs time linear in the position.
@@ -54,24 +54,24 @@ public final class TopicAdapter extends b1_2 {
         MutableLiveData selectionData = new MutableLiveData(null);
         this.selection = selectionData;
         this.context = context;
-        AppPreferences.getInstance().getClass();
-        this.accentColor = AppPreferences.getPrimaryColor(context);
+        AppSettings.getInstance().getClass();
+        this.accentColor = AppSettings.getPrimaryColor(context);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.tags.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Only one view type. The value is a layout id, and h passes the view type straight to
         // DialogHelper.inflate.
         return R.layout.item_topic_recent;
     }
 
     @Override
-    public final void g(int i, c2_2 holder) {
+    public final void onBindViewHolder(int i, BaseViewHolder holder) {
 
         TopicViewHolder topicViewHolder = (TopicViewHolder) holder;
 
@@ -84,7 +84,7 @@ public final class TopicAdapter extends b1_2 {
             ((TextView) topicViewHolder.binding.w).setTextColor(this.accentColor);
 
             ((ConstraintLayout) topicViewHolder.binding.v).setBackground(
-                    a_2.b(this.context, R.drawable.topic_rounded_button_stroke_colored));
+                    ContextCompat.getDrawable(this.context, R.drawable.topic_rounded_button_stroke_colored));
 
         } else {
 
@@ -93,7 +93,7 @@ public final class TopicAdapter extends b1_2 {
             textView.setTextColor(((TextView) topicViewHolder.binding.w).getContext().getColor(R.color.item_note_color));
 
             ((ConstraintLayout) topicViewHolder.binding.v).setBackground(
-                    a_2.b(this.context, R.drawable.topic_rounded_button_stroke));
+                    ContextCompat.getDrawable(this.context, R.drawable.topic_rounded_button_stroke));
         }
 
         ((ImageView) topicViewHolder.binding.u).setVisibility((!this.editMode || !tag.editable) ? 8 : 0);
@@ -101,7 +101,7 @@ public final class TopicAdapter extends b1_2 {
         // The icon shows only when editMode is on and the tag is editable. It is checked and
         // accent-tinted for the pending selection, otherwise unchecked and tinted -7829368
         // (0xFF888888, opaque grey).
-        if (tag.equals(this.selection.d())) {
+        if (tag.equals(this.selection.getValue())) {
 
             ((ImageView) topicViewHolder.binding.u).setImageDrawable(
                     this.context.getDrawable(R.drawable.ic_checked_solid));
@@ -116,7 +116,7 @@ public final class TopicAdapter extends b1_2 {
     }
 
     @Override
-    public final c2_2 h(RecyclerView recyclerView, int i) {
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
 
         View inflateItemView = DialogHelper.inflate(recyclerView, i, recyclerView, false);
 
@@ -146,7 +146,7 @@ public final class TopicAdapter extends b1_2 {
             }
         }
 
-        a.c(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     public final void setPendingSelection(Tag pendingSelection) {
@@ -157,16 +157,16 @@ public final class TopicAdapter extends b1_2 {
 
         // The old index must be read before the value changes. Either index is -1 when the tag is
         // not in the list, including a null selection.
-        int selected1 = tagList.indexOf(selectionData.d());
+        int selected1 = tagList.indexOf(selectionData.getValue());
 
         // Observers of selection, such as the sheet state in the dialogs, are notified of the new
         // value here, before rows are rebound.
-        selectionData.j(pendingSelection);
+        selectionData.setValue(pendingSelection);
 
         int selected2 = tagList.indexOf(pendingSelection);
 
-        e(selected1);
-        e(selected2);
+        notifyItemChanged(selected1);
+        notifyItemChanged(selected2);
     }
 
     public final void setSelectedTag(Tag t) {
@@ -181,8 +181,8 @@ public final class TopicAdapter extends b1_2 {
 
         this.selectedTag = t;
 
-        e(selected1);
-        e(selected2);
+        notifyItemChanged(selected1);
+        notifyItemChanged(selected2);
     }
 
     public final void replaceTags(List t) {
@@ -190,11 +190,11 @@ public final class TopicAdapter extends b1_2 {
         LinkedList tagList = this.tags;
 
         // The diff is computed while tags still holds the old items. It must stay before clear().
-        s_2 diffResult = w_2.a(new DiffCallback(tagList, t, 3));
+        DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(tagList, t, 3));
 
         tagList.clear();
         tagList.addAll(t);
 
-        diffResult.f(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 }

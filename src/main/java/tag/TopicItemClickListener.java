@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callback2.Consumer2;
 
-import model.Tag;
+import app.reminder.Tag;
 
 /**
  * Action 0 (check icon) toggles the pending selection: clicking the tag that is already pending
@@ -34,10 +34,10 @@ public final class TopicItemClickListener implements View.OnClickListener {
 
                 TopicAdapter adapter = owner.adapter;
 
-                Tag t = (Tag) adapter.tags.get(owner.d());
+                Tag t = (Tag) adapter.tags.get(owner.getAdapterPosition());
 
                 // Compares against the pending selection, not the highlighted selectedTag.
-                Tag selected = t.equals((adapter.selection.d())) ? null : t;
+                Tag selected = t.equals((adapter.selection.getValue())) ? null : t;
 
                 adapter.setPendingSelection(selected);
 
@@ -47,7 +47,7 @@ public final class TopicItemClickListener implements View.OnClickListener {
 
                 TopicAdapter clickedAdapter = owner.adapter;
 
-                Tag clickedTag = (Tag) clickedAdapter.tags.get(owner.d());
+                Tag clickedTag = (Tag) clickedAdapter.tags.get(owner.getAdapterPosition());
 
                 // Highlighting happens before the listener runs, so the listener sees the new
                 // selectedTag.

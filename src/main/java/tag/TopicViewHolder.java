@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import j.g_2;
 
-import v1.c2_2;
+import app.recycler.BaseViewHolder;
 
-public final class TopicViewHolder extends c2_2 {
+public final class TopicViewHolder extends BaseViewHolder {
 
     public final g_2 binding;
 

@@ -12,13 +12,13 @@ import diff.ItemDiffCallback;
 
 import calendar.DialogHelper;
 
-import v1.c2_2;
-import v1.u0_2;
+import app.recycler.BaseViewHolder;
+import recycler.ListAdapter;
 
 /**
  * Shows one colour per cell and a check mark on the selected cell.
  */
-public final class ThemeColorAdapter extends u0_2 {
+public final class ThemeColorAdapter extends ListAdapter {
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(5);
     public Consumer2 clickListener;
     /**
@@ -32,18 +32,18 @@ public final class ThemeColorAdapter extends u0_2 {
     }
 
     @Override
-    public final void g(int i, c2_2 holder) {
+    public final void onBindViewHolder(int i, BaseViewHolder holder) {
         ThemeColorViewHolder themeColorViewHolder = (ThemeColorViewHolder) holder;
-        Integer num = (Integer) m(i);
+        Integer num = (Integer) getItem(i);
         themeColorViewHolder.colorCard.setCardBackgroundColor(num.intValue());
         // 0 is VISIBLE and 8 is GONE. Only the holder whose position equals selectedColor shows
         // the check.
-        int visibility = themeColorViewHolder.d() == this.selectedColor.intValue() ? 0 : 8;
+        int visibility = themeColorViewHolder.getAdapterPosition() == this.selectedColor.intValue() ? 0 : 8;
         themeColorViewHolder.checkIcon.setVisibility(visibility);
     }
 
     @Override
-    public final c2_2 h(RecyclerView viewGroup, int i) {
+    public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
         View view = DialogHelper.inflate(viewGroup, R.layout.item_view_theme_color, viewGroup, false);
         return new ThemeColorViewHolder(this, view);
     }

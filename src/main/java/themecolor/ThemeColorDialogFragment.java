@@ -91,15 +91,15 @@ public class ThemeColorDialogFragment extends q_2 {
         // List order sets each colour's position, and the adapter compares that position with its
         // selection.
         ArrayList arrayList = this.colorList;
-        arrayList.add(Integer.valueOf(m().getColor(R.color.app_blue)));
-        arrayList.add(Integer.valueOf(m().getColor(R.color.app_orange)));
-        arrayList.add(Integer.valueOf(m().getColor(R.color.app_pink)));
-        arrayList.add(Integer.valueOf(m().getColor(R.color.app_green)));
-        arrayList.add(Integer.valueOf(m().getColor(R.color.app_red)));
-        arrayList.add(Integer.valueOf(m().getColor(R.color.app_purple)));
-        arrayList.add(Integer.valueOf(m().getColor(R.color.app_yellow)));
-        m();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(4, 1);
+        arrayList.add(Integer.valueOf(getContext().getColor(R.color.app_blue)));
+        arrayList.add(Integer.valueOf(getContext().getColor(R.color.app_orange)));
+        arrayList.add(Integer.valueOf(getContext().getColor(R.color.app_pink)));
+        arrayList.add(Integer.valueOf(getContext().getColor(R.color.app_green)));
+        arrayList.add(Integer.valueOf(getContext().getColor(R.color.app_red)));
+        arrayList.add(Integer.valueOf(getContext().getColor(R.color.app_purple)));
+        arrayList.add(Integer.valueOf(getContext().getColor(R.color.app_yellow)));
+        getContext();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         ((RecyclerView) this.binding.extra).setLayoutManager(gridLayoutManager);
         ((RecyclerView) this.binding.extra).setHasFixedSize(true);
         ThemeColorAdapter colorAdapter = new ThemeColorAdapter(ThemeColorAdapter.diffCallback);

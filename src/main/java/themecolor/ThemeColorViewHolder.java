@@ -9,13 +9,13 @@ import itembinding.ItemThemeColorBinding;
 
 import calendar.SwitchClickListener;
 
-import v1.c2_2;
+import app.recycler.BaseViewHolder;
 
 /**
  * Holds one colour swatch and its check mark. A click on the swatch goes to SwitchClickListener
  * kind 19.
  */
-public final class ThemeColorViewHolder extends c2_2 {
+public final class ThemeColorViewHolder extends BaseViewHolder {
     public final CardView colorCard;
     public final ImageView checkIcon;
     public final ThemeColorAdapter adapter;

@@ -6,21 +6,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStore;
 
-import activity.ComponentHost;
-import activity.DelayedRunnable;
+import androidx.fragment.app.FragmentActivity;
+import tasks.DelayedRunnable;
 import app.zalroto.journal.R;
 import app.zalroto.journal.features.keepnal_calendar.ThemeMonthCalendarView;
 import app.ui.base.ScreenFragment;
-import checks.Preconditions;
+import kotlin.jvm.internal.Reflection;
 import app.journal.binding.ThemeCalendarBinding;
 import app.factory.ViewModelFactory;
 import app.journal.main.MainViewModel;
-import provider.ViewModelLocator;
-import reflect.KClassRef;
-import util.DateUtils;
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
+import app.util.DateUtils;
+import android.os.Bundle;
 import app.work.ViewFinder;
 
 import java.time.DayOfWeek;
@@ -39,7 +39,7 @@ public class CalendarMonthFragment extends ScreenFragment<ThemeCalendarBinding> 
     public MainViewModel viewModel;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.calendar_fragment, container, false);
         int id = R.id.calendarView;
         View viewById = ViewFinder.findViewById(view, id);
@@ -55,12 +55,11 @@ public class CalendarMonthFragment extends ScreenFragment<ThemeCalendarBinding> 
         new Handler().post(new DelayedRunnable(15, this));
 
         // The view model is shared with the host activity.
-        ComponentHost host = requireActivity();
-        ViewModelFactory factory = this.viewModelFactory;
-        f1_2 store = host.getViewModelStore();
-        ViewModelExtras extras = host.getDefaultCreationExtras();
-        ViewModelLocator provider = new ViewModelLocator(store, factory, extras);
-        KClassRef modelClass = Preconditions.kotlinClass(MainViewModel.class);
+        FragmentActivity host = requireActivity();
+        ViewModelFactory factory = this.searchHelper;
+        ViewModelStore store = host.getViewModelStore();
+        ViewModelProvider provider = new ViewModelProvider(store, factory);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         String className = DateUtils.qualifiedName(modelClass);
         // qualifiedName is null for local and anonymous classes.
         if (className == null) {
@@ -68,10 +67,10 @@ public class CalendarMonthFragment extends ScreenFragment<ThemeCalendarBinding> 
         }
         // This is the default ViewModelProvider key, so this fragment gets the same MainViewModel
         // instance as other default-key lookups on the activity store.
-        viewModel = (MainViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = (MainViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), MainViewModel.class);
 
         ((ThemeCalendarBinding) binding).calendar.setOnTouchListener(new CalendarTouchListener(0, this));
-        return ((ThemeCalendarBinding) binding).root;
+        return ((ThemeCalendarBinding) binding).rootView;
     }
 
 }

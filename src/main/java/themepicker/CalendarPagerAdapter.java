@@ -2,8 +2,8 @@ package themepicker;
 
 import android.os.Bundle;
 
-import fragment.Fragment;
-import pager.FragmentPageAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.time.DayOfWeek;
 import java.time.YearMonth;
@@ -12,7 +12,7 @@ import java.time.YearMonth;
  * Endless month pager. mode 0 builds CalendarMonthFragment pages, and any other mode builds
  * CalendarTimelineFragment pages.
  */
-public final class CalendarPagerAdapter extends FragmentPageAdapter {
+public final class CalendarPagerAdapter extends FragmentStateAdapter {
     public boolean isLunar;
     public final int mode;
     public int standardColor = -16777216;

@@ -7,25 +7,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStore;
 
-import activity.ComponentHost;
-import activity.DelayedRunnable;
+import androidx.fragment.app.FragmentActivity;
+import tasks.DelayedRunnable;
 import app.zalroto.journal.R;
 import app.zalroto.journal.common.calendar.MonthCalendarView;
 import app.ui.base.ScreenFragment;
 import calendar.DateListAdapter;
 import calendar.LunarCalendarAdapter;
 import adapters.CalendarSpanLookup;
-import checks.Preconditions;
+import kotlin.jvm.internal.Reflection;
 import app.json.ClickHandler;
 import app.journal.binding.MonthCalendarBinding;
 import app.factory.ViewModelFactory;
-import provider.ViewModelLocator;
-import reflect.KClassRef;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
 import app.journal.timeline2.TimelineViewModel;
-import util.DateUtils;
-import viewmodel.ViewModelExtras;
+import app.util.DateUtils;
 import app.work.ViewFinder;
 
 import java.time.DayOfWeek;
@@ -48,7 +47,7 @@ public class CalendarTimelineFragment extends ScreenFragment<MonthCalendarBindin
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.calendar_timeline_fragment, container, false);
         int id = R.id.calendarView;
         View viewById = ViewFinder.findViewById(view, id);
@@ -60,19 +59,18 @@ public class CalendarTimelineFragment extends ScreenFragment<MonthCalendarBindin
         this.binding = new MonthCalendarBinding((ConstraintLayout) view, (MonthCalendarView) viewById);
 
         // The view model is shared with the host activity.
-        ComponentHost host = requireActivity();
-        ViewModelFactory factory = this.viewModelFactory;
-        f1_2 store = host.getViewModelStore();
-        ViewModelExtras extras = host.getDefaultCreationExtras();
-        ViewModelLocator provider = new ViewModelLocator(store, factory, extras);
-        KClassRef modelClass = Preconditions.kotlinClass(TimelineViewModel.class);
+        FragmentActivity host = requireActivity();
+        ViewModelFactory factory = this.searchHelper;
+        ViewModelStore store = host.getViewModelStore();
+        ViewModelProvider provider = new ViewModelProvider(store, factory);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(TimelineViewModel.class);
         String className = DateUtils.qualifiedName(modelClass);
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This is the default ViewModelProvider key, so this fragment gets the same
         // TimelineViewModel instance as other default-key lookups on the activity store.
-        viewModel = (TimelineViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = (TimelineViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), TimelineViewModel.class);
 
         // The flag is cleared here, so only one page built while it is set takes the posted path.
         // All others call setupCalendar directly.
@@ -82,7 +80,7 @@ public class CalendarTimelineFragment extends ScreenFragment<MonthCalendarBindin
         } else {
             setupCalendar();
         }
-        return ((MonthCalendarBinding) binding).root;
+        return ((MonthCalendarBinding) binding).rootView;
     }
 
     /**
@@ -90,7 +88,7 @@ public class CalendarTimelineFragment extends ScreenFragment<MonthCalendarBindin
      * DateTimeException.
      */
     public final void setupCalendar() {
-        final Bundle bundle = arguments;
+        final Bundle bundle = getArguments();
 
         int month = bundle.getInt("month");
         int year = bundle.getInt("year");
@@ -114,7 +112,7 @@ public class CalendarTimelineFragment extends ScreenFragment<MonthCalendarBindin
         // The lunar adapter must replace the default before the list, click handler and setAdapter
         // below use it.
         calendar.selectionEnabled = isLunar;
-        calendar.layoutManager.spanSizeLookup = new CalendarSpanLookup(0, calendar);
+        calendar.layoutManager.setSpanSizeLookup(new CalendarSpanLookup(0, calendar));
 
         // Lunar mode swaps in the adapter that also shows lunar dates.
         if (calendar.selectionEnabled) {
@@ -125,7 +123,7 @@ public class CalendarTimelineFragment extends ScreenFragment<MonthCalendarBindin
 
         DateListAdapter adapter = calendar.adapter;
 
-        adapter.firstFile = new ClickHandler(3, calendar);
+        adapter.itemCallback = new ClickHandler(3, calendar);
 
         calendar.setAdapter(adapter);
 
@@ -133,7 +131,7 @@ public class CalendarTimelineFragment extends ScreenFragment<MonthCalendarBindin
 
         // Bound to the view lifecycle, so the observer is dropped when this view is destroyed and
         // added again on the next setup.
-        viewModel.entries.e(getViewLifecycleOwner(),
+        viewModel.entries.observe(getViewLifecycleOwner(),
                 new ObserverDispatcher(0, this));
 
         ((MonthCalendarBinding) binding).calendar.setOnDateClickListener(

@@ -11,7 +11,7 @@ import app.sync.RealmActionConsumer;
 import b4.DateFormatter;
 import b4.ItemDeleter;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import app.database.BatchTransaction;
 
@@ -19,7 +19,7 @@ import app.ui.StatisticViewModel;
 
 import app.attachments.FileListFragment;
 
-import o3.Tag;
+import app.reminder.Tag;
 
 import app.links.ui.LinksDialogFragment;
 
@@ -161,7 +161,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				// Every item goes through RealmActionConsumer mode 2 first, then the whole list is
 				// written in a single BatchTransaction; keep this order.
 				items.forEach(new RealmActionConsumer(2, repository));
-				((n0_2) repository.dataSource.realm).G(new BatchTransaction(0, items), null);
+				((Realm) repository.dataSource.realm).G(new BatchTransaction(0, items), null);
 				dialog.clearAgendaItems();
 			}
 			break;

@@ -2,7 +2,7 @@ package themepicker;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.zalroto.journal.features.home.HomeFragment;
 import callback.DateSelectListener;
@@ -34,7 +34,7 @@ public final class HomeCoverCallback implements DateSelectListener {
         fragment.applyThemeColors();
         fragment.setupCalendar();
         // Re-publish the current month so observers redraw with the new cover.
-        e0_2 temp = fragment.viewModel.currentMonth;
+        MutableLiveData temp = fragment.viewModel.currentMonth;
         temp.j((YearMonth) temp.d());
     }
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.zalroto.journal.R;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
 import app.json.MultiTargetHandler;
 
@@ -202,7 +202,7 @@ public class ImagePickerDialog extends BasePresenterFragment<CalendarHolder>
 		((CardView) binding4.first).setOnClickListener(new ViewClickListener(this, 2));
 
 		getContext();
-		GridLayoutManager gridLayoutManager = new GridLayoutManager(2, 1);
+		GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
 		((RecyclerView) binding4.fourth).setLayoutManager(gridLayoutManager);
 		((RecyclerView) binding4.fourth).setHasFixedSize(true);
 
@@ -222,7 +222,7 @@ public class ImagePickerDialog extends BasePresenterFragment<CalendarHolder>
 		adapter.submitList(collectCoverImages());
 
 		// Set initial selected image
-		AppPreferences appPreferences = AppPreferences.getInstance();
+		AppSettings appPreferences = AppSettings.getInstance();
 		Context context = getContext();
 		new PreferenceStore(context);
 		// Falls back to the bundled cover8.jpg when no cover has been saved.

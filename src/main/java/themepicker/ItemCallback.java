@@ -6,7 +6,7 @@ import theme.ThemeButton;
 
 import app.work.ViewFinder;
 
-import o3.Tag;
+import app.reminder.Tag;
 
 import preview.ItemPreview;
 

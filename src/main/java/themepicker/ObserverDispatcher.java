@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import app.zalroto.journal.R;
 import app.zalroto.journal.common.service.share.share_model.DateShare;
@@ -22,7 +22,7 @@ import app.database.OrderAssigner;
 import plans.PlanState;
 import premium.PremiumFragment;
 import purchase.ProductInfo;
-import recycler.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import app.share.ui.JournalShareFragment;
 import app.share.ui.NoteShareFragment;
 import app.share.ui.TopicShareFragment;
@@ -43,7 +43,7 @@ import java.util.stream.Collectors;
  * One observer type for many screens. kind selects the target type and how obj is cast, and a
  * mismatched pair throws ClassCastException.
  */
-public final class ObserverDispatcher implements f0_2 {
+public final class ObserverDispatcher implements Observer {
     public final int kind;
     public final Object target;
 
@@ -162,7 +162,7 @@ public final class ObserverDispatcher implements f0_2 {
                 return;
             }
             case 8: {
-                BaseListAdapter listAdapter = (ListingAdapter) target;
+                ListAdapter listAdapter = (ListingAdapter) target;
                 List list = (List) obj;
                 listAdapter.submitList(list);
                 return;

@@ -2,9 +2,9 @@ package themepicker;
 
 import android.content.Context;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import theme.Theme;
 import theme.ThemeCatalog;
@@ -17,7 +17,7 @@ public final class ThemeRepository
 {
 
 	public Context context;
-	public n0_2 realm;
+	public Realm realm;
 
 	/**
 	 * Returns the theme whose name equals the saved SAVE_THEME_ID, or else the first catalog
@@ -25,7 +25,7 @@ public final class ThemeRepository
 	 */
 	public final Theme loadSavedTheme()
 	{
-		AppPreferences appPreferences = AppPreferences.getInstance();
+		AppSettings appPreferences = AppSettings.getInstance();
 
 		new PreferenceStore(context);
 		String themeId = PreferenceStore.getString("SAVE_THEME_ID", "T001");

@@ -14,10 +14,10 @@ import com.bumptech.glide.RequestBuilder;
 
 import calendar.DialogHelper;
 
-import v1.BaseAdapter;
-import v1.BaseViewHolder;
+import recycler.ListAdapter;
+import app.recycler.BaseViewHolder;
 
-public final class ThumbnailAdapter extends BaseAdapter<String, BaseViewHolder>
+public final class ThumbnailAdapter extends ListAdapter<String, BaseViewHolder>
 {
 	/**
 	 * Kind 0 matches thumbnails by path string and always rebinds them.

@@ -11,7 +11,7 @@ import calendar.SwitchClickListener;
 
 import app.work.ViewFinder;
 
-import v1.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 public final class ThumbnailViewHolder extends BaseViewHolder
 {

@@ -14,7 +14,7 @@ import app.zalroto.journal.features.home.HomeFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
 import calendar.DialogHelper;
 
@@ -90,7 +90,7 @@ public final class ViewClickListener implements View.OnClickListener
 					HomeFragment homeFragment = callback.homeFragment;
 					if (selectedPath != null)
 					{
-						AppPreferences appPreferences = AppPreferences.getInstance();
+						AppSettings appPreferences = AppSettings.getInstance();
 						Context context = homeFragment.getContext();
 						// The store is constructed with the fragment's context before the static
 						// putString call, the same order used where the cover is read.

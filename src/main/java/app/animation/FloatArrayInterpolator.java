@@ -2,7 +2,6 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import app.factory.MathUtils;
 
 /**
  * Interpolates values along a series of fixed points, each evenly spaced along the time domain.
@@ -38,7 +37,7 @@ abstract public class FloatArrayInterpolator implements Interpolator {
             // With 5 values and x = 0.6: i = 2, remainder 0.1, progress 0.4.
             float xRemainder = x - i * step;
             float progressWithinStep = xRemainder / step;
-            return MathUtils.interpolate(values[i + 1], values[i], progressWithinStep, values[i]);
+            return values[i] + progressWithinStep * (values[i + 1] - values[i]);
         }
     }
 }

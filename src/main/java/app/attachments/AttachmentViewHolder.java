@@ -2,7 +2,7 @@ package app.attachments;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.AttachmentItemBinding;
+import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,16 +27,16 @@ import app.recycler.BaseViewHolder;
 public final class AttachmentViewHolder extends BaseViewHolder implements View.OnClickListener {
 
     public final ContentAdapter adapter;
-    public final AttachmentItemBinding binding;
+    public final b_2 binding;
 
     public AttachmentViewHolder(ContentAdapter tag, View view) {
         super(view);
         this.adapter = tag;
-        this.binding = AttachmentItemBinding.bind(view);
-        ((CardView) binding.card).setOnClickListener(this);
-        ((ImageView) binding.previewImage).setOnClickListener(this);
-        ((TextView) binding.nameText).setOnClickListener(this);
-        ((ImageView) binding.optionsIcon).setOnClickListener(new SwitchClickListener(14, this));
+        this.binding = b_2.b(view);
+        ((CardView) binding.u).setOnClickListener(this);
+        ((ImageView) binding.w).setOnClickListener(this);
+        ((TextView) binding.z).setOnClickListener(this);
+        ((ImageView) binding.v).setOnClickListener(new SwitchClickListener(14, this));
     }
 
     @Override

@@ -8,18 +8,18 @@ import app.zalroto.journal.R;
 
 import java.util.List;
 
-import app.menus.listener.MenuItemClickListener;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.database.TopicItemTransaction;
 import app.ui.SortOrder;
 import app.ui.StatisticViewModel;
-import app.callbacks.DateSelectListener;
+import app.ui.date.DateSelectListener;
 import preview.ItemPreview;
 
 /**
  * Handles choices from the sort menu and the result of sending the selection to a note.
  */
-public final class FileActionHandler implements DateSelectListener, MenuItemClickListener {
+public final class FileActionHandler implements DateSelectListener, PopupMenu.OnMenuItemClickListener {
     public final FileListFragment fragment;
 
     public FileActionHandler(FileListFragment fragment) {
@@ -88,7 +88,7 @@ public final class FileActionHandler implements DateSelectListener, MenuItemClic
      * transaction.
      */
     @Override
-    public final void onNoteSent(Object message) {
+    public final void onSelected(Object message) {
         ItemPreview preview = (ItemPreview) message;
         FileListFragment fragment = this.fragment;
         // The selection is read when the callback fires, so changes made while the sheet was open
@@ -96,7 +96,7 @@ public final class FileActionHandler implements DateSelectListener, MenuItemClic
         List mediaItems = (List) fragment.fileAdapter.getSelection().getValue();
         String title = preview.title;
         TopicItemTransaction removeTask = new TopicItemTransaction(5, title, mediaItems);
-        fragment.noteService.database.runTransaction(removeTask, null);
+        fragment.noteService.realm.executeTransactionAsync(removeTask);
         Context context = fragment.getContext();
         String message1 = "Sent to note";
         int duration = Toast.LENGTH_SHORT;

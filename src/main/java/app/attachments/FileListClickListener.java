@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 
 import app.zalroto.journal.R;
 
-import app.menus.inflater.SupportMenuInflater;
+
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,13 +18,13 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.menus.builder.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.work.ViewFinder;
 
 import app.journal.model.LocalFileItem;
 import calendar.DialogHelper;
-import app.popup.CalendarHolder;
+
 import themepicker.DialogClickListener;
 import app.subscription.fragment.SubscriptionFragment;
 
@@ -46,12 +46,12 @@ public final class FileListClickListener implements View.OnClickListener {
         FileListFragment fragment2 = this.fragment;
         switch (kind) {
             case 0: {
-                CalendarHolder builder = new CalendarHolder(fragment2.requireContext(), view);
+                PopupMenu builder = new PopupMenu(fragment2.requireContext(), view);
                 // The sort menu is inflated before showing. Its click handler is attached only
                 // after show.
-                new SupportMenuInflater((Context) builder.context).inflate(R.menu.sort_menu, (MenuBuilder) builder.menu);
+                builder.getMenuInflater().inflate(R.menu.sort_menu, builder.getMenu());
                 builder.show();
-                builder.menuItemClickListener = new FileActionHandler(fragment2);
+                builder.setOnMenuItemClickListener(new FileActionHandler(fragment2));
                 return;
             }
             case 1: {
@@ -110,8 +110,8 @@ public final class FileListClickListener implements View.OnClickListener {
                 // The subscription sheet is shown under its class name as tag, and its handler is
                 // attached after showIfAbsent.
                 SubscriptionFragment dialog = SubscriptionFragment.newInstance();
-                dialog.showIfAbsent(fragment2.getParentFragmentManager(), SubscriptionFragment.class.getName());
-                dialog.analytics = new FileActionHandler(fragment2);
+                dialog.show(fragment2.getParentFragmentManager(), SubscriptionFragment.class.getName());
+                dialog.dateSelectListener = new FileActionHandler(fragment2);
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.lang.Preconditions;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
@@ -25,13 +25,13 @@ import app.journal.binding.FileListBinding;
 
 import app.factory.ViewModelFactory;
 
-import app.viewmodel.extras.CreationExtras;
 
-import h.ViewModelProvider;
 
-import app.reflect.KClassRef;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.common.DateUtils;
+import kotlin.reflect.KClass;
+
+
 
 import app.zalroto.journal.R;
 import app.json.MultiTargetHandler;
@@ -56,17 +56,16 @@ public class FileListFragment extends TextSearchFragment<FileListBinding> {
     public BottomSheetBehavior bottomSheetBehavior;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedState) {
         FileListBinding binding = FileListBinding.inflate(inflater, container);
         this.binding = binding;
         // BottomSheetBehavior.from throws unless the card's parent is a CoordinatorLayout.
         bottomSheetBehavior = BottomSheetBehavior.from((CardView) this.binding.bottomSheet.card);
         ViewModelFactory viewModelFactory = searchHelper;
         ViewModelStore viewModelStoreOwner = getViewModelStore();
-        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStoreOwner, viewModelFactory, defaultViewModelCreationExtras);
-        KClassRef modelClass = Preconditions.getKotlinClass(StatisticViewModel.class);
-        String canonicalName = DateUtils.getCanonicalName(modelClass);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStoreOwner, viewModelFactory);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(StatisticViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         // Same rule as ViewModelProvider: local and anonymous classes have no canonical name and
         // so no default key.
         if (canonicalName == null) {
@@ -76,12 +75,12 @@ public class FileListFragment extends TextSearchFragment<FileListBinding> {
         // The key is the default-key prefix plus the canonical name. For StatisticViewModel it is
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.ui.StatisticViewModel", so any
         // default get for this class from this store returns the same instance.
-        sortViewModel = (StatisticViewModel) viewModelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        sortViewModel = (StatisticViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), StatisticViewModel.class);
         ContentAdapter holder = new ContentAdapter(requireContext(), 1);
         fileAdapter = holder;
         this.binding.recyclerView.setAdapter(holder);
         getContext();
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Observers bind to the view lifecycle, so they detach when the view is destroyed and do
         // not pile up when the view is recreated.
         sortViewModel.imageEntries.observe(getViewLifecycleOwner(), new FileListObserver(this, 0));
@@ -111,11 +110,11 @@ public class FileListFragment extends TextSearchFragment<FileListBinding> {
         // screen with a 100 px margin gives 1900 px.
         int dialogWidth = getResources().getDimensionPixelSize(R.dimen.image_popup_width);
         int dialogHeight = Resources.getSystem().getDisplayMetrics().heightPixels - getResources().getDimensionPixelSize(R.dimen.dialog_bottom_margin);
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // onStart needs the dialog to exist. requireNonNull throws if it does not.
         Objects.requireNonNull(dialog);
         dialog.getWindow().setLayout(dialogWidth, dialogHeight);
-        Window dialogWindow = this.dialog.getWindow();
+        Window dialogWindow = getDialog().getWindow();
         Objects.requireNonNull(dialogWindow);
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         // Gravity 48 is Gravity.TOP, which pins the dialog to the top of the screen.
@@ -124,11 +123,11 @@ public class FileListFragment extends TextSearchFragment<FileListBinding> {
         layoutParams.windowAnimations = R.style.DialogSlideAnimation;
         // Mode 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog for the
         // search field.
-        this.dialog.getWindow().setSoftInputMode(4);
+        getDialog().getWindow().setSoftInputMode(4);
         // Attributes are written back so the gravity, margin and animation changes take effect.
-        this.dialog.getWindow().setAttributes(layoutParams);
+        getDialog().getWindow().setAttributes(layoutParams);
         // A transparent background means only the layout's own card is drawn.
-        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        called = true;
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        super.onStart();
     }
 }

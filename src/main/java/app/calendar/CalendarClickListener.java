@@ -90,7 +90,7 @@ public final class CalendarClickListener implements View.OnClickListener {
             default: {
                 CalendarViewHolder viewHolder = (CalendarViewHolder) this.owner;
                 YearMonth month = (YearMonth) this.target;
-                RealmSaveTransaction callback = viewHolder.callback;
+                YearClickListener callback = viewHolder.callback;
                 if (callback != null) {
                     Year.from(month);
                     ((TimelineCallback) callback).toggleCalendar();

@@ -13,7 +13,7 @@ import io.zalroto.jcalendar.JappCalendarView.ZalroToCalendar;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
-import holders.CalendarHolder;
+import app.calendar.CalendarHolder;
 import items.CalendarDayView;
 import listeners.DatePickerListener;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.zalroto.jcalendar.calendar_item.WeekDayBar;
 
-import holders.CalendarHolder;
+import app.calendar.CalendarHolder;
 import items.CalendarDayView;
 
 /**

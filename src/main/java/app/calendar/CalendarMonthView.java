@@ -38,8 +38,8 @@ public final class CalendarMonthView implements CalendarViewListener {
         this.recyclerView = new RecyclerView(context, null);
         this.recyclerView.setHasFixedSize(true);
         this.itemListener = new CalendarDayTag(2, this);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
-        gridLayoutManager.d1(calendar.spanCount);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
+        gridLayoutManager.setOrientation(calendar.spanCount);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         final MonthAdapter adapter2 = new MonthAdapter();
         adapter2.months = monthList;
@@ -65,26 +65,26 @@ public final class CalendarMonthView implements CalendarViewListener {
         final List<YearMonth> monthList = monthAdapter.months;
         final int selectedIndex = monthList.indexOf(selectedMonth);
         monthAdapter.currentMonth = currentYearMonth;
-        monthAdapter.e(selectedIndex);
-        monthAdapter.e(monthList.indexOf(monthAdapter.currentMonth));
+        monthAdapter.notifyItemChanged(selectedIndex);
+        monthAdapter.notifyItemChanged(monthList.indexOf(monthAdapter.currentMonth));
     }
 
     @Override
-    public final void onItemsChanged(final RealmSaveTransaction viewItems) {
+    public final void setYearClickListener(final YearClickListener viewItems) {
         adapter.getClass();
     }
 
     @Override
-    public final void onDaySelected(CalendarSelectionHandler dateLongClickHandler) {
+    public final void setSelectionHandler(CalendarSelectionHandler dateLongClickHandler) {
     }
 
     @Override
-    public final void setSelectionHandler(final MonthSelectListener listener) {
+    public final void setMonthSelectListener(final MonthSelectListener listener) {
         adapter.monthSelectListener = listener;
     }
 
     @Override
-    public final void postRefresh() {
+    public final void refresh() {
         // A Handler with no looper argument binds to the calling thread's Looper, so this must run
         // on such a thread. The task runs on a later pass.
         new Handler().post(new CalendarRefreshTask(4, this));

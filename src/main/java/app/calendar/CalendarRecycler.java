@@ -13,13 +13,13 @@ import java.util.ArrayList;
 
 import picker.CalendarAdapter;
 
-import v1.s0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import listeners.CalendarViewListener;
 import listeners.MonthSelectListener;
 
-import dayviews.CalendarDayView;
-import dayviews.CalendarItemBase;
+import items.CalendarDayView;
+import items.CalendarItemBase;
 
 /**
  * Builds a RecyclerView listing the weeks around the calendar's current date.
@@ -51,8 +51,8 @@ public final class CalendarRecycler implements CalendarViewListener {
 
         dayClickListener = new CalendarDayTag(3, this);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.d1(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(0);
         recycler.setHasFixedSize(true);
         recycler.setLayoutManager(linearLayoutManager);
         final CalendarAdapter adapter = new CalendarAdapter(DATES, dayClickListener, context);
@@ -61,31 +61,31 @@ public final class CalendarRecycler implements CalendarViewListener {
         recycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         recycler.setAdapter(adapter);
         // Type 0 makes the listener treat this object as a CalendarRecycler.
-        recycler.j(new CalendarScrollListener(this, linearLayoutManager, 0));
-        new s0_2(0).a(recycler);
+        recycler.addOnScrollListener(new CalendarScrollListener(this, linearLayoutManager, 0));
+        new PagerSnapHelper().attachToRecyclerView(recycler);
         // Index 52 holds offset 0, the current date, when DATES started empty.
-        recycler.h0(weeksInYear);
+        recycler.scrollToPosition(weeksInYear);
         return recycler;
     }
 
 
     @Override
-    public final void onCalendarUpdated() {
+    public final void refreshMonth() {
 
     }
 
     @Override
-    public final void onDaySelected(CalendarSelectionHandler selectionHandler) {
+    public final void setSelectionHandler(CalendarSelectionHandler selectionHandler) {
 
     }
 
     @Override
-    public final void onDayLongClick(MonthSelectListener normalDays) {
+    public final void setMonthSelectListener(MonthSelectListener normalDays) {
 
     }
 
     @Override
-    public final void onMonthChanged(YearClickListener yearClickListener) {
+    public final void setYearClickListener(YearClickListener yearClickListener) {
 
     }
 
@@ -102,7 +102,7 @@ public final class CalendarRecycler implements CalendarViewListener {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void refresh() {
 
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zalroto.jcalendar.year.MonthYearCalendarView;
 
-import v1.l1_2;
-import v1.q1_2;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 import paging.PageLoadRunnable;
 
@@ -18,7 +18,7 @@ import paging.PageLoadRunnable;
  * Scroll callback for two owners: type selects how target and layoutManager are cast and which
  * branch of b runs.
  */
-public final class CalendarScrollListener extends q1_2 {
+public final class CalendarScrollListener extends OnScrollListener {
 
     public final int type;
     public final Object target;
@@ -32,7 +32,7 @@ public final class CalendarScrollListener extends q1_2 {
 
 
     @Override
-    public final void b(RecyclerView view, int dx, int dy) {
+    public final void onScrolled(RecyclerView view, int dx, int dy) {
         int type = this.type;
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         Object obj = this.target;
@@ -40,18 +40,18 @@ public final class CalendarScrollListener extends q1_2 {
         // with a GridLayoutManager, otherwise the casts throw ClassCastException.
         switch (type) {
             case 0:
-                linearLayoutManager.N0();
+                linearLayoutManager.findFirstVisibleItemPosition();
                 ((CalendarRecycler) obj).getClass();
                 return;
 
             default:
                 MonthYearCalendarView monthYearCalendarView = (MonthYearCalendarView) obj;
                 final GridLayoutManager gridLayoutManager = (GridLayoutManager) linearLayoutManager;
-                monthYearCalendarView.itemCount = gridLayoutManager.B();
-                monthYearCalendarView.lastVisiblePosition = gridLayoutManager.O0();
-                View firstVisibleView = gridLayoutManager.Q0(0, gridLayoutManager.v(), true, false);
+                monthYearCalendarView.itemCount = gridLayoutManager.getItemCount();
+                monthYearCalendarView.lastVisiblePosition = gridLayoutManager.findLastVisibleItemPosition();
+                View firstVisibleView = gridLayoutManager.findViewByPosition(gridLayoutManager.findFirstCompletelyVisibleItemPosition());
                 // When no view is found, firstPosition is -1, which takes the near-start branch.
-                int firstPosition = firstVisibleView == null ? -1 : l1_2.H(firstVisibleView);
+                int firstPosition = firstVisibleView == null ? -1 : gridLayoutManager.getPosition(firstVisibleView);
                 // Near the start of the list post mode 0; near its end post mode 1.
                 Handler handler;
                 PageLoadRunnable pageLoad;

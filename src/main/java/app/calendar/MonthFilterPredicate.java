@@ -5,7 +5,7 @@ import io.zalroto.jcalendar.JappCalendarView.ZalroToCalendar;
 import java.time.YearMonth;
 import java.util.function.Predicate;
 
-import holders.CalendarHolder;
+import app.calendar.CalendarHolder;
 import items.CalendarDayView;
 
 /**

@@ -13,7 +13,7 @@ import calendar.DialogHelper;
 
 import app.callback2.Consumer2;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.date.DateLabel;
 import app.date.DefaultDateLabel;
@@ -22,22 +22,22 @@ import app.date.WeekdayLabel;
 
 import deferred.SwitchRunnable;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.listadapter.LineViewHolder;
 
-import listeners.CalendarListener;
+import listeners.DateClickListener;
 
-import recycler.BaseViewHolder;
-import recycler.ItemAdapter;
+import app.recycler.BaseViewHolder;
+import recycler.BaseAdapter;
 
-public final class CalendarAdapter extends ItemAdapter {
+public final class CalendarAdapter extends BaseAdapter {
     public final ArrayList items = new ArrayList();
     public List monthItems = new ArrayList();
-    public CalendarListener listener;
+    public DateClickListener listener;
     public Consumer2 themeProvider;
     public int textColor = Color.BLACK;
     public int selectedColor = Color.BLACK;
@@ -49,8 +49,8 @@ public final class CalendarAdapter extends ItemAdapter {
 
     public CalendarAdapter(Context context) {
         this.context = context;
-        ContextColors.getColor(context, R.color.text_inactive);
-        FontLoader.loadFont(context, R.font.oswald_medium);
+        ContextCompat.getColor(context, R.color.text_inactive);
+        ResourcesCompat.getFont(context, R.font.oswald_medium);
         // These three IDs must differ from each other and from the over-month layout, or
         // onCreateViewHolder returns the wrong holder.
         weekLayoutId = R.layout.item_calendar_week_theme;

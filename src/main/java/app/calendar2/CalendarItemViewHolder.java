@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.date.DateLabel;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Base for year-calendar holders; YearCalendarAdapter casts every holder to this before calling

@@ -8,7 +8,7 @@ import app.zalroto.journal.R;
 import calendar.SwitchClickListener;
 import calendar.SwitchLongClickListener;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 public final class DateViewHolder extends BaseViewHolder {
     public final TextView dateSolarText;

@@ -7,7 +7,7 @@ import app.zalroto.journal.R;
 
 import calendar.SwitchClickListener;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 public final class MonthViewHolder extends BaseViewHolder {
     public final TextView monthText;

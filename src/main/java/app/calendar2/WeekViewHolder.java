@@ -7,7 +7,7 @@ import app.zalroto.journal.R;
 
 import calendar.SwitchLongClickListener;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 public final class WeekViewHolder extends BaseViewHolder {
     public static final int TYPE_WEEK = 0;

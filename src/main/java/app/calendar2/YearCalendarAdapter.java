@@ -15,10 +15,10 @@ import app.date.WeekdayLabel;
 
 import java.util.ArrayList;
 
-import recycler.BaseViewHolder;
-import recycler.ItemAdapter;
+import app.recycler.BaseViewHolder;
+import recycler.BaseAdapter;
 
-public final class YearCalendarAdapter extends ItemAdapter {
+public final class YearCalendarAdapter extends BaseAdapter {
     public final ArrayList items = new ArrayList();
     public final int weekLayoutId = R.layout.item_calendar_week_theme_year;
     public final int monthLayoutId = R.layout.item_calendar_month_theme_year;

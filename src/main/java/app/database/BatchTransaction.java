@@ -7,11 +7,9 @@ import app.pending.PendingAction;
 import app.util.DateUtils;
 
 import io.realm.RealmQuery;
-import io.realm.a2_2;
-import io.realm.e_2;
-import io.realm.m0_2;
-import io.realm.n0_2;
-import io.realm.v1_2;
+import io.realm.Sort;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -23,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs one batch edit over items inside a realm transaction. The mode picks the edit, and the
  * items must have the type that mode casts to.
  */
-public final class BatchTransaction implements m0_2 {
+public final class BatchTransaction implements Realm.Transaction {
     public final int mode;
     public final List items;
 
@@ -33,7 +31,7 @@ public final class BatchTransaction implements m0_2 {
     }
 
     @Override
-    public final void e(n0_2 realm) {
+    public final void execute(Realm realm) {
         int i = 0;
         List items = this.items;
         // Modes 0 to 5 and 7 only pass each item to a RealmItemAction. Any mode above 9 falls to
@@ -59,16 +57,16 @@ public final class BatchTransaction implements m0_2 {
                 return;
             case 6: {
                 // New reminders go first, then all are renumbered in order.
-                RealmQuery query = realm.K(Reminder.class);
-                query.p("order", a2_2.ASCENDING);
-                v1_2 results = query.h();
+                RealmQuery query = realm.where(Reminder.class);
+                query.sort("order", Sort.ASCENDING);
+                RealmResults results = query.findAll();
                 ArrayList list = new ArrayList<>(results);
                 list.addAll(0, items);
                 // The counter starts at 0. With two new reminders and three stored ones,
                 // priorities become 0 to 4, and the new ones get 0 and 1.
                 AtomicInteger counter = new AtomicInteger();
                 list.forEach(new OrderAssigner(counter, 3));
-                realm.E(list);
+                realm.copyToRealmOrUpdate(list);
                 return;
             }
             case 7:
@@ -78,11 +76,11 @@ public final class BatchTransaction implements m0_2 {
                 // Each uid must match a stored Workspace, because the query result is used without
                 // a null check.
                 for (PendingAction pendingAction : (List<PendingAction>) items) {
-                    RealmQuery query = realm.K(Workspace.class);
-                    query.g("uid", pendingAction.uid);
-                    Workspace workspace = (Workspace) query.j();
-                    workspace.setCapacity(pendingAction.capacity);
-                    workspace.setSize(pendingAction.size);
+                    RealmQuery query = realm.where(Workspace.class);
+                    query.equalTo("uid", pendingAction.uid);
+                    Workspace workspace = (Workspace) query.findFirst();
+                    workspace.setCapacity(pendingAction.rowHeight);
+                    workspace.setSize(pendingAction.rowGravity);
                     workspace.setCreatedAt(new Date());
                 }
                 return;
@@ -92,15 +90,15 @@ public final class BatchTransaction implements m0_2 {
                 Date dayStart = DateUtils.toDate(pendingAction.dateTime.toLocalDate().atStartOfDay());
                 // LocalTime.MAX makes the range cover the whole day, up to its last instant.
                 Date dayEnd = DateUtils.toDate(pendingAction.dateTime.toLocalDate().atTime(LocalTime.MAX));
-                RealmQuery query = realm.K(Workspace.class);
-                query.g("topicEntity.uid", "activity");
-                e_2 baseRealm = query.b;
-                baseRealm.b();
-                query.g("journal.uid", pendingAction.journal.uid);
-                baseRealm.b();
-                query.b(dayStart, dayEnd);
-                query.n();
-                v1_2 results = query.h();
+                RealmQuery query = realm.where(Workspace.class);
+                query.equalTo("topicEntity.uid", "activity");
+                RealmQuery baseRealm = query;
+                baseRealm.and();
+                query.equalTo("journal.uid", pendingAction.tag.uid);
+                baseRealm.and();
+                query.between("dateTimeBlock", dayStart, dayEnd);
+                query.and();
+                RealmResults results = query.findAll();
                 ArrayList list = new ArrayList<>(results);
                 int size = list.size();
                 // The counter starts at the number of matched workspaces. For example, 3 matches

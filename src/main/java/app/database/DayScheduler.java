@@ -4,8 +4,8 @@ import app.model.Workspace;
 import app.zalroto.restore.ModelMapper;
 import app.util.DateUtils;
 
-import io.realm.n0_2;
-import io.realm.v_2;
+import io.realm.Realm;
+import io.realm.ImportFlag;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -19,9 +19,9 @@ import java.util.function.BiConsumer;
 public final class DayScheduler implements BiConsumer {
     public final LocalDate date;
     public final List items;
-    public final n0_2 realm;
+    public final Realm realm;
 
-    public DayScheduler(n0_2 realm, LocalDate date, ArrayList items) {
+    public DayScheduler(Realm realm, LocalDate date, ArrayList items) {
         this.date = date;
         this.items = items;
         this.realm = realm;
@@ -47,9 +47,9 @@ public final class DayScheduler implements BiConsumer {
         }
         // archived is true when list2 or any of the workspace's lists is non-empty.
         workspace2.setArchived(list2.size() + workspace2.getSecondaryList().size() + workspace2.getTertiaryList().size() + workspace2.getPrimaryList().size() > 0);
-        n0_2 realm = this.realm;
+        Realm realm = this.realm;
         // The day list and list2 are both saved.
-        realm.E(list3, new v_2[0]);
-        realm.E(list2);
+        realm.copyToRealmOrUpdate(list3, new ImportFlag[0]);
+        realm.copyToRealmOrUpdate(list2);
     }
 }

@@ -8,8 +8,7 @@ import app.tasks.SyncScheduler;
 import app.tasks.Work;
 import app.tasks.model.SyncRequest;
 
-import io.realm.m0_2;
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.Date;
 import java.util.List;
@@ -18,7 +17,7 @@ import java.util.List;
  * The same fields serve two roles. As Work, owner is a SyncRunner and items is a SyncRequest. As a
  * realm transaction, owner is a topic uid and items is a list of names.
  */
-public final class ItemSyncTask implements m0_2, Work {
+public final class ItemSyncTask implements Realm.Transaction, Work {
     public final Object owner;
     public final Object items;
     public final int position;
@@ -40,7 +39,7 @@ public final class ItemSyncTask implements m0_2, Work {
     }
 
     @Override
-    public final void e(n0_2 realm) {
+    public final void execute(Realm realm) {
         String topicUid = (String) this.owner;
         Iterable list = (List) this.items;
         Workspace workspace = (Workspace) j_2.h(realm, Workspace.class, "uid", topicUid);

@@ -9,7 +9,7 @@ import app.model.Message2;
 import app.model.Workspace;
 
 import io.realm.RealmQuery;
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.function.Consumer;
 
@@ -20,9 +20,9 @@ import java.util.function.Consumer;
 public final class MediaCleanupAction implements Consumer {
     public final int mode;
     public final TopicItemRepository owner;
-    public final n0_2 realm;
+    public final Realm realm;
 
-    public MediaCleanupAction(TopicItemRepository owner, n0_2 realm, int mode) {
+    public MediaCleanupAction(TopicItemRepository owner, Realm realm, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.realm = realm;
@@ -30,39 +30,39 @@ public final class MediaCleanupAction implements Consumer {
 
     @Override
     public final void accept(Object k) {
-        n0_2 realm = this.realm;
+        Realm realm = this.realm;
         TopicItemRepository owner = this.owner;
         switch (this.mode) {
             case 0: {
                 CachedFileItem cachedFileItem = (CachedFileItem) k;
-                RealmQuery query = realm.K(Workspace.class);
-                query.g("listMedia.uid", cachedFileItem.key);
+                RealmQuery query = realm.where(Workspace.class);
+                query.equalTo("listMedia.uid", cachedFileItem.key);
                 // The file is removed only when a single topic item still refers to it.
-                if (query.h().size() == 1) {
+                if (query.findAll().size() == 1) {
                     Context context = owner.context;
                     // The row below is removed whether or not the file delete succeeds.
                     if (cachedFileItem.getFile(context) != null) {
                         cachedFileItem.getFile(context).delete();
                     }
-                    RealmQuery contactQuery = realm.K(Contact.class);
-                    contactQuery.g("uid", cachedFileItem.key);
-                    contactQuery.h().c();
+                    RealmQuery contactQuery = realm.where(Contact.class);
+                    contactQuery.equalTo("uid", cachedFileItem.key);
+                    contactQuery.findAll().deleteAllFromRealm();
                 }
                 return;
             }
             case 1: {
                 LocalFileItem localFileItem = (LocalFileItem) k;
-                RealmQuery query = realm.K(Workspace.class);
-                query.g("listDocument.uid", localFileItem.key);
+                RealmQuery query = realm.where(Workspace.class);
+                query.equalTo("listDocument.uid", localFileItem.key);
                 // Same single-reference rule as mode 0, applied to documents.
-                if (query.h().size() == 1) {
+                if (query.findAll().size() == 1) {
                     Context context = owner.context;
                     if (localFileItem.getFile(context) != null) {
                         localFileItem.getFile(context).delete();
                     }
-                    RealmQuery messageQuery = realm.K(Message2.class);
-                    messageQuery.g("uid", localFileItem.key);
-                    messageQuery.h().c();
+                    RealmQuery messageQuery = realm.where(Message2.class);
+                    messageQuery.equalTo("uid", localFileItem.key);
+                    messageQuery.findAll().deleteAllFromRealm();
                 }
                 return;
             }

@@ -1,7 +1,7 @@
 package app.database;
 
 import app.journal.model.SpannedItem;
-import app.keys.Tag;
+import app.reminder.Tag;
 import app.model.Reminder;
 import app.model.Settings;
 import app.pending.PendingAction;

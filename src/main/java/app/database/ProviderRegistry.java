@@ -3,8 +3,8 @@ package app.database;
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 
-import app.sync2.AppPreferences;
-import app.util.Supplier2;
+import preferences.AppPreferences;
+import javax.inject.Provider;
 import app.util.ValueHolder;
 import app.util.ValueSource;
 
@@ -14,8 +14,8 @@ public final class ProviderRegistry extends ValueHolder {
      * Stores a provider per class in the held LinkedHashMap. A null provider throws, and a
      * repeated class replaces the earlier provider.
      */
-    public void registerProvider(Class cls, Supplier2 provider) {
-        AbstractMap map = (LinkedHashMap) this.value;
+    public void registerProvider(Class cls, Provider provider) {
+        AbstractMap map = (LinkedHashMap) this.realm;
         if (provider == null) {
             throw new NullPointerException("provider");
         }

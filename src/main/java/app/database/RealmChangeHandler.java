@@ -1,9 +1,7 @@
 package app.database;
 
-import app.journal.support.RealmItemConsumer;
 import app.sync.RealmActionConsumer;
 import io.realm.Realm;
-import io.realm.m0_2;
 
 import java.util.List;
 
@@ -11,7 +9,7 @@ import java.util.List;
  * Runs one of two actions over every entry of items. Mode 0 uses RealmActionConsumer; any other
  * mode uses RealmItemConsumer, which also gets the realm passed to e.
  */
-public final class RealmChangeHandler implements m0_2 {
+public final class RealmChangeHandler implements Realm.Transaction {
     public final int mode;
 
     public final RealmInitializer owner;
@@ -24,7 +22,7 @@ public final class RealmChangeHandler implements m0_2 {
     }
 
     @Override
-    public final void e(Realm realm) {
+    public final void execute(Realm realm) {
         int mode = this.mode;
         Iterable items = this.items;
         RealmInitializer owner = this.owner;
@@ -37,7 +35,7 @@ public final class RealmChangeHandler implements m0_2 {
                 return;
             default:
                 owner.getClass();
-                items.forEach(new RealmItemConsumer(owner, 3, realm));
+                items.forEach(new app.journal.support.RealmActionConsumer(owner, 3, realm));
                 return;
         }
     }

@@ -4,8 +4,8 @@ import androidx.datastore.preferences.protobuf.j_2;
 
 import app.journal.model.BaseItem;
 import app.journal.model.SpannedItem;
-import app.keys.ItemKey;
-import app.keys.Tag;
+import app.journal.data.ItemKey;
+import app.reminder.Tag;
 import app.model.Note;
 import app.model.Profile;
 import app.model.Reminder;
@@ -15,8 +15,8 @@ import app.pending.PendingAction;
 import app.pending.RowBase;
 
 import io.realm.RealmQuery;
-import io.realm.i0_2;
-import io.realm.n0_2;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.Date;
 import java.util.function.Consumer;
@@ -27,26 +27,26 @@ import java.util.function.Consumer;
  */
 public final class RealmItemAction implements Consumer {
     public final int mode;
-    public final n0_2 realm;
+    public final Realm realm;
 
-    public RealmItemAction(n0_2 realm, int mode) {
+    public RealmItemAction(Realm realm, int mode) {
         this.mode = mode;
         this.realm = realm;
     }
 
     @Override
     public final void accept(Object k) {
-        n0_2 realm = this.realm;
+        Realm realm = this.realm;
         switch (this.mode) {
             case 0: {
                 ItemKey itemKey = (ItemKey) k;
-                RealmQuery query = realm.K(Workspace.class);
-                query.g("listNews.uid", itemKey.uid);
+                RealmQuery query = realm.where(Workspace.class);
+                query.equalTo("listNews.uid", itemKey.uid);
                 // Only delete the note when a single topic item still refers to it.
-                if (query.h().size() == 1) {
-                    RealmQuery noteQuery = realm.K(Note.class);
-                    noteQuery.g("uid", itemKey.uid);
-                    noteQuery.h().c();
+                if (query.findAll().size() == 1) {
+                    RealmQuery noteQuery = realm.where(Note.class);
+                    noteQuery.equalTo("uid", itemKey.uid);
+                    noteQuery.findAll().deleteAllFromRealm();
                 }
                 return;
             }
@@ -54,9 +54,9 @@ public final class RealmItemAction implements Consumer {
                 // Moves the workspace to the profile with uid "recycle". The workspace must exist,
                 // because the query result is used without a null check.
                 RowBase rowBase = (PendingAction) k;
-                RealmQuery query = realm.K(Workspace.class);
-                query.g("uid", rowBase.uid);
-                ((Workspace) query.j())
+                RealmQuery query = realm.where(Workspace.class);
+                query.equalTo("uid", rowBase.uid);
+                ((Workspace) query.findFirst())
                         .setProfile((Profile) j_2.h(realm, Profile.class, "uid", "recycle"));
                 return;
             }
@@ -64,44 +64,44 @@ public final class RealmItemAction implements Consumer {
             // its theme's createdAt is set to now. A key with no match is skipped.
             case 2: {
                 BaseItem baseItem = (SpannedItem) k;
-                RealmQuery query = realm.K(Settings.class);
-                query.g("uid", baseItem.key);
-                Settings settings = (Settings) query.j();
+                RealmQuery query = realm.where(Settings.class);
+                query.equalTo("uid", baseItem.key);
+                Settings settings = (Settings) query.findFirst();
                 if (settings != null) {
                     settings.getTheme().setCreatedAt(new Date());
-                    settings.setValue(baseItem.value);
+                    settings.setName(baseItem.title);
                 }
                 return;
             }
             case 3: {
                 BaseItem baseItem = (SpannedItem) k;
-                RealmQuery query = realm.K(Settings.class);
-                query.g("uid", baseItem.key);
-                i0_2 results = query.h();
+                RealmQuery query = realm.where(Settings.class);
+                query.equalTo("uid", baseItem.key);
+                RealmResults results = query.findAll();
                 // Matching the message, removal is refused unless the call runs inside a
                 // transaction.
-                if (!results.s.B()) {
+                if (!realm.isInTransaction()) {
                     throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
                 }
-                results.t.e();
+                results.deleteAllFromRealm();
                 return;
             }
             case 4: {
                 BaseItem baseItem = (SpannedItem) k;
-                RealmQuery query = realm.K(Settings.class);
-                query.g("uid", baseItem.key);
-                Settings settings = (Settings) query.j();
+                RealmQuery query = realm.where(Settings.class);
+                query.equalTo("uid", baseItem.key);
+                Settings settings = (Settings) query.findFirst();
                 if (settings != null) {
                     settings.getTheme().setCreatedAt(new Date());
-                    settings.setValue(baseItem.value);
+                    settings.setName(baseItem.title);
                 }
                 return;
             }
             case 5: {
                 SpannedItem spannedItem = (SpannedItem) k;
-                RealmQuery query = realm.K(Settings.class);
-                query.g("uid", spannedItem.key);
-                Settings settings = (Settings) query.j();
+                RealmQuery query = realm.where(Settings.class);
+                query.equalTo("uid", spannedItem.key);
+                Settings settings = (Settings) query.findFirst();
                 if (settings != null) {
                     settings.setMode(spannedItem.offset);
                     settings.setLimit(spannedItem.level);
@@ -114,9 +114,9 @@ public final class RealmItemAction implements Consumer {
                 // Null tags and unknown uids are ignored here, while modes 7 and 8 do no such
                 // checks.
                 if (tag != null) {
-                    RealmQuery query = realm.K(Reminder.class);
-                    query.g("uid", tag.uid);
-                    Reminder reminder = (Reminder) query.j();
+                    RealmQuery query = realm.where(Reminder.class);
+                    query.equalTo("uid", tag.uid);
+                    Reminder reminder = (Reminder) query.findFirst();
                     if (reminder != null) {
                         reminder.setDismissedAt(new Date());
                     }
@@ -125,24 +125,24 @@ public final class RealmItemAction implements Consumer {
             }
             case 7: {
                 Tag tag = (Tag) k;
-                RealmQuery query = realm.K(Reminder.class);
-                query.g("uid", tag.uid);
-                ((Reminder) query.j()).setPriority(tag.order);
+                RealmQuery query = realm.where(Reminder.class);
+                query.equalTo("uid", tag.uid);
+                ((Reminder) query.findFirst()).setPriority(tag.order);
                 return;
             }
             case 8: {
                 Tag tag = (Tag) k;
-                RealmQuery query = realm.K(Reminder.class);
-                query.g("uid", tag.uid);
+                RealmQuery query = realm.where(Reminder.class);
+                query.equalTo("uid", tag.uid);
                 // Deletes every reminder with this uid. A uid with no match deletes nothing.
-                query.h().c();
+                query.findAll().deleteAllFromRealm();
                 return;
             }
             case 9: {
                 RowBase rowBase = (RowBase) k;
-                RealmQuery query = realm.K(Workspace.class);
-                query.g("uid", rowBase.uid);
-                ((Workspace) query.j())
+                RealmQuery query = realm.where(Workspace.class);
+                query.equalTo("uid", rowBase.uid);
+                ((Workspace) query.findFirst())
                         .setProfile((Profile) j_2.h(realm, Profile.class, "uid", "activity"));
                 return;
             }
@@ -150,9 +150,9 @@ public final class RealmItemAction implements Consumer {
                 // Deletes the Note whatever the number of references to it, while mode 0 first
                 // checks for a single reference.
                 ItemKey itemKey = (ItemKey) k;
-                RealmQuery query = realm.K(Note.class);
-                query.g("uid", itemKey.uid);
-                query.h().c();
+                RealmQuery query = realm.where(Note.class);
+                query.equalTo("uid", itemKey.uid);
+                query.findAll().deleteAllFromRealm();
                 return;
             }
         }

@@ -7,7 +7,7 @@ import app.model.Contact;
 import app.model.Message2;
 
 import io.realm.RealmQuery;
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.function.Function;
 
@@ -18,9 +18,9 @@ import java.util.function.Function;
  */
 public final class RealmLookup implements Function {
     public final int mode;
-    public final n0_2 realm;
+    public final Realm realm;
 
-    public RealmLookup(n0_2 realm, int mode) {
+    public RealmLookup(Realm realm, int mode) {
         this.mode = mode;
         this.realm = realm;
     }
@@ -30,15 +30,15 @@ public final class RealmLookup implements Function {
         switch (this.mode) {
             case 0: {
                 BaseItem baseItem = (LocalFileItem) k;
-                RealmQuery query = this.realm.K(Message2.class);
-                query.g("uid", baseItem.key);
-                return (Message2) query.j();
+                RealmQuery query = this.realm.where(Message2.class);
+                query.equalTo("uid", baseItem.key);
+                return (Message2) query.findFirst();
             }
             default: {
                 BaseItem baseItem = (CachedFileItem) k;
-                RealmQuery query = this.realm.K(Contact.class);
-                query.g("uid", baseItem.key);
-                return (Contact) query.j();
+                RealmQuery query = this.realm.where(Contact.class);
+                query.equalTo("uid", baseItem.key);
+                return (Contact) query.findFirst();
             }
         }
     }

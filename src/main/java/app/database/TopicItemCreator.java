@@ -6,8 +6,8 @@ import app.util.ItemComparator;
 import app.work.ViewFinder;
 
 import io.realm.RealmQuery;
-import io.realm.n0_2;
-import io.realm.v1_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -19,10 +19,10 @@ import java.util.function.Consumer;
 public final class TopicItemCreator implements Consumer {
     public final int index;
     public final Workspace parent;
-    public final n0_2 realm;
+    public final Realm realm;
     public final String topicUid;
 
-    public TopicItemCreator(int index, Workspace parent, n0_2 realm, String topicUid) {
+    public TopicItemCreator(int index, Workspace parent, Realm realm, String topicUid) {
         this.index = index;
         this.parent = parent;
         this.realm = realm;
@@ -33,16 +33,16 @@ public final class TopicItemCreator implements Consumer {
     public final void accept(Object t) {
         String name = (String) t;
         Settings settings = new Settings();
-        settings.key = ViewFinder.generateKey();
-        settings.limit = this.index;
-        settings.name = name;
-        settings.theme = this.parent;
+        settings.uid = ViewFinder.generateKey();
+        settings.row = this.index;
+        settings.content = name;
+        settings.topicItemEntity = this.parent;
         // Integer.MAX_VALUE is a placeholder. The renumbering below overwrites it.
-        settings.mode = Integer.MAX_VALUE;
-        n0_2 realm = this.realm;
-        RealmQuery query = realm.K(Settings.class);
-        query.g("topicItemEntity.uid", this.topicUid);
-        v1_2 results = query.h();
+        settings.order = Integer.MAX_VALUE;
+        Realm realm = this.realm;
+        RealmQuery query = realm.where(Settings.class);
+        query.equalTo("topicItemEntity.uid", this.topicUid);
+        RealmResults results = query.findAll();
         LinkedList linkedList = new LinkedList<>(results);
         linkedList.add(settings);
         // After sorting, numbers run from 0 up to the count of existing rows. With 3 stored rows
@@ -51,6 +51,6 @@ public final class TopicItemCreator implements Consumer {
         AtomicInteger atomicInteger = new AtomicInteger();
         linkedList.forEach(new OrderAssigner(atomicInteger, 2));
         // The existing rows and the new row are saved together.
-        realm.E(linkedList);
+        realm.copyToRealmOrUpdate(linkedList);
     }
 }

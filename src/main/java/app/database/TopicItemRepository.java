@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.datastore.preferences.protobuf.j_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.Settings;
 import app.model.Workspace;
@@ -15,9 +15,8 @@ import app.zalroto.restore.ModelMapper;
 import app.util.ValueHolder;
 
 import io.realm.RealmQuery;
-import io.realm.internal.y_2;
-import io.realm.n0_2;
-import io.realm.o1_2;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ import java.util.List;
 public abstract class TopicItemRepository extends ValueHolder {
     public final Context context;
 
-    public TopicItemRepository(Application context, n0_2 realm) {
+    public TopicItemRepository(Application context, Realm realm) {
         super(realm);
         this.context = context;
     }
@@ -38,7 +37,7 @@ public abstract class TopicItemRepository extends ValueHolder {
      * rows, then the workspace. The lists are read from the workspace, so it must still exist
      * while they are processed. An unknown key does nothing.
      */
-    public final void removeTopicItem(n0_2 realm, String key) {
+    public final void removeTopicItem(Realm realm, String key) {
         Workspace workspace = (Workspace) j_2.h(realm, Workspace.class, "uid", key);
         if (workspace != null) {
             ((List) j_2.i(2, workspace.getSecondaryList().stream().map(new ModelMapper(4))))
@@ -47,12 +46,12 @@ public abstract class TopicItemRepository extends ValueHolder {
                     .forEach(new MediaCleanupAction(this, realm, 1));
             ((List) j_2.i(1, workspace.getPrimaryList().stream().map(new ModelMapper(3))))
                     .forEach(new RealmItemAction(realm, 0));
-            RealmQuery query = realm.K(Settings.class);
-            query.g("topicItemEntity.uid", workspace.getKey());
-            query.h().c();
-            RealmQuery workspaceQuery = realm.K(Workspace.class);
-            workspaceQuery.g("uid", workspace.getKey());
-            workspaceQuery.h().c();
+            RealmQuery query = realm.where(Settings.class);
+            query.equalTo("topicItemEntity.uid", workspace.getKey());
+            query.findAll().deleteAllFromRealm();
+            RealmQuery workspaceQuery = realm.where(Workspace.class);
+            workspaceQuery.equalTo("uid", workspace.getKey());
+            workspaceQuery.findAll().deleteAllFromRealm();
         }
     }
 
@@ -60,22 +59,22 @@ public abstract class TopicItemRepository extends ValueHolder {
      * Observes one workspace by key. An unknown key returns e0_2 built with null instead of
      * observing.
      */
-    public final a0_2 observeItem(String itemKey) {
-        Workspace workspace = (Workspace) j_2.h((n0_2) this.value, Workspace.class, "uid", itemKey);
+    public final LiveData observeItem(String itemKey) {
+        Workspace workspace = (Workspace) j_2.h((Realm) this.realm, Workspace.class, "uid", itemKey);
         if (workspace == null) {
-            return new e0_2(null);
+            return new MutableLiveData(null);
         }
         RealmObjectLiveData liveData = new RealmObjectLiveData();
         liveData.listener = new RealmObjectChangeListener(liveData);
         // Only managed and still valid objects can be observed. Either failure throws
         // IllegalArgumentException.
-        if (!(workspace instanceof y_2)) {
+        if (!RealmObject.isManaged(workspace)) {
             throw new IllegalArgumentException("LiveRealmObject only supports managed RealmModel instances!");
         }
-        if (!o1_2.d(workspace)) {
+        if (!RealmObject.isValid(workspace)) {
             throw new IllegalArgumentException("The provided RealmObject is no longer valid, and therefore cannot be observed for changes.");
         }
-        liveData.j(workspace);
+        liveData.setValue(workspace);
         return liveData;
     }
 }

@@ -2,7 +2,7 @@ package app.database;
 
 import androidx.datastore.preferences.protobuf.j_2;
 
-import app.keys.ItemKey;
+import app.journal.data.ItemKey;
 import app.model.Settings;
 import app.model.Workspace;
 import app.sync.ContentWriter;
@@ -10,9 +10,8 @@ import app.topic.ItemLinker;
 import app.util.ItemComparator;
 
 import io.realm.RealmQuery;
-import io.realm.m0_2;
-import io.realm.n0_2;
-import io.realm.v1_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Edits the items of one topic, found by uid, inside a realm transaction. The mode picks the edit,
  * and the items must match it.
  */
-public final class TopicItemTransaction implements m0_2 {
+public final class TopicItemTransaction implements Realm.Transaction {
     public final int mode;
     public final String topicUid;
     public final List items;
@@ -36,7 +35,7 @@ public final class TopicItemTransaction implements m0_2 {
     }
 
     @Override
-    public final void e(n0_2 realm) {
+    public final void execute(Realm realm) {
         List list = this.items;
         String topicUid = this.topicUid;
         switch (this.mode) {
@@ -45,10 +44,10 @@ public final class TopicItemTransaction implements m0_2 {
                 // Removes the Settings matching each item key before the remaining ones are
                 // renumbered.
                 list.forEach(new RealmItemAction(realm, 3));
-                RealmQuery query = realm.K(Settings.class);
-                query.g("topicItemEntity.uid", topicUid);
-                query.n();
-                v1_2 results = query.h();
+                RealmQuery query = realm.where(Settings.class);
+                query.equalTo("topicItemEntity.uid", topicUid);
+                query.and();
+                RealmResults results = query.findAll();
                 LinkedList linkedList = new LinkedList<>(results);
                 // The remaining Settings are sorted, then numbered from 0 without gaps. For
                 // example, stored modes 0, 2 and 5 become 0, 1 and 2.
@@ -61,7 +60,7 @@ public final class TopicItemTransaction implements m0_2 {
                     workspace.setArchived(workspace.getPermissions().size() + workspace.getSecondaryList().size() + workspace.getTertiaryList().size() + workspace.getPrimaryList().size() > 0);
                     workspace.setCreatedAt(new Date());
                 }
-                realm.E(linkedList);
+                realm.copyToRealmOrUpdate(linkedList);
                 return;
             }
             case 1: {
@@ -88,9 +87,9 @@ public final class TopicItemTransaction implements m0_2 {
                     workspace.setCreatedAt(new Date());
                     // ItemFilter mode 2 matches messages by sender.
                     workspace.getTertiaryList().removeIf(new ItemFilter(2, list));
-                    RealmQuery query = realm.K(Workspace.class);
-                    query.g("uid", topicUid);
-                    Workspace refreshed = (Workspace) query.j();
+                    RealmQuery query = realm.where(Workspace.class);
+                    query.equalTo("uid", topicUid);
+                    Workspace refreshed = (Workspace) query.findFirst();
                     if (refreshed != null) {
                         refreshed.setArchived(refreshed.getPermissions().size() + refreshed.getSecondaryList().size() + refreshed.getTertiaryList().size() + refreshed.getPrimaryList().size() > 0);
                     }
@@ -113,9 +112,9 @@ public final class TopicItemTransaction implements m0_2 {
                     workspace.setCreatedAt(new Date());
                     // ItemFilter mode 1 matches contacts by email.
                     workspace.getSecondaryList().removeIf(new ItemFilter(1, list));
-                    RealmQuery query = realm.K(Workspace.class);
-                    query.g("uid", topicUid);
-                    Workspace refreshed = (Workspace) query.j();
+                    RealmQuery query = realm.where(Workspace.class);
+                    query.equalTo("uid", topicUid);
+                    Workspace refreshed = (Workspace) query.findFirst();
                     if (refreshed != null) {
                         refreshed.setArchived(refreshed.getPermissions().size() + refreshed.getSecondaryList().size() + refreshed.getTertiaryList().size() + refreshed.getPrimaryList().size() > 0);
                     }

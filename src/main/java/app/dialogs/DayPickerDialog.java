@@ -75,13 +75,13 @@ public class DayPickerDialog extends BasePresenterFragment<MonthPickerBinding> {
 	 * Sizes the dialog window from two dimen resources and sets a transparent background, zoom
 	 * animation and resize-on-keyboard input mode.
 	 */
-	@Override public final void I() {
-		int width = p().getDimensionPixelSize(R.dimen.minute_popup_width);
-		int height = p().getDimensionPixelSize(R.dimen.minute_popup_height);
-		z0.getWindow().setLayout(width, height);
-		z0.getWindow().setBackgroundDrawableResource(R.color.colorTransparent);
-		z0.getWindow().getAttributes().windowAnimations = R.style.DialogZoomAnimation;
-		z0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		V = true;
+	@Override public final void onStart() {
+		int width = getResources().getDimensionPixelSize(R.dimen.minute_popup_width);
+		int height = getResources().getDimensionPixelSize(R.dimen.minute_popup_height);
+		getDialog().getWindow().setLayout(width, height);
+		getDialog().getWindow().setBackgroundDrawableResource(R.color.colorTransparent);
+		getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogZoomAnimation;
+		getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+		super.onStart();
 	}
 }

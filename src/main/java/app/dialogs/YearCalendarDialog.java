@@ -50,23 +50,23 @@ public class YearCalendarDialog extends BasePresenterFragment<YearCalendarBindin
 	/**
 	 * Pins the window to the top of the screen, so it is sized before its attributes are applied.
 	 */
-	@Override public final void I() {
-		int width = p().getDimensionPixelSize(R.dimen.image_popup_width);
+	@Override public final void onStart() {
+		int width = getResources().getDimensionPixelSize(R.dimen.image_popup_width);
 		// Height is the full display height minus the bottom margin, e.g. 2000 px - 120 px = 1880
 		// px.
 		int height = Resources.getSystem().getDisplayMetrics().heightPixels
-								 - p().getDimensionPixelSize(R.dimen.dialog_bottom_margin);
+								 - getResources().getDimensionPixelSize(R.dimen.dialog_bottom_margin);
 		// requireNonNull throws NullPointerException here if z0 or its window is null.
-		Objects.requireNonNull(z0).getWindow().setLayout(width, height);
-		WindowManager.LayoutParams wlp = Objects.requireNonNull(this.z0.getWindow()).getAttributes();
+		Objects.requireNonNull(getDialog()).getWindow().setLayout(width, height);
+		WindowManager.LayoutParams wlp = Objects.requireNonNull(this.getDialog().getWindow()).getAttributes();
 		wlp.gravity = Gravity.TOP;
-		wlp.verticalMargin = p().getDimensionPixelSize(R.dimen.verticalMargin);//!!!!here you set vertical margin between dialog and top screen
+		wlp.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);//!!!!here you set vertical margin between dialog and top screen
 		wlp.windowAnimations = R.style.DialogSlideAnimation;
-		this.z0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+		this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 		// Gravity, margin and animation are written into wlp first, then applied together here.
-		this.z0.getWindow().setAttributes(wlp);
-		this.z0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-		V = true;
+		this.getDialog().getWindow().setAttributes(wlp);
+		this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		super.onStart();
 	}
 
 	/**

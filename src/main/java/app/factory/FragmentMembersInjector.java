@@ -2,7 +2,7 @@ package app.factory;
 
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 import app.dialogs.YearCalendarDialog;
-import injector.MembersInjector;
+import dagger.android.AndroidInjector;
 import app.theme.ThemePageFragment;
 import app.theme.ThemeStoreDialogFragment;
 import themepicker.ThemeRepository;
@@ -12,7 +12,7 @@ import themepicker.ThemeRepository;
  * to 2 have cases, and any other id, such as the 3 set by the TimelineKey constructor, uses the
  * default.
  */
-public final class FragmentMembersInjector implements MembersInjector {
+public final class FragmentMembersInjector implements AndroidInjector {
     public int id;
     public final AppComponent appComponent;
 
@@ -21,7 +21,7 @@ public final class FragmentMembersInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         int i = this.id;
         AppComponent appComponent = this.appComponent;
         switch (i) {

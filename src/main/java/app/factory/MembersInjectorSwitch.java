@@ -12,16 +12,16 @@ import app.subscription.billing.SubscriptionDialogFragment;
 import data.DateFormatter;
 import data.NoteRepository;
 import app.journal.detail.TopicDetailFragment;
-import exporter.ExportScreen;
+import export.ExportScreen;
 import app.zalroto.sharing.ShareFileCopier;
 import frames.AttachmentManager;
-import injector.MembersInjector;
+import dagger.android.AndroidInjector;
 import keys.RestoreDialogKey;
 import app.links.ui.LinksDialogFragment;
 import listeners.BackupDatabaseFragment;
 import listeners.RestoreDialogFragment;
 import lists.PendingListsHolder;
-import notelinks.NoteLinksFragment;
+import q5.AttachmentsDialogFragment;
 import app.journal.notes.NoteInputDialog;
 import recycle.RecycleFragment;
 import app.search.SearchFragment;
@@ -36,7 +36,7 @@ import app.journal.support.AppPreferences;
 import tag.JournalTagDialog;
 import tag.SmallTagDialog;
 import tag.TagManagementDialog;
-import targets.EmptyInjectionTarget;
+import style.StylePickerDialog;
 import themepicker.CalendarMonthFragment;
 import themepicker.CalendarTimelineFragment;
 import themepicker.ThemeRepository;
@@ -47,7 +47,7 @@ import timepicker.SetTimeReminderDialog;
  * case casts obj first, so an object of any other type throws ClassCastException before a field is
  * set.
  */
-public final class MembersInjectorSwitch implements MembersInjector {
+public final class MembersInjectorSwitch implements AndroidInjector {
     /**
      * Only the constructors assign it. Ids 0 to 28 each have their own case, and every other
      * value, including the 29 set by the SubscriptionDialogKey constructor, uses the default
@@ -67,7 +67,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         int i = this.id;
         AppComponent appComponent = this.appComponent;
         // An id outside 0 to 28 treats obj as SubscriptionDialogFragment.
@@ -193,10 +193,10 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 return;
             }
             case 20: {
-                NoteLinksFragment noteLinksFragment = (NoteLinksFragment) obj;
+                AttachmentsDialogFragment noteLinksFragment = (AttachmentsDialogFragment) obj;
                 noteLinksFragment.viewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
                 noteLinksFragment.noteRepository = (NoteRepository) appComponent.noteRepositoryProvider.get();
-                noteLinksFragment.database = (JournalStats) appComponent.journalStatsProvider.get();
+                noteLinksFragment.attachmentSummary = (JournalStats) appComponent.journalStatsProvider.get();
                 return;
             }
             case 21: {
@@ -240,7 +240,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             }
             case 28: {
                 // Nothing is injected. The cast only checks the type.
-                EmptyInjectionTarget emptyInjectionTarget = (EmptyInjectionTarget) obj;
+                StylePickerDialog emptyInjectionTarget = (StylePickerDialog) obj;
                 return;
             }
             // Reached for id 29 and for any other id without a case.

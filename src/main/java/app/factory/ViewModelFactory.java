@@ -1,15 +1,15 @@
 package app.factory;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import java.util.Iterator;
 import java.util.Map;
-import supply.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates view models from a map of providers keyed by class.
  */
-public final class ViewModelFactory implements d1_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Map creators;
 
     public ViewModelFactory(Map map) {
@@ -17,7 +17,7 @@ public final class ViewModelFactory implements d1_2 {
     }
 
     @Override
-    public final b1_2 b(Class cls) {
+    public final ViewModel create(Class cls) {
         Map map = this.creators;
         // An exact class match is tried first.
         Provider provider = (Provider) map.get(cls);
@@ -45,7 +45,7 @@ public final class ViewModelFactory implements d1_2 {
         // Any exception from the provider, checked or unchecked, is rethrown wrapped in a
         // RuntimeException with the original as its cause.
         try {
-            return (b1_2) provider.get();
+            return (ViewModel) provider.get();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

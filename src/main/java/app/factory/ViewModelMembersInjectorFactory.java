@@ -2,8 +2,7 @@ package app.factory;
 
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 import app.dialogs.YearCalendarDialog;
-import injector.MembersInjector;
-import injector.MembersInjectorFactory;
+import dagger.android.AndroidInjector;
 import app.theme.ThemePageFragment;
 import app.theme.ThemeStoreDialogFragment;
 
@@ -12,7 +11,7 @@ import app.theme.ThemeStoreDialogFragment;
  * 0 is ThemePageFragment, 1 is ThemeStoreDialogFragment, 2 is TimelineFragment, and any other id
  * is YearCalendarDialog.
  */
-public final class ViewModelMembersInjectorFactory implements MembersInjectorFactory {
+public final class ViewModelMembersInjectorFactory implements AndroidInjector.Factory {
     public int id;
     public final AppComponent appComponent;
 
@@ -21,7 +20,7 @@ public final class ViewModelMembersInjectorFactory implements MembersInjectorFac
     }
 
     @Override
-    public final MembersInjector createMembersInjector(Object obj) {
+    public final AndroidInjector create(Object obj) {
         int i = this.id;
         AppComponent appComponent = this.appComponent;
         switch (i) {

@@ -2,7 +2,7 @@ package app.listadapter;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callback2.Consumer2;
 
@@ -47,16 +47,16 @@ public final class ActionClickListener implements View.OnClickListener {
               (SpannedItem)
                   ((ArrayList) elementAdapter2.items)
                       .get(viewHolder.getAdapterPosition());
-          e0_2 selection = elementAdapter2.selected;
-          if (((List) selection.d()).contains(spannedItem)) {
-            ((List) selection.d()).remove(spannedItem);
+          MutableLiveData selection = elementAdapter2.selected;
+          if (((List) selection.getValue()).contains(spannedItem)) {
+            ((List) selection.getValue()).remove(spannedItem);
           } else {
-            ((List) selection.d()).add(spannedItem);
+            ((List) selection.getValue()).add(spannedItem);
           }
           // Here the row is redrawn before j receives the list, the reverse of the order in the
           // checked toggles.
-          elementAdapter2.refreshItem(viewHolder.getAdapterPosition());
-          selection.j((List) selection.d());
+          elementAdapter2.notifyItemChanged(viewHolder.getAdapterPosition());
+          selection.setValue((List) selection.getValue());
           return;
         }
         return;

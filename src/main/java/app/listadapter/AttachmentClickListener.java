@@ -2,7 +2,7 @@ package app.listadapter;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,16 +48,16 @@ public final class AttachmentClickListener implements View.OnClickListener {
         ElementAdapter elementAdapter2 = viewHolder.adapter;
         FileItem item =
             (FileItem) ((ArrayList) elementAdapter2.items).get(viewHolder.getAdapterPosition());
-        e0_2 checkedItems = elementAdapter2.checked;
+        MutableLiveData checkedItems = elementAdapter2.checked;
         // Toggles membership, so repeated taps alternate between adding and removing.
-        if (!((List) checkedItems.d()).contains(item)) {
-          ((List) checkedItems.d()).add(item);
+        if (!((List) checkedItems.getValue()).contains(item)) {
+          ((List) checkedItems.getValue()).add(item);
         } else {
-          ((List) checkedItems.d()).remove(item);
+          ((List) checkedItems.getValue()).remove(item);
         }
         // The list goes back through j before the row is redrawn.
-        checkedItems.j((List) checkedItems.d());
-        elementAdapter2.refreshItem(viewHolder.getAdapterPosition());
+        checkedItems.setValue((List) checkedItems.getValue());
+        elementAdapter2.notifyItemChanged(viewHolder.getAdapterPosition());
         return;
     }
   }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.zalroto.journal.R;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import support.AttachmentBinding;
 
@@ -36,7 +36,7 @@ public final class AttachmentViewHolder extends BaseViewHolder {
           // The attachment image runs action 0 (onItemCheck) and checkView runs action 1 (toggle
           // checked).
           view2.setOnClickListener(new AttachmentClickListener(this, 0));
-          ((ImageView) this.binding.checkView)
+          ((ImageView) this.binding.checkIcon)
               .setOnClickListener(new AttachmentClickListener(this, 1));
           return;
         }

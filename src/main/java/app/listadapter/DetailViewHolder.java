@@ -12,7 +12,7 @@ import calendar.SwitchClickListener;
 
 import app.journal.binding.DetailBinding;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import app.work.ViewFinder;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import rows.CalendarHolder;
 
@@ -21,11 +21,11 @@ public final class EditItemViewHolder extends BaseViewHolder {
     super(calendarHolder.getRoot());
     this.adapter = elementAdapter;
     this.binding = calendarHolder;
-    ((AppCompatEditText) calendarHolder.editText)
+    ((AppCompatEditText) calendarHolder.summaryEdit)
         .addTextChangedListener(new TextChangeWatcher(this));
-    ((TextView) this.binding.actionView)
+    ((TextView) this.binding.bullet)
         .setOnClickListener(new ActionClickListener(this, 0));
-    ((AppCompatTextView) this.binding.toggleView)
+    ((AppCompatTextView) this.binding.summaryText)
         .setOnClickListener(new ActionClickListener(this, 1));
   }
 }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.zalroto.journal.R;
@@ -40,9 +40,9 @@ import app.ui.base.FilterPredicate;
 import calendar.DialogHelper;
 import drawable.DrawableUtils;
 
-import attachment.AttachmentBinding;
+import support.AttachmentBinding;
 
-import holder.CalendarHolder;
+import rows.CalendarHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,14 +51,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import v1.b1_2;
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Adapter whose view types are layout resource IDs. c picks the layout for an item, h inflates it
  * and builds the matching holder, and g fills the holder.
  */
-public final class ElementAdapter extends b1_2 {
+public final class ElementAdapter extends Adapter {
    public Context context;
    public Typeface typeface;
    public boolean editable;
@@ -67,8 +67,8 @@ public final class ElementAdapter extends b1_2 {
     * checked and selected hold Lists read through d(). Rows test membership with List.contains, so
     * item equality decides which rows show as checked or selected.
     */
-   public e0_2 checked;
-   public e0_2 selected;
+   public MutableLiveData checked;
+   public MutableLiveData selected;
    public ArrayList items;
    public Consumer2 onItemClick;
    public Consumer2 onItemLongClick;
@@ -79,12 +79,12 @@ public final class ElementAdapter extends b1_2 {
    public boolean selectionMode;
 
    @Override
-   public int a() {
+   public int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public int c(int position) {
+   public int getItemViewType(int position) {
       BaseItem item = (BaseItem)this.items.get(position);
       if (item.type == 1) {
          return R.layout.item_view_row_element_paper;
@@ -116,14 +116,14 @@ public final class ElementAdapter extends b1_2 {
    }
 
    @Override
-   public void g(int position, c2_2 viewHolder) {
+   public void onBindViewHolder(ViewHolder viewHolder, int position) {
       BaseItem item = (BaseItem)this.items.get(position);
       // Content rows are bound here. They then hit the return further down, because their layout
       // matches none of the later branches.
       if (viewHolder.x == R.layout.item_view_content_element_paper) {
          SpannedItem spanned = (SpannedItem)item;
          EditItemViewHolder editItemViewHolder = (EditItemViewHolder)viewHolder;
-         boolean flag = ((List)this.selected.d()).contains(spanned);
+         boolean flag = ((List)this.selected.getValue()).contains(spanned);
          CalendarHolder calendarHolder = editItemViewHolder.binding;
          ImageView imageView;
          // Hiding uses INVISIBLE (4), so the tick keeps its space and the text does not shift when
@@ -184,7 +184,7 @@ public final class ElementAdapter extends b1_2 {
       int viewType = this.c(position);
       int checkedTint = this.checkedTint;
       int uncheckedTint = this.uncheckedTint;
-      a0_2 checkedItems = this.checked;
+      LiveData checkedItems = this.checked;
       // Only title, news, attach-file and image rows are bound below. Every other layout returns
       // without further work.
       if (viewType != R.layout.item_element_title) {
@@ -242,7 +242,7 @@ public final class ElementAdapter extends b1_2 {
                imageView.setVisibility(visibility);
                // Drawable and tint are both set on every bind, because a reused holder may carry
                // the other state.
-               if (((List)checkedItems.d()).contains(item)) {
+               if (((List)checkedItems.getValue()).contains(item)) {
                   imageView = (ImageView)binding.checkIcon;
                   imageView.setImageDrawable(this.context.getDrawable(R.drawable.ic_checked_solid));
                   imageView = (ImageView)binding.checkIcon;
@@ -269,7 +269,7 @@ public final class ElementAdapter extends b1_2 {
                }
 
                imageView.setVisibility(visibility);
-               if (((List)checkedItems.d()).contains(item)) {
+               if (((List)checkedItems.getValue()).contains(item)) {
                   imageView = (ImageView)multiLayoutBinding.detail;
                   imageView.setImageDrawable(this.context.getDrawable(R.drawable.ic_checked_solid));
                   imageView = (ImageView)multiLayoutBinding.detail;
@@ -292,7 +292,7 @@ public final class ElementAdapter extends b1_2 {
             LinkTransformationMethod linkTransformationMethod = new LinkTransformationMethod(this.context);
             textView.setTransformationMethod(linkTransformationMethod);
             // News rows show checked state only through selectedIcon, whatever checkboxVisible is.
-            if (((List)checkedItems.d()).contains(item)) {
+            if (((List)checkedItems.getValue()).contains(item)) {
                imageView = (ImageView)binding.selectedIcon;
                imageView.setVisibility(0);
             } else {
@@ -306,7 +306,7 @@ public final class ElementAdapter extends b1_2 {
    }
 
    @Override
-   public c2_2 h(RecyclerView recyclerView, int viewType) {
+   public ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
       View view = DialogHelper.inflate(recyclerView, viewType, recyclerView, false);
       // context is captured here and read by g. This works because a holder is always created
       // before it is bound.
@@ -404,8 +404,8 @@ public final class ElementAdapter extends b1_2 {
     */
    public void replaceItems(List nextDate) {
       ArrayList integers = new ArrayList();
-      e0_2 selected = this.selected;
-      List current = (List)selected.d();
+      MutableLiveData selected = this.selected;
+      List current = (List)selected.getValue();
       // Throws if selected holds no value yet.
       Objects.requireNonNull(current);
       Iterator iterator = current.iterator();
@@ -415,7 +415,7 @@ public final class ElementAdapter extends b1_2 {
          integers.add(arrayList.indexOf((BaseItem)iterator.next()));
       }
 
-      selected.j(nextDate);
+      selected.setValue(nextDate);
 
       // refresh the rows selected before and the rows selected now
       for (Integer integer : (ArrayList<Integer>)integers) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.zalroto.journal.R;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import app.work.ViewFinder;
 

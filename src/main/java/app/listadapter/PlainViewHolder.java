@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.journal.binding.HourBinding;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * The constructor leaves binding null, so reading it before anything assigns it yields null.

@@ -2,7 +2,7 @@ package app.listadapter;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,19 +32,19 @@ public final class SelectionClickListener implements View.OnClickListener {
         ElementAdapter elementAdapter = viewHolder.adapter;
         FileItem item =
             (FileItem) ((ArrayList) elementAdapter.items).get(viewHolder.getAdapterPosition());
-        e0_2 checkedItems = elementAdapter.checked;
+        MutableLiveData checkedItems = elementAdapter.checked;
         // Adds the item only if it is absent, so this toggle never adds a second copy.
-        if (!((List) checkedItems.d()).contains(item)) {
-          ((List) checkedItems.d()).add(item);
+        if (!((List) checkedItems.getValue()).contains(item)) {
+          ((List) checkedItems.getValue()).add(item);
         } else {
-          ((List) checkedItems.d())
+          ((List) checkedItems.getValue())
               .remove(
                   (FileItem)
                       ((ArrayList) elementAdapter.items).get(viewHolder.getAdapterPosition()));
         }
         // The mutated list is handed back through j before the row is redrawn.
-        checkedItems.j((List) checkedItems.d());
-        elementAdapter.refreshItem(viewHolder.getAdapterPosition());
+        checkedItems.setValue((List) checkedItems.getValue());
+        elementAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
         return;
       default:
         ElementAdapter elementAdapter2 = viewHolder.adapter;

@@ -10,7 +10,7 @@ import app.zalroto.journal.R;
 
 import app.journal.binding.MultiLayoutBinding;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import app.work.ViewFinder;
 

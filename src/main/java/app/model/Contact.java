@@ -1,6 +1,8 @@
 package app.model;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -9,10 +11,13 @@ import java.util.Date;
  * Contacts are identified by email. Version, phone, names, address and birthday play no part in
  * equality.
  */
+@RealmClass(name = "ImageEntity")
 public class Contact implements RealmModel {
-    public long version;
-    public String email, phone, fullName, nickname, address;
-    public Date birthday;
+    public long fileSize;
+    public String type, name, url, directory;
+    @PrimaryKey
+    public String uid;
+    public Date dateTimeCreated;
 
     public Contact() {
         // A Realm proxy subclass needs its object context set up here
@@ -36,30 +41,30 @@ public class Contact implements RealmModel {
     }
 
     public Date getBirthday() {
-        return birthday;
+        return dateTimeCreated;
     }
 
     public String getPhone() {
-        return phone;
+        return type;
     }
 
     public String getNickname() {
-        return nickname;
+        return url;
     }
 
     public String getAddress() {
-        return address;
+        return directory;
     }
 
     public String getEmail() {
-        return email;
+        return uid;
     }
 
     public long getVersion() {
-        return version;
+        return fileSize;
     }
 
     public String getFullName() {
-        return fullName;
+        return name;
     }
 }

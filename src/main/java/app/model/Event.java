@@ -1,8 +1,8 @@
 package app.model;
 
 import io.realm.RealmModel;
-import io.realm.a1_2;
-import io.realm.d1_2;
+import io.realm.RealmDictionary;
+import io.realm.RealmList;
 
 import java.util.Date;
 
@@ -16,9 +16,9 @@ public abstract class Event implements RealmModel {
 
     public abstract Date getEnd();
 
-    public abstract a1_2 getCategory();
+    public abstract RealmDictionary getCategory();
 
-    public abstract d1_2 getReminder();
+    public abstract RealmList getReminder();
 
     public abstract String getTitle();
 

@@ -1,6 +1,8 @@
 package app.model;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -8,10 +10,13 @@ import java.util.Date;
 /**
  * Message fields are public, and getters simply return them.
  */
+@RealmClass(name = "DocumentEntity")
 public class Message2 implements RealmModel {
-    public String sender, subject, body, thread;
-    public Date sentAt;
-    public long size;
+    public String url, directory, name;
+    @PrimaryKey
+    public String uid;
+    public Date dateTimeCreated;
+    public long fileSize;
 
     public Message2() {
         // A Realm proxy subclass needs its object context set up here
@@ -21,15 +26,15 @@ public class Message2 implements RealmModel {
     }
 
     public Date getSentAt() {
-        return sentAt;
+        return dateTimeCreated;
     }
 
     public String getBody() {
-        return body;
+        return directory;
     }
 
     public long getSize() {
-        return size;
+        return fileSize;
     }
 
     /**
@@ -47,14 +52,14 @@ public class Message2 implements RealmModel {
     }
 
     public String getSubject() {
-        return subject;
+        return url;
     }
 
     public String getSender() {
-        return sender;
+        return uid;
     }
 
     public String getThread() {
-        return thread;
+        return name;
     }
 }

@@ -1,13 +1,16 @@
 package app.model;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
 public class Note implements RealmModel {
-    public String title, body, author;
-    public Date updatedAt;
+    public String url, summary;
+    @PrimaryKey
+    public String uid;
+    public Date datetimeCreated;
 
     public Note() {
         // A Realm proxy subclass needs its object context set up here
@@ -17,15 +20,15 @@ public class Note implements RealmModel {
     }
 
     public Date getUpdatedAt() {
-        return updatedAt;
+        return datetimeCreated;
     }
 
     public String getBody() {
-        return body;
+        return summary;
     }
 
     public String getAuthor() {
-        return author;
+        return uid;
     }
 
     /**
@@ -37,7 +40,7 @@ public class Note implements RealmModel {
     }
 
     public String getTitle() {
-        return title;
+        return url;
     }
 
     /**

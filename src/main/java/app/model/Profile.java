@@ -1,6 +1,7 @@
 package app.model;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -9,7 +10,9 @@ import java.util.Date;
  * Profiles are equal when their usernames match. A new Profile starts with loginCount 1, not 0.
  */
 public class Profile implements RealmModel {
-    public String username, bio;
+    public String bio;
+    @PrimaryKey
+    public String uid;
     public Date joinedAt, lastSeen;
     public int loginCount;
 
@@ -63,7 +66,7 @@ public class Profile implements RealmModel {
     }
 
     public String getUsername() {
-        return username;
+        return uid;
     }
 
     public void setLastSeen(Date lastSeen) {

@@ -1,7 +1,9 @@
 package app.model;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -14,11 +16,14 @@ public class Reminder implements RealmModel {
      * This field is final, so the constructor is the only place that assigns it. It is set there
      * after the proxy context step.
      */
+    @LinkingObjects("journal")
     public final RealmResults schedule;
-    public Date dismissedAt, fireAt, created;
+    public Date dateTimeStamp, updatedAt, createdAt;
 
-    public int priority;
-    public String code, text;
+    public int order;
+    public String name;
+    @PrimaryKey
+    public String uid;
 
     public Reminder() {
         // A Realm proxy subclass needs its object context set up here
@@ -30,15 +35,15 @@ public class Reminder implements RealmModel {
     }
 
     public Date getCreated() {
-        return created;
+        return createdAt;
     }
 
     public Date getDismissedAt() {
-        return dismissedAt;
+        return dateTimeStamp;
     }
 
     public Date getFireAt() {
-        return fireAt;
+        return updatedAt;
     }
 
     public RealmResults getSchedule() {
@@ -53,15 +58,15 @@ public class Reminder implements RealmModel {
     }
 
     public String getText() {
-        return text;
+        return name;
     }
 
     public int getPriority() {
-        return priority;
+        return order;
     }
 
     public String getCode() {
-        return code;
+        return uid;
     }
 
     /**
@@ -78,18 +83,18 @@ public class Reminder implements RealmModel {
     }
 
     public void setDismissedAt(Date dismissedAt) {
-        this.dismissedAt = dismissedAt;
+        this.dateTimeStamp = dismissedAt;
     }
 
     public void setFireAt(Date fireAt) {
-        this.fireAt = fireAt;
+        this.updatedAt = fireAt;
     }
 
     public void setText(String text) {
-        this.text = text;
+        this.name = text;
     }
 
     public void setPriority(int priority) {
-        this.priority = priority;
+        this.order = priority;
     }
 }

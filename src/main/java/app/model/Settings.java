@@ -1,24 +1,29 @@
 package app.model;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Every field is public. Only width, name, enabled, visible, mode, limit, step and offset have
  * setters.
  */
+@RealmClass(name = "ElementContentEntity")
 public class Settings implements RealmModel {
     /**
      * Title, key, margin and theme can be written only through the public fields, since this class
      * has no setters for them.
      */
-    public int width, mode, limit, step, offset, margin;
-    public String name, key, title;
-    public boolean enabled, visible;
+    public int color, order, row, style, style2, textSize;
+    public String content, bullet;
+    @PrimaryKey
+    public String uid;
+    public boolean heading, uppercase;
     /**
      * Theme points at a whole Workspace object, not at a plain value.
      */
-    public Workspace theme;
+    public Workspace topicItemEntity;
 
     public Settings() {
         // A Realm proxy subclass needs its object context set up here
@@ -28,82 +33,82 @@ public class Settings implements RealmModel {
     }
 
     public String getTitle() {
-        return title;
+        return bullet;
     }
 
     public int getWidth() {
-        return width;
+        return color;
     }
 
     public String getName() {
-        return name;
+        return content;
     }
 
     public boolean isEnabled() {
-        return enabled;
+        return heading;
     }
 
     public boolean isVisible() {
-        return visible;
+        return uppercase;
     }
 
     public int getMode() {
-        return mode;
+        return order;
     }
 
     public int getLimit() {
-        return limit;
+        return row;
     }
 
     public int getStep() {
-        return step;
+        return style;
     }
 
     public int getOffset() {
-        return offset;
+        return style2;
     }
 
     public int getMargin() {
-        return margin;
+        return textSize;
     }
 
     public Workspace getTheme() {
-        return theme;
+        return topicItemEntity;
     }
 
     public String getKey() {
-        return key;
+        return uid;
     }
 
     public void setWidth(int width) {
-        this.width = width;
+        this.color = width;
     }
 
     public void setName(String name) {
-        this.name = name;
+        this.content = name;
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        this.heading = enabled;
     }
 
     public void setVisible(boolean visible) {
-        this.visible = visible;
+        this.uppercase = visible;
     }
 
     public void setMode(int mode) {
-        this.mode = mode;
+        this.order = mode;
     }
 
     public void setLimit(int limit) {
-        this.limit = limit;
+        this.row = limit;
     }
 
     public void setStep(int step) {
-        this.step = step;
+        this.style = step;
     }
 
     public void setOffset(int offset) {
-        this.offset = offset;
+        this.style2 = offset;
     }
 }

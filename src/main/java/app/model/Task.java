@@ -1,8 +1,8 @@
 package app.model;
 
 import io.realm.RealmModel;
-import io.realm.a1_2;
-import io.realm.d1_2;
+import io.realm.RealmDictionary;
+import io.realm.RealmList;
 
 import java.util.Date;
 
@@ -10,12 +10,12 @@ import java.util.Date;
  * Equality rests only on getTag. Owner, event, note, due date and status are ignored.
  */
 public abstract class Task implements RealmModel {
-    public abstract a1_2 getOwner();
+    public abstract RealmDictionary getOwner();
     public abstract Event getEvent();
     public abstract String getNote();
     public abstract String getTag();
     public abstract Date getDueDate();
-    public abstract d1_2 getStatus();
+    public abstract RealmList getStatus();
 
     /**
      * A null tag on this task throws NullPointerException.

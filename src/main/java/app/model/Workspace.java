@@ -1,8 +1,11 @@
 package app.model;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmResults;
-import io.realm.d1_2;
+import io.realm.RealmList;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
 
 import java.time.ZoneId;
@@ -13,21 +16,26 @@ import java.util.Objects;
  * A Workspace is identified by key. equals and hashCode both use only getKey, so the two stay
  * consistent.
  */
+@RealmClass(name = "TopicItemEntity")
 public class Workspace implements RealmModel  {
-    public Date deadline, lastUsed, dueDate, createdAt, updatedAt, startDate, endDate;
-    public String subtitle, owner,label, notes, timeZoneId, slug, description, zone, color, key;
+    public Date deadline, lastUsed, dueDate, dateTimeStamp, dateTimeCreated, dateTimeBlock, endDate;
+    public String subtitle, owner,label, notes, timeZoneId, slug, summary, zone, color;
+    @PrimaryKey
+    public String uid;
     public int weight, size, count, position, capacity;
-    public Profile profile;
+    public Profile topicEntity;
     public Session session;
     public long revision;
-    public Reminder reminder;
-    public Event event;
+    public Reminder journal;
+    public Event frame;
+    public Record cell;
     public boolean archived;
     /**
      * The four list fields are never null on a Workspace made by the constructor below.
      */
-    public d1_2 members, primaryList, secondaryList, tertiaryList;
+    public RealmList members, listNews, listMedia, listDocument;
 
+    @LinkingObjects("topicItemEntity")
     public final RealmResults permissions;
 
     /**
@@ -39,11 +47,11 @@ public class Workspace implements RealmModel  {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Creating empty lists here lets callers use size() on a new object without a null check.
-        setMembers(new d1_2<>());
+        setMembers(new RealmList<>());
         this.permissions = null;
-        setPrimaryList(new d1_2<>());
-        setSecondaryList(new d1_2<>());
-        setTertiaryList(new d1_2<>());
+        setPrimaryList(new RealmList<>());
+        setSecondaryList(new RealmList<>());
+        setTertiaryList(new RealmList<>());
         // The time zone defaults to the device's current zone ID, for example "Europe/Paris".
         setTimeZoneId(ZoneId.systemDefault().getId());
         // createdAt records the moment of construction. updatedAt is left null.
@@ -54,15 +62,15 @@ public class Workspace implements RealmModel  {
         return lastUsed;
     }
 
-    public d1_2 getPrimaryList() {
-        return primaryList;
+    public RealmList getPrimaryList() {
+        return listNews;
     }
 
     public Date getCreatedAt() {
-        return createdAt;
+        return dateTimeStamp;
     }
 
-    public d1_2 getMembers() {
+    public RealmList getMembers() {
         return members;
     }
 
@@ -79,7 +87,7 @@ public class Workspace implements RealmModel  {
     }
 
     public String getDescription() {
-        return description;
+        return summary;
     }
 
     public String getZone() {
@@ -87,7 +95,7 @@ public class Workspace implements RealmModel  {
     }
 
     public Profile getProfile() {
-        return profile;
+        return topicEntity;
     }
 
     public Record getRecord() {
@@ -95,19 +103,19 @@ public class Workspace implements RealmModel  {
     }
 
     public String getKey() {
-        return key;
+        return uid;
     }
 
     public String getTimeZoneId() {
         return timeZoneId;
     }
 
-    public d1_2 getTertiaryList() {
-        return tertiaryList;
+    public RealmList getTertiaryList() {
+        return listDocument;
     }
 
     public Event getEvent() {
-        return event;
+        return frame;
     }
 
     public int getCount() {
@@ -123,7 +131,7 @@ public class Workspace implements RealmModel  {
     }
 
     public Reminder getReminder() {
-        return reminder;
+        return journal;
     }
 
     public String getColor() {
@@ -147,7 +155,7 @@ public class Workspace implements RealmModel  {
     }
 
     public Date getUpdatedAt() {
-        return updatedAt;
+        return dateTimeCreated;
     }
 
     public Date getDeadline() {
@@ -155,7 +163,7 @@ public class Workspace implements RealmModel  {
     }
 
     public Date getStartDate() {
-        return startDate;
+        return dateTimeBlock;
     }
 
     public Date getEndDate() {
@@ -174,8 +182,8 @@ public class Workspace implements RealmModel  {
         return slug;
     }
 
-    public d1_2 getSecondaryList() {
-        return secondaryList;
+    public RealmList getSecondaryList() {
+        return listMedia;
     }
 
     public Date getDueDate() {
@@ -191,11 +199,11 @@ public class Workspace implements RealmModel  {
     }
 
     public void setStartDate(Date startDate) {
-        this.startDate = startDate;
+        this.dateTimeBlock = startDate;
     }
 
     public void setCreatedAt(Date createdAt) {
-        this.createdAt = createdAt;
+        this.dateTimeStamp = createdAt;
     }
 
     public void setEndDate(Date endDate) {
@@ -211,26 +219,26 @@ public class Workspace implements RealmModel  {
     }
 
     public void setReminder(Reminder reminder) {
-        this.reminder = reminder;
+        this.journal = reminder;
     }
 
     public void setWeight(int weight) {
         this.weight = weight;
     }
 
-    public void setTertiaryList(d1_2 tertiaryList) {
-        this.tertiaryList = tertiaryList;
+    public void setTertiaryList(RealmList tertiaryList) {
+        this.listDocument = tertiaryList;
     }
 
-    public void setSecondaryList(d1_2 secondaryList) {
-        this.secondaryList = secondaryList;
+    public void setSecondaryList(RealmList secondaryList) {
+        this.listMedia = secondaryList;
     }
 
-    public void setPrimaryList(d1_2 primaryList) {
-        this.primaryList = primaryList;
+    public void setPrimaryList(RealmList primaryList) {
+        this.listNews = primaryList;
     }
 
-    public void setMembers(d1_2  members) {
+    public void setMembers(RealmList  members) {
         this.members = members;
     }
 
@@ -247,15 +255,15 @@ public class Workspace implements RealmModel  {
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        this.summary = description;
     }
 
     public void setProfile(Profile profile) {
-        this.profile = profile;
+        this.topicEntity = profile;
     }
 
     public void setKey(String key) {
-        this.key = key;
+        this.uid = key;
     }
 
     public void setTimeZoneId(String timeZoneId) {

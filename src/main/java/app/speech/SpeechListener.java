@@ -6,7 +6,7 @@ import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 import android.util.Log;
 
-import tasks.RestartRunnable;
+import tasks.DelayedRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class SpeechListener implements RecognitionListener {
             // new Handler() binds to the calling thread's Looper, which for recognizer callbacks
             // is the main thread.
             Log.d("SpeechRecognizerManager", "error = " + errorCode);
-            (new Handler()).postDelayed((Runnable) (new RestartRunnable(12, this)), 50L);
+            (new Handler()).postDelayed((Runnable) (new DelayedRunnable(12, this)), 50L);
         }
 
     }

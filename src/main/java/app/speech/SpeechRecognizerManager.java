@@ -10,8 +10,7 @@ import android.util.Log;
 
 import java.util.Timer;
 
-import base.BaseActivity;
-import app.sync2.AppPreferences;
+import app.sync2.PreferenceStore;
 
 /**
  * Owns one SpeechRecognizer, its listener and the restart timer. callback may be null and is
@@ -48,7 +47,7 @@ public final class SpeechRecognizerManager {
     /**
      * recognizerIntent is static, so each create overwrites the intent that every manager uses.
      */
-    public static SpeechRecognizerManager create(BaseActivity activity) {
+    public static SpeechRecognizerManager create(Activity activity) {
         SpeechRecognizerManager manager = new SpeechRecognizerManager();
         manager.timer = new Timer();
         manager.autoRestart = true;
@@ -60,10 +59,10 @@ public final class SpeechRecognizerManager {
         recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, activity.getPackageName());
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
-        new AppPreferences(activity);
+        new PreferenceStore(activity);
         // The stored language tag, defaulting to vi-VN, is passed as language preference, language
         // and language model alike.
-        String lang = AppPreferences.getString("VOICE_LANGUAGE", "vi-VN");
+        String lang = PreferenceStore.getString("VOICE_LANGUAGE", "vi-VN");
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, lang);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, lang);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, lang);

@@ -94,7 +94,7 @@ public final class TimerAction extends TimerTask {
                 // Reaching 100 purges the dialog timer's queue; the seek bar and time below are
                 // still refreshed on this call.
                 if (((SeekBar) audio.binding.seekBar).getProgress() >= 100) {
-                    ((ImageViewDialogFragment) audio.dialog).timer.purge();
+                    ((ImageViewDialogFragment) audio.getParentFragment()).timer.purge();
                 }
                 int currentPosition = ((VideoView) audio.binding.videoView).getCurrentPosition();
                 // Playback percent as an int, e.g. 30000 ms of 120000 ms gives 25.
@@ -106,23 +106,23 @@ public final class TimerAction extends TimerTask {
                 int hours = total / 3600;
                 int minutes = (total / 60) - (hours * 60);
                 String durationString = String.format("%d:%02d:%02d", hours, minutes, total - (hours * 3600) - (minutes * 60));
-                ((TextView) audio.binding.timeView).setText(durationString);
+                ((TextView) audio.binding.timeText).setText(durationString);
                 break;
             default:
                 total = 0;
                 VideoViewFragment video = (VideoViewFragment) target;
-                if (((SeekBar) video.binding.seekBar).getProgress() >= 100) {
-                    ((ImageViewDialogFragment) video.dialog).timer.purge();
+                if (((SeekBar) video.binding.card).getProgress() >= 100) {
+                    ((ImageViewDialogFragment) video.getParentFragment()).timer.purge();
                 }
                 // Same computation as the audio case, on the video fragment's views.
-                currentPosition = ((VideoView) video.binding.videoView).getCurrentPosition();
-                total = (currentPosition * 100) / ((VideoView) video.binding.videoView).getDuration();
-                ((SeekBar) video.binding.seekBar).setProgress(total);
+                currentPosition = ((VideoView) video.binding.list).getCurrentPosition();
+                total = (currentPosition * 100) / ((VideoView) video.binding.list).getDuration();
+                ((SeekBar) video.binding.card).setProgress(total);
                 total = currentPosition / 1000;
                 hours = total / 3600;
                 minutes = (total / 60) - (hours * 60);
                 String duration = String.format("%d:%02d:%02d", hours, minutes, total - (hours * 3600) - (minutes * 60));
-                ((TextView) video.binding.timeView).setText(duration);
+                ((TextView) video.binding.title).setText(duration);
                 break;
         }
     }

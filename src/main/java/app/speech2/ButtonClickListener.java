@@ -5,12 +5,13 @@ import android.view.View;
 
 import app.zalroto.journal.R;
 
-import compat.Permissions;
+
 
 import app.speech.SpeechRecognizerManager;
 
 import support.DialogSpeechCallback;
-import app.support.Injector;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,8 +38,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int recordAudioRequest = SpeechInputDialog.RECORD_AUDIO_REQUEST;
                 // A nonzero result means the permission is not granted. In that case it is
                 // requested and this click ends without listening.
-                if (Injector.checkPermission(speechInputDialog.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
-                    Permissions.requestPermissions(speechInputDialog.requireActivity(), new String[]{"android.permission.RECORD_AUDIO"}, 1);
+                if (ContextCompat.checkSelfPermission(speechInputDialog.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                    ActivityCompat.requestPermissions(speechInputDialog.requireActivity(), new String[]{"android.permission.RECORD_AUDIO"}, 1);
                     return;
                 }
                 SpeechRecognizerManager speechRecognizerManager = speechInputDialog.speechManager;
@@ -82,7 +83,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                 }
                 speechInputDialog.binding.descriptionInput.setText("");
-                speechInputDialog.dismissKeyboard();
+                speechInputDialog.dismiss();
                 return;
         }
     }

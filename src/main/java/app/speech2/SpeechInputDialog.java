@@ -12,7 +12,7 @@ import app.ui.base.BasePresenterFragment;
 
 import app.journal.binding.AddNoteDialogBinding;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
 import app.speech.SpeechRecognizerManager;
 
@@ -54,11 +54,11 @@ public class SpeechInputDialog extends BasePresenterFragment<AddNoteDialogBindin
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         binding = AddNoteDialogBinding.inflate(layoutInflater, viewGroup);
         // The saved draft prefills the input. Non-null content then replaces it and hides the
         // list-mode controls.
-        String name = AppPreferences.getInstance().name;
+        String name = AppSettings.getInstance().name;
         if (name != null) {
             binding.descriptionInput.setText(name);
         }
@@ -77,11 +77,11 @@ public class SpeechInputDialog extends BasePresenterFragment<AddNoteDialogBindin
         }
         // Created on every view creation and released in onDestroyView, so each view gets its own
         // manager.
-        speechManager = SpeechRecognizerManager.create(getContext());
+        speechManager = SpeechRecognizerManager.create(requireActivity());
         binding.descriptionInput.requestFocus();
         binding.descriptionInput.addTextChangedListener(new TextChangeWatcher(1, this));
         binding.voiceButton.setOnClickListener(new ButtonClickListener(this, 0));
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SpeechInputDialog extends BasePresenterFragment<AddNoteDialogBindin
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         rootView = view;
         // Action 3 hits the default branch, which submits the text.
         binding.addButton.setOnClickListener(new ButtonClickListener(this, 3));
@@ -128,6 +128,6 @@ public class SpeechInputDialog extends BasePresenterFragment<AddNoteDialogBindin
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         // Keeps the current text as the draft that onCreateView restores next time.
-        AppPreferences.getInstance().name = binding.descriptionInput.getText().toString();
+        AppSettings.getInstance().name = binding.descriptionInput.getText().toString();
     }
 }

@@ -2,6 +2,7 @@ package app.support;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -10,15 +11,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.zalroto.journal.R;
 
 import app.journal.binding.AddNoteDialogBinding;
 
-import billing.BillingClient;
-import billing.BillingListener;
-import billing.BillingResult;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import billing.BillingResults;
 import billing.BillingTransport;
 import billing.PreferenceStore;
@@ -29,9 +30,9 @@ import calendar.DialogHelper;
 
 import checks.ContextChecks;
 
-import cipher.Decryptor;
+import net.lingala.zip4j.crypto.Decrypter;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.google.android.gms.internal.measurement.c0_2;
 import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.gms.internal.play_billing.b2_2;
@@ -46,9 +47,9 @@ import crash.CrashReportController;
 
 import crypto.ZipCryptoKeys;
 
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
 import destinations.Encodings;
 
@@ -56,7 +57,7 @@ import drawable.DrawableUtils;
 
 import encoding.EncodingSpec;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import failure.FailureException;
 
@@ -68,7 +69,7 @@ import app.imageload.options.ImageHeaderParser;
 import app.imageload.options.Options;
 import app.imageload.options.StrategyEncoder;
 
-import imaging.RecyclableStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import app.imaging.ResourceHolder;
 
 import java.io.File;
@@ -93,7 +94,7 @@ import operation.Callback;
 import operation.SubscribeRequest;
 import operation.TopicRequest;
 
-import app.bitmap.pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import app.bitmap.pool.BitmapPool;
 
 import ranges.Range;
@@ -102,7 +103,7 @@ import registry.Entry;
 
 import scopes.AttachmentBinding;
 
-import settings.AppSettings;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 
 import app.speech.SpeechCallback;
 
@@ -120,25 +121,24 @@ import taskutils.Tasks;
 import tasks.Continuation;
 import tasks.Task;
 
-import timeline.TimelineAdapter;
+import androidx.work.impl.utils.futures.SettableFuture;
 
-import timeouts.TimeoutRunnable;
 
 import tracking.Tracker;
 
 import transport.TransportInitializer;
 
-import ui.Fragment;
+import app.ui.base.TextSearchFragment;
 
-import zip.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Each method casts feature and domain to the types that one constructor stored, so a method only
  * works on an instance built by the matching constructor. Any other pairing throws
  * ClassCastException.
  */
-public final class Bridge implements Callback, BillingListener, Tracker, SpeechCallback, StrategyEncoder,
-    c0_2, Continuation, FailureHandler, Decryptor {
+public final class Bridge implements Callback, BillingClientStateListener, Tracker, SpeechCallback, StrategyEncoder,
+    c0_2, Continuation, FailureHandler, Decrypter {
 
   public Object feature;
   public Object domain;
@@ -168,8 +168,8 @@ public final class Bridge implements Callback, BillingListener, Tracker, SpeechC
       case 24:
         break;
       default:
-        this.feature = new e0_2();
-        this.domain = new TimelineAdapter();
+        this.feature = new MutableLiveData();
+        this.domain = SettableFuture.create();
         // Both fields must already be set, because registerListener uses them.
         registerListener(Callback.INITIAL);
     }
@@ -192,7 +192,7 @@ public final class Bridge implements Callback, BillingListener, Tracker, SpeechC
    */
   @Override
   public final Task then(Object o) {
-    AppSettings settings = (AppSettings) o;
+    Settings settings = (Settings) o;
 
     if (settings == null) {
       String tag = "FirebaseCrashlytics";
@@ -245,7 +245,7 @@ public final class Bridge implements Callback, BillingListener, Tracker, SpeechC
   public final void onTimeout() {}
 
   @Override
-  public final int decrypt(byte[] origin, int start, int length) throws ZipException {
+  public final int decryptData(byte[] origin, int start, int length) throws ZipException {
     int minLength = 0;
     if (length >= minLength) {
       int index = start;
@@ -316,8 +316,8 @@ public final class Bridge implements Callback, BillingListener, Tracker, SpeechC
    * A non-zero response code means the connection did not succeed, so nothing is queried.
    */
   @Override
-  public final void queryPurchases(BillingResult result) {
-    int code = result.responseCode;
+  public final void onBillingSetupFinished(BillingResult result) {
+    int code = result.getResponseCode();
     if (code != 0) {
       return;
     }
@@ -327,7 +327,7 @@ public final class Bridge implements Callback, BillingListener, Tracker, SpeechC
 
     v4_2 p = new v4_2(process, 4, context);
     if (!supplier.isReady()) {
-      Bridge logger = supplier.eventLogger;
+      Bridge logger = new Bridge(context, null);
       BillingResult notReady = BillingResults.NOT_READY;
       logger.logBill(DateUtils.createEvent(2, 9, notReady));
       com.google.android.gms.internal.play_billing.c_2 empty = com.google.android.gms.internal.play_billing.e_2.t;
@@ -335,15 +335,14 @@ public final class Bridge implements Callback, BillingListener, Tracker, SpeechC
     } else if (TextUtils.isEmpty("subs")) {
       com.google.android.gms.internal.play_billing.p_2.e("BillingClient",
           "Please provide a valid product type.");
-      Bridge logger = supplier.eventLogger;
+      Bridge logger = new Bridge(context, null);
       BillingResult invalidType = BillingResults.INVALID_TYPE;
       logger.logBill(DateUtils.createEvent(50, 9, invalidType));
       com.google.android.gms.internal.play_billing.c_2 empty = com.google.android.gms.internal.play_billing.e_2.t;
       p.p(invalidType, com.google.android.gms.internal.play_billing.i_2.w);
-    } else if (supplier.submit(new QueryPurchasesRunnable(supplier, "subs", p, 2), 30000L,
-        new TimeoutRunnable(supplier, p, 15), supplier.getHandler()) == null) {
-      BillingResult current = supplier.getConnectionResult();
-      supplier.eventLogger.logBill(DateUtils.createEvent(25, 9, current));
+    } else if (new QueryPurchasesRunnable(supplier, "subs", p, 2).call() == null) {
+      BillingResult current = BillingResults.NOT_READY;
+      new Bridge(context, null).logBill(DateUtils.createEvent(25, 9, current));
       com.google.android.gms.internal.play_billing.c_2 empty = com.google.android.gms.internal.play_billing.e_2.t;
       p.p(current, com.google.android.gms.internal.play_billing.i_2.w);
     }
@@ -375,9 +374,9 @@ public final class Bridge implements Callback, BillingListener, Tracker, SpeechC
       builder.setCharAt(0, Character.toUpperCase(charAt));
       ((StringBuilder) feature).append(builder);
 
-      Fragment fragment = (NoteInputDialog) domain;
-      int dialogId = NoteInputDialog.DIALOG_ID;
-      if (fragment.dataBinding != null) {
+      TextSearchFragment fragment = (NoteInputDialog) domain;
+      int dialogId = NoteInputDialog.MAX_NOTE_LINES;
+      if (fragment.binding != null) {
         EditText text = (EditText) ((NoteInputDialog) fragment).rootView.findViewById(R.id.etSummary);
         StringBuilder description = (StringBuilder) feature;
         StringBuilder description2 = new StringBuilder(description);
@@ -406,6 +405,9 @@ public final class Bridge implements Callback, BillingListener, Tracker, SpeechC
 
   @Override
   public final void onError() {}
+
+  @Override
+  public final void onBillingServiceDisconnected() {}
 
   /**
    * Always throws and never returns.
@@ -525,11 +527,11 @@ public final class Bridge implements Callback, BillingListener, Tracker, SpeechC
    * The descriptor is rewound before reading and again in finally, so the next reader starts at
    * the beginning. Errors from close are ignored.
    */
-  public final ImageHeaderParser$ImageType getImageType(ImageHeaderParser parser) throws IOException {
-    RecyclableStream is = null;
+  public final ImageType getImageType(ImageHeaderParser parser) throws IOException {
+    RecyclableBufferedInputStream is = null;
     try {
       TypedWrapper stream = (TypedWrapper) this.feature;
-      RecyclableStream stream2 = new RecyclableStream(new FileInputStream(stream.rewindDescriptor().getFileDescriptor()), (ArrayPool) this.domain);
+      RecyclableBufferedInputStream stream2 = new RecyclableBufferedInputStream(new FileInputStream(stream.rewindDescriptor().getFileDescriptor()), (ArrayPool) this.domain);
       is = stream2;
       return parser.getType(is);
     } finally {
@@ -550,11 +552,11 @@ public final class Bridge implements Callback, BillingListener, Tracker, SpeechC
    * unsubscribes by its topic.
    */
   public final void registerListener(Listener listener) {
-    ((e0_2) this.feature).k(listener);
+    ((MutableLiveData) this.feature).postValue(listener);
     if (listener instanceof SubscribeRequest)
-      ((TimelineAdapter) this.domain).subscribe((SubscribeRequest) listener);
+      ((SettableFuture) this.domain).set((SubscribeRequest) listener);
     else if (listener instanceof TopicRequest)
-      ((TimelineAdapter) this.domain).unsubscribe(((TopicRequest) listener).topic);
+      ((SettableFuture) this.domain).setException(((TopicRequest) listener).topic);
   }
 
   /**
@@ -658,14 +660,14 @@ public final class Bridge implements Callback, BillingListener, Tracker, SpeechC
     // for example left 8 with u.left 3 gives 11.
     CardView cardView = (CardView) domain;
 
-    cardView.v.set(left, top, right, bottom);
+    ((Rect) feature).set(left, top, right, bottom);
 
     CardView cardView2 = (CardView) domain;
-    int contentLeft = left + cardView2.u.left;
-    int contentTop = top + cardView2.u.top;
-    int contentRight = right + cardView2.u.right;
-    int contentBottom = bottom + cardView2.u.bottom;
-    CardView.a(cardView2, contentLeft, contentTop, contentRight, contentBottom);
+    int contentLeft = left + cardView2.getContentPaddingLeft();
+    int contentTop = top + cardView2.getContentPaddingTop();
+    int contentRight = right + cardView2.getContentPaddingRight();
+    int contentBottom = bottom + cardView2.getContentPaddingBottom();
+    cardView2.setPadding(contentLeft, contentTop, contentRight, contentBottom);
   }
 
   /**
@@ -739,14 +741,15 @@ public final class Bridge implements Callback, BillingListener, Tracker, SpeechC
 
   public Bridge(CardView cardView) {
     this.domain = cardView;
+    this.feature = new Rect();
   }
 
   public Bridge(NoteInputDialog noteInputDialog) {
     this.domain = noteInputDialog;
-    int dialogId = NoteInputDialog.DIALOG_ID;
+    int dialogId = NoteInputDialog.MAX_NOTE_LINES;
     // Seeds the collected text with what is already in the description field. The dialog's binding
     // must be non-null here.
-    String description = ((AddNoteDialogBinding) noteInputDialog.dataBinding).descriptionInput.getText().toString();
+    String description = ((AddNoteDialogBinding) noteInputDialog.binding).descriptionInput.getText().toString();
     this.feature = new StringBuilder(description);
   }
 
@@ -821,6 +824,6 @@ public final class Bridge implements Callback, BillingListener, Tracker, SpeechC
     fhBuffer[11] = Byte0;
     fhBuffer[10] = Byte1;
 
-    decrypt(fhBuffer, bufIndex, fhBuffer.length);
+    decryptData(fhBuffer, bufIndex, fhBuffer.length);
   }
 }

@@ -2,8 +2,8 @@ package app.sync;
 
 import app.work.ViewFinder;
 
-import io.realm.m_2;
-import io.realm.p_2;
+import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
 
 import java.util.Date;
 import java.util.function.Consumer;
@@ -14,10 +14,10 @@ import java.util.function.Consumer;
  */
 public final class MediaEntityWriter implements Consumer {
     public final int kind;
-    public final p_2 parent;
-    public final m_2 realm;
+    public final DynamicRealmObject parent;
+    public final DynamicRealm realm;
 
-    public MediaEntityWriter(m_2 realm, p_2 dynamicRealmObject, int kind) {
+    public MediaEntityWriter(DynamicRealm realm, DynamicRealmObject dynamicRealmObject, int kind) {
         this.kind = kind;
         this.realm = realm;
         this.parent = dynamicRealmObject;
@@ -28,40 +28,40 @@ public final class MediaEntityWriter implements Consumer {
         switch (kind) {
             case 0: {
                 String str = (String) object;
-                p_2 imageEntity = realm.C("ImageEntity", ViewFinder.newUid());
+                DynamicRealmObject imageEntity = realm.createObject("ImageEntity", ViewFinder.newUid());
                 // ".Private/" is tested first, so a path containing both markers is Private. A
                 // path with neither marker is Public.
                 if (str.contains(".Private/"))
-                    imageEntity.o("directory", "Private");
+                    imageEntity.set("directory", "Private");
                 else if (str.contains("Unlock/"))
-                    imageEntity.o("directory", "Unlock");
+                    imageEntity.set("directory", "Unlock");
                 else
-                    imageEntity.o("directory", "Public");
+                    imageEntity.set("directory", "Public");
                 // Every occurrence of both markers is removed, and name and url get the same
                 // result. For example, ".Private/a.jpg" gives "a.jpg" and "x/Unlock/b.pdf" gives
                 // "x/b.pdf".
                 var name = str.replace(".Private/", "").replace("Unlock/", "");
-                imageEntity.o("name", name);
-                imageEntity.o("url", name);
-                imageEntity.o("dateTimeCreated", new Date());
-                parent.j("listImage")
+                imageEntity.set("name", name);
+                imageEntity.set("url", name);
+                imageEntity.set("dateTimeCreated", new Date());
+                parent.getList("listMedia")
                         .add(imageEntity);
                 break;
             }
             default: {
                 String str = (String) object;
-                p_2 imageEntity = realm.C("DocumentEntity", ViewFinder.newUid());
+                DynamicRealmObject imageEntity = realm.createObject("DocumentEntity", ViewFinder.newUid());
                 if (str.contains(".Private/"))
-                    imageEntity.o("directory", "Private");
+                    imageEntity.set("directory", "Private");
                 else if (str.contains("Unlock/"))
-                    imageEntity.o("directory", "Unlock");
+                    imageEntity.set("directory", "Unlock");
                 else
-                    imageEntity.o("directory", "Public");
+                    imageEntity.set("directory", "Public");
                 var name = str.replace(".Private/", "").replace("Unlock/", "");
-                imageEntity.o("name", name);
-                imageEntity.o("url", name);
-                imageEntity.o("dateTimeCreated", new Date());
-                parent.j("listDocument")
+                imageEntity.set("name", name);
+                imageEntity.set("url", name);
+                imageEntity.set("dateTimeCreated", new Date());
+                parent.getList("listDocument")
                         .add(imageEntity);
                 break;
             }

@@ -1,8 +1,8 @@
 package app.sync;
 
-import app.action.PendingAction;
-import app.action.RowBase;
-import app.adapter.TimelineAdapter;
+import app.pending.PendingAction;
+import app.pending.RowBase;
+import app.database.RealmInitializer;
 import app.database.RealmInitializer;
 import fragment.UpdateTopicRequest;
 import app.journal.timeline.ItemSaver;
@@ -15,8 +15,8 @@ import app.util.DateUtils;
 import app.work.ViewFinder;
 
 import io.realm.RealmQuery;
-import io.realm.n0_2;
-import io.realm.p_2;
+import io.realm.Realm;
+import io.realm.DynamicRealmObject;
 
 import java.time.LocalDateTime;
 import java.util.Date;
@@ -39,20 +39,20 @@ public final class RealmActionConsumer implements Consumer {
     public final void accept(Object object) {
         switch (kind) {
             case 0: {
-                p_2 journal = (p_2) payload;
-                p_2 dynamicTimeline = (p_2) object;
+                DynamicRealmObject journal = (DynamicRealmObject) payload;
+                DynamicRealmObject dynamicTimeline = (DynamicRealmObject) object;
                 // Kind 0 points each timeline object's "journal" at the payload journal.
-                journal.r("journal", dynamicTimeline);
+                dynamicTimeline.setObject("journal", journal);
                 break;
             }
             case 1: {
-                TimelineAdapter realmInitializer = (RealmInitializer) payload;
-                RowBase action = (PendingAction) object;
-                RealmQuery query = ((n0_2) realmInitializer.realm).K(Workspace.class);
-                query.g("uid", action.uid);
+                RealmInitializer realmInitializer = (RealmInitializer) payload;
+                PendingAction action = (PendingAction) object;
+                RealmQuery query = ((Realm) realmInitializer.realm).where(Workspace.class);
+                query.equalTo("uid", action.uid);
                 // A Workspace with the action's uid must exist, because the result is used without
                 // a null check.
-                Workspace workspace = (Workspace) query.j();
+                Workspace workspace = (Workspace) query.findFirst();
                 workspace.setPosition(action.position);
                 workspace.setStartDate(DateUtils.toDate(action.startTime));
                 break;
@@ -79,24 +79,24 @@ public final class RealmActionConsumer implements Consumer {
                     lastSession = DateUtils.toSession(dateTime.minusSeconds(((Integer) viewModel.titleData.d()).intValue()));
                     lastSession.token = key;
                     lastSession.refreshToken = text;
-                    viewModel.helper.save(lastSession);
+                    viewModel.helper.scheduleAlarm(lastSession);
                 } else {
                     lastSession = null;
                 }
                 Tag entity = viewModel.detailHolder;
                 ItemSaver dataSource = (ItemSaver) viewModel.repository;
 
-                n0_2 realm = (n0_2) dataSource.dataSource.realm;
+                Realm realm = (Realm) dataSource.dataSource.realm;
                 var workspace = new Workspace();
-                workspace.key = ViewFinder.newUid();
-                workspace.description = text;
-                workspace.startDate = DateUtils.toDateValue(dateTime);
-                workspace.createdAt = new Date();
-                workspace.updatedAt = new Date();
-                workspace.createdAt = new Date();
+                workspace.uid = ViewFinder.newUid();
+                workspace.summary = text;
+                workspace.dateTimeBlock = DateUtils.toDateValue(dateTime);
+                workspace.dateTimeStamp = new Date();
+                workspace.dateTimeCreated = new Date();
+                workspace.dateTimeStamp = new Date();
                 // This stays null when titleData is zero or negative.
                 workspace.session = lastSession;
-                realm.F(new UpdateTopicRequest(entity, 6, workspace));
+                realm.executeTransaction(new UpdateTopicRequest(entity, 6, workspace));
                 break;
             }
         }

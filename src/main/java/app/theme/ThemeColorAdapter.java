@@ -10,23 +10,23 @@ import calendar.DialogHelper;
 
 import app.callback2.Consumer2;
 
-import recycler.BaseViewHolder;
-import recycler.ItemListAdapter;
+import app.recycler.BaseViewHolder;
+import recycler.ListAdapter;
 
 import theme.ThemeButton;
 
-import themepicker.ItemComparator;
+import themepicker.ItemCallback;
 
-public final class ThemeColorAdapter extends ItemListAdapter {
+public final class ThemeColorAdapter extends ListAdapter {
     /**
      * Changing selectedTheme redraws nothing by itself; the old and new rows must be notified, as
      * ThemePageFragment does.
      */
     public ThemeButton selectedTheme;
     public Consumer2 themeManager;
-    public static final ItemComparator DIFF_CALLBACK = new ItemComparator(6);
+    public static final ItemCallback DIFF_CALLBACK = new ItemCallback(6);
 
-    public ThemeColorAdapter(ItemComparator diffCallback) {
+    public ThemeColorAdapter(ItemCallback diffCallback) {
         super(diffCallback);
     }
 

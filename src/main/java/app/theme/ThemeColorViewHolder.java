@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import calendar.SwitchClickListener;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import views.ViewPair;
 

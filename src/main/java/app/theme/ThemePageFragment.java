@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.work.ViewFinder;
 
-import recycler.ListDiffer;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import runnables.DelayedRunnable;
 
@@ -40,7 +40,7 @@ import theme.Theme;
 import theme.ThemeButton;
 import theme.ThemeCatalog;
 
-import themepicker.ItemComparator;
+import themepicker.ItemCallback;
 import themepicker.ThemeRepository;
 
 public class ThemePageFragment extends ScreenFragment<FragmentItemThemeBinding> {
@@ -158,10 +158,10 @@ public class ThemePageFragment extends ScreenFragment<FragmentItemThemeBinding> 
         requireContext();
 
         // Color buttons scroll horizontally in one row.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.rvThemeColor.setLayoutManager(layoutManager);
 
-        ItemComparator diffCallback = ThemeColorAdapter.DIFF_CALLBACK;
+        ItemCallback diffCallback = ThemeColorAdapter.DIFF_CALLBACK;
         ThemeColorAdapter adapter = new ThemeColorAdapter(diffCallback);
         new ArrayList<>();
         // No selection yet; the theme's default button is selected below once the list is
@@ -175,7 +175,7 @@ public class ThemePageFragment extends ScreenFragment<FragmentItemThemeBinding> 
         // Move the selection to the theme's default button and refresh both rows
         ThemeColorAdapter current = colorAdapter;
         ThemeButton defaultButton = theme.defaultButton;
-        ListDiffer differ = current.differ;
+        AsyncListDiffer differ = current.differ;
         // The old index must be read before selectedTheme is replaced, or the previously checked
         // row would not be redrawn.
         int previousIndex = differ.currentList.indexOf(current.selectedTheme);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.zalroto.journal.R;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 public final class EventViewHolder extends BaseViewHolder {
     public final TimelineAdapter adapter;

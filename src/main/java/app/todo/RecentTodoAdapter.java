@@ -18,7 +18,7 @@ import preview.PlainItem;
 
 import themepicker.ItemCallback;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 import recycler.ListAdapter;
 
 public final class RecentTodoAdapter extends ListAdapter {

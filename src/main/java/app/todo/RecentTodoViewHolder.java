@@ -6,7 +6,7 @@ import app.journal.binding.ItemTodoRecentBinding;
 
 import calendar.SwitchClickListener;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 public final class RecentTodoViewHolder extends BaseViewHolder {
     public final RecentTodoAdapter adapter;

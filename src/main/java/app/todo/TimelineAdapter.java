@@ -25,7 +25,7 @@ import support.TextViewUtils;
 
 import resources.FontLoader;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
 import text.SpannedTextFactory;
 
@@ -33,7 +33,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
 import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 public final class TimelineAdapter extends BaseAdapter {
     public final MutableLiveData selection;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.zalroto.journal.R;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 public final class TodoViewHolder extends BaseViewHolder implements View.OnClickListener {
     public final TimelineAdapter adapter;

@@ -5,13 +5,13 @@ import app.journal.timeline.ActivityDataSource;
 import app.journal.timeline.RealmItemFactory;
 import app.journal.timeline.SortDescriptor;
 import app.pagination.ChunkedPager;
-import rc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 pairs RealmItemFactory(0) with descriptor flag 1, and any other kind pairs factory 1 with
  * flag 0. A new pager is made on every call.
  */
-public final class FilterQueryMapper implements l_2 {
+public final class FilterQueryMapper implements Function1 {
     public final int kind;
 
     public final StatisticViewModel fragment;
@@ -24,7 +24,7 @@ public final class FilterQueryMapper implements l_2 {
     }
 
     @Override
-    public final Object j(Object screenA) {
+    public final Object invoke(Object screenA) {
         SortOrder screenA2;
         int kind = this.kind;
         DataHelper helper = this.helper;

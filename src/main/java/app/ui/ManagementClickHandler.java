@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.attachments.FileListFragment;
 import app.links.ui.LinksDialogFragment;
-import fragment.d0_2;
+import androidx.fragment.app.FragmentActivity;
 import q5.AttachmentsDialogFragment;
 import listeners.BackupDatabaseFragment;
 import listeners.RestoreDialogFragment;
@@ -109,14 +109,14 @@ public final class ManagementClickHandler implements View.OnClickListener {
 
                     backupDialogFragment.c0(fragment.o(), BackupDatabaseFragment.class.getSimpleName());
                 } else {
-                    d0_2 readActivity = fragment.k();
+                    FragmentActivity readActivity = fragment.k();
                     if (v2.f_2.f(readActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // Read and write are requested separately and only when not yet granted.
                         // Request codes 2 (read) and 5 (write) come back with the permission
                         // result and tell which request it answers.
                         c0.e_2.D(readActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
                     }
-                    d0_2 writeActivity = fragment.k();
+                    FragmentActivity writeActivity = fragment.k();
                     if (v2.f_2.f(writeActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         c0.e_2.D(writeActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
                     }
@@ -134,11 +134,11 @@ public final class ManagementClickHandler implements View.OnClickListener {
 
                     restoreDialogFragment.c0(fragment.o(), RestoreDialogFragment.class.getSimpleName());
                 } else {
-                    d0_2 readActivity = fragment.k();
+                    FragmentActivity readActivity = fragment.k();
                     if (v2.f_2.f(readActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         c0.e_2.D(readActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
                     }
-                    d0_2 writeActivity = fragment.k();
+                    FragmentActivity writeActivity = fragment.k();
                     if (v2.f_2.f(writeActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         c0.e_2.D(writeActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
                     }

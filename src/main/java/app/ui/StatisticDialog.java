@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import io.realm.RealmQuery;
 
-import ja.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.time.LocalDateTime;
@@ -34,9 +34,9 @@ import binding.DialogFragmentStatisticBinding;
 
 import common.ClickHandler;
 
-import model.NoteEntity;
+import app.model.Workspace;
 
-import model.TagEntity;
+import app.model.Reminder;
 
 import stats.JournalStats;
 
@@ -52,7 +52,7 @@ public class StatisticDialog extends TextSearchFragment<DialogFragmentStatisticB
   public StatisticViewModel viewModel;
 
   @Override
-  public final View updateView(LayoutInflater inflater, ViewGroup group) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup group, android.os.Bundle savedInstanceState) {
     // attachToRoot is false because the fragment attaches the returned view itself.
     View view = inflater.inflate(R.layout.dialog_fragment_statistic, group, false);
     int id;
@@ -94,13 +94,12 @@ public class StatisticDialog extends TextSearchFragment<DialogFragmentStatisticB
         tvListJournal, tvNotePerDay, tvNumberOfFiles, tvNumberOfImages, tvNumberOfNote, tvNumberOfTag,
         tvSizeNote, tvSizeOfFiles, tvSizeOfImages);
 
-    ViewModelFactory factory = viewModelFactory;
-    d0_2.j("factory", factory);
+    ViewModelFactory factory = searchHelper;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
     ViewModelStore store = getViewModelStore();
-    k1.f_2 extras = getDefaultViewModelCreationExtras();
-    h.d_2 provider = new h.d_2(store, factory, extras);
-    sc.d_2 modelClass = d0_2.A(StatisticViewModel.class);
-    String canonicalName = g8.a_2.y(modelClass);
+    ViewModelProvider provider = new ViewModelProvider(store, factory);
+    Class<StatisticViewModel> modelClass = StatisticViewModel.class;
+    String canonicalName = modelClass.getCanonicalName();
     // Local and anonymous classes have no canonical name, and the provider key cannot be built
     // without one.
     if (canonicalName == null) {
@@ -108,13 +107,13 @@ public class StatisticDialog extends TextSearchFragment<DialogFragmentStatisticB
     }
     // The key matches the default ViewModelProvider key, so any other default lookup of this class
     // in the same store gets this same instance.
-    StatisticViewModel model = viewModel = (StatisticViewModel) provider.C(modelClass,
-        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+    StatisticViewModel model = viewModel = (StatisticViewModel) provider.get(
+        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
 
     // The note count uses the topicEntity.uid condition with "activity". The notes-per-day query
     // below repeats it, so change both together.
-    RealmQuery query = model.statistics.realm.where(NoteEntity.class);
-    query.g("topicEntity.uid", "activity");
+    RealmQuery query = model.statistics.realm.where(Workspace.class);
+    query.equalTo("topicEntity.uid", "activity");
     binding.tvNumberOfNote.setText(String.valueOf(query.count()));
     binding.tvNumberOfFiles.setText(String.valueOf(viewModel.statistics.getFileCount()));
     binding.tvNumberOfImages.setText(String.valueOf(viewModel.statistics.getImageCount()));
@@ -143,8 +142,8 @@ public class StatisticDialog extends TextSearchFragment<DialogFragmentStatisticB
       // up to "3".
       double days = ChronoUnit.DAYS.between(first, last) * 1.0;
       double divisor = days != 0.0 ? days : 1.0;
-      RealmQuery noteQuery = stats.realm.where(NoteEntity.class);
-      noteQuery.g("topicEntity.uid", "activity");
+      RealmQuery noteQuery = stats.realm.where(Workspace.class);
+      noteQuery.equalTo("topicEntity.uid", "activity");
       notePerDay = (float) noteQuery.count() / (float) divisor;
     } else {
       notePerDay = 0.0F;
@@ -153,16 +152,17 @@ public class StatisticDialog extends TextSearchFragment<DialogFragmentStatisticB
 
     JournalStats databaseStats = viewModel.statistics;
     // File.length returns 0 when the database file does not exist.
-    binding.tvSizeNote.setText(g8.a_2.A(new File(databaseStats.realm.u.c).length()));
+    binding.tvSizeNote.setText(app.util.DateUtils.formatSize(new File(databaseStats.realm.getPath()).length()));
     binding.tvSizeOfFiles.setText(viewModel.statistics.getFilesSize());
     binding.tvSizeOfImages.setText(viewModel.statistics.getImagesSize());
-    binding.tvNumberOfTag.setText(String.valueOf(viewModel.statistics.realm.where(TagEntity.class).count()));
+    binding.tvNumberOfTag.setText(String.valueOf(viewModel.statistics.realm.where(Reminder.class).count()));
     binding.tvListJournal.setOnClickListener(new ClickHandler(13, this));
     return binding.rootView;
   }
 
   @Override
   public final void onStart() {
+    android.app.Dialog dialog = getDialog();
     // Sizes come from the full display metrics minus dimension margins, so the dialog is the
     // screen size less those margins.
     int dialog_width = Resources.getSystem().getDisplayMetrics().widthPixels -

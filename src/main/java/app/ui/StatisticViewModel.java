@@ -1,26 +1,33 @@
 package app.ui;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.format.DateFormatter;
 
-public final class StatisticViewModel extends b1_2 {
+import stats.JournalStats;
+
+public final class StatisticViewModel extends ViewModel {
     public DateFormatter repository;
 
-    public e0_2 sortOrder;
-    public a0_2 imageEntries;
-    public a0_2 tagEntries;
-    public a0_2 imageStatistics;
-    public a0_2 diaryEntries;
+    public MutableLiveData sortOrder;
+    public LiveData imageEntries;
+    public LiveData tagEntries;
+    public LiveData imageStatistics;
+    public LiveData diaryEntries;
 
     public String tagName;
+
+    /**
+     * Holds the statistics source. The dialog reads it without any null check.
+     */
+    public JournalStats statistics;
 
     /**
      * All four entry fields are built from this same holder in ViewModelFactory.
      */
     public final void setSortOrder(SortOrder sortOrder) {
-        this.sortOrder.j(sortOrder);
+        this.sortOrder.setValue(sortOrder);
     }
 }

@@ -11,13 +11,13 @@ import app.journal.timeline.ItemSorter;
 import app.model.Contact;
 import app.model.Message2;
 import app.realm.livedata.RealmResultsLiveData;
-import rc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a sort order to live data over Contact (kind 0) or Message2 (any other kind), paired with
  * ItemSorter mode 0 or 1.
  */
-public final class StatisticsQueryMapper implements l_2 {
+public final class StatisticsQueryMapper implements Function1 {
     public final int kind;
     public final DataHelper helper;
 
@@ -27,7 +27,7 @@ public final class StatisticsQueryMapper implements l_2 {
     }
 
     @Override
-    public final Object j(Object sortOrder) {
+    public final Object invoke(Object sortOrder) {
         // The query is always sorted newest dateTimeCreated first. The requested order does not
         // change the query and reaches only ItemSorter.
         final Sort order = Sort.DESCENDING;
@@ -40,28 +40,28 @@ public final class StatisticsQueryMapper implements l_2 {
                 SortOrder screenA = (SortOrder) sortOrder;
                 ActivityDataSource source = (ActivityDataSource) helper;
 
-                k0.i_2 databaseHolder = source.databaseHolder;
+                app.database.ProviderRegistry databaseHolder = source.databaseHolder;
                 databaseHolder.getClass();
-                RealmQuery root = ((Realm) databaseHolder.s).where(Contact.class);
+                RealmQuery root = ((Realm) databaseHolder.realm).where(Contact.class);
                 root.sort("dateTimeCreated", order);
 
-                RealmResults results = root.i();
+                RealmResults results = root.findAllAsync();
 
                 ItemSorter sorter = new ItemSorter(source, screenA, 0);
-                return g8.a_2.E(new RealmResultsLiveData(results), sorter);
+                return app.util.DateUtils.map(new RealmResultsLiveData(results), sorter);
             default:
                 SortOrder screenA2 = (SortOrder) sortOrder;
                 ActivityDataSource source2 = (ActivityDataSource) helper;
 
-                k0.i_2 databaseHolder2 = source2.databaseHolder;
+                app.database.ProviderRegistry databaseHolder2 = source2.databaseHolder;
                 databaseHolder2.getClass();
-                RealmQuery root2 = ((Realm) databaseHolder2.s).where(Message2.class);
+                RealmQuery root2 = ((Realm) databaseHolder2.realm).where(Message2.class);
                 root2.sort("dateTimeCreated", order);
 
-                RealmResults results2 = root2.i();
+                RealmResults results2 = root2.findAllAsync();
 
                 ItemSorter sorter2 = new ItemSorter(source2, screenA2, 1);
-                return g8.a_2.E(new RealmResultsLiveData(results2), sorter2);
+                return app.util.DateUtils.map(new RealmResultsLiveData(results2), sorter2);
         }
     }
 }

@@ -9,35 +9,35 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.factory.InjectingViewModelFactory;
+import app.factory.ViewModelFactory;
 import app.journal.binding.DialogFragmentTagStatisticBinding;
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 import app.journal.timeline.ItemMapper;
 import themepicker.ObserverDispatcher;
-import app.model.Tag;
+import app.model.Reminder;
 import app.zalroto.journal.R;
 import app.realm.livedata.RealmResultsLiveData;
-import app.repository.StatisticsRepository;
+import stats.JournalStats;
 import app.ui.base.TextSearchFragment;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import ja.d0_2;
 import app.work.g0_2;
 
 import java.util.LinkedList;
 
 public class TagStatisticDialogFragment extends TextSearchFragment<DialogFragmentTagStatisticBinding>  {
     public static final int ZERO = 0;
-    public StatisticViewModel2 viewModel;
+    public StatisticViewModel viewModel;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         // With attachToRoot false the root of the layout is returned. The binding casts it to
         // LinearLayout, so the layout root must stay a LinearLayout.
         View view = inflater.inflate(R.layout.dialog_fragment_tag_statistic, container, false);
@@ -53,51 +53,50 @@ public class TagStatisticDialogFragment extends TextSearchFragment<DialogFragmen
             if ((TextView) g0_2.i(view, R.id.textView) != null) {
                 binding = new DialogFragmentTagStatisticBinding((LinearLayout) view, rvListTagStatistic);
 
-                InjectingViewModelFactory factory = viewModelFactory;
-                d0_2.j("factory", factory);
-                f1_2 store = e();
-                k1.f_2 extras = a();
-                h.d_2 provider = new h.d_2(store, factory, extras);
-                sc.d_2 modelClass = d0_2.A(StatisticViewModel2.class);
-                String qualifiedName = g8.a_2.y(modelClass);
+                ViewModelFactory factory = searchHelper;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
+                ViewModelStore store = getViewModelStore();
+                ViewModelProvider provider = new ViewModelProvider(store, factory);
+                Class<StatisticViewModel> modelClass = StatisticViewModel.class;
+                String qualifiedName = modelClass.getCanonicalName();
                 // A local or anonymous class has no qualified name, so it cannot form a key.
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 // The key is the androidx default-key prefix followed by the class's qualified
                 // name.
-                viewModel = (StatisticViewModel2) provider.C(modelClass,
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                viewModel = (StatisticViewModel) provider.get(
+                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
-                R();
-                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+                requireContext();
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext());
 
-                Context context = R();
+                Context context = requireContext();
 
                 TopicAdapter tagAdapter = new TopicAdapter(TopicAdapter.diffCallback);
 
                 new LinkedList<>();
 
-                new e0_2(null);
+                new MutableLiveData(null);
 
                 // getClass() throws NullPointerException if getInstance returns null, before init
                 // runs.
-                AppPreferences.getInstance().getClass();
-                AppPreferences.init(context);
+                AppSettings.getInstance().getClass();
+                AppSettings.getPrimaryColor(context);
 
                 // Set Adapter
                 binding.rvListTagStatistic.setLayoutManager(layoutManager);
                 binding.rvListTagStatistic.setAdapter(tagAdapter);
 
-                StatisticsRepository statistics = viewModel.statistics;
+                JournalStats statistics = viewModel.statistics;
                 statistics.getClass();
                 // Tags are listed newest dateTimeStamp first.
-                RealmQuery query = statistics.realm.where(Tag.class);
+                RealmQuery query = statistics.realm.where(Reminder.class);
                 query.sort("dateTimeStamp", Sort.DESCENDING);
-                RealmResults results = query.i();
+                RealmResults results = query.findAllAsync();
 
-                g8.a_2.E(new RealmResultsLiveData(results), new ItemMapper(7))
-                        .e(r(), new ObserverDispatcher(8, tagAdapter));
+                app.util.DateUtils.map(new RealmResultsLiveData(results), new ItemMapper(7))
+                        .observe(getViewLifecycleOwner(), new ObserverDispatcher(8, tagAdapter));
 
                 return binding.getRoot();
             }
@@ -108,14 +107,14 @@ public class TagStatisticDialogFragment extends TextSearchFragment<DialogFragmen
     }
 
     @Override
-    public final void I() {
+    public final void onStart() {
         // The dialog window gets a fixed size from two dimension resources.
-        int width = this.p().getDimensionPixelSize(R.dimen.entry_popup_width);
-        int height = this.p().getDimensionPixelSize(R.dimen.image_popup_height);
+        int width = this.getResources().getDimensionPixelSize(R.dimen.entry_popup_width);
+        int height = this.getResources().getDimensionPixelSize(R.dimen.image_popup_height);
 
         // With a transparent window background only the inflated layout draws.
-        this.z0.getWindow().setLayout(width, height);
-        this.z0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        V = true;
+        this.getDialog().getWindow().setLayout(width, height);
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        super.onStart();
     }
 }

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.zalroto.journal.R;
 
-import v1.c2_2;
-import v1.u0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
 
 import themepicker.ItemCallback;
 
-import tag.TagCount;
+import item.ReminderItem;
 
 import views.AttachmentBinding;
 
-public final class TopicAdapter extends u0_2 {
+public final class TopicAdapter extends ListAdapter {
   public TopicAdapter(ItemCallback itemCallback) {
     super(itemCallback);
   }
@@ -28,12 +28,12 @@ public final class TopicAdapter extends u0_2 {
    * Every row uses one layout, and its id doubles as the view type that h inflates.
    */
   @Override
-  public final int c(int position) {
+  public final int getItemViewType(int position) {
     return R.layout.item_topic_recent;
   }
 
   @Override
-  public final c2_2 h(RecyclerView parent, int viewType) {
+  public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
     View itemView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
     AttachmentBinding binding;
     // Keeping the binding on the holder avoids view lookups on each bind.
@@ -43,11 +43,11 @@ public final class TopicAdapter extends u0_2 {
   }
 
   @Override
-  public final void g(int position, c2_2 holder) {
+  public final void onBindViewHolder(ViewHolder holder, int position) {
     TopicViewHolder viewHolder = (TopicViewHolder) holder;
     // Items must be TagCount. A row reads "name (count)", for example "work (3)".
-    TagCount x = (TagCount) m(position);
+    ReminderItem x = (ReminderItem) getItem(position);
 
-    ((TextView) viewHolder.binding.tvTitle).setText(x.name + " (" + x.count + ")");
+    ((TextView) viewHolder.binding.tvTitle).setText(x.name + " (" + x.scheduleCount + ")");
   }
 }

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import views.AttachmentBinding;
 
 /**
  * Row holder. TopicAdapter sets binding right after construction.
  */
-public final class TopicViewHolder extends c2_2 {
+public final class TopicViewHolder extends ViewHolder {
 
   public AttachmentBinding binding;
 

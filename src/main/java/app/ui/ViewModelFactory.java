@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.DataHelper;
 import app.data.ReminderRepository;
@@ -17,13 +17,13 @@ import java.util.Objects;
  * DetailViewModel. first and second are cast to different types per kind, so the providers must
  * match the kind.
  */
-public final class ViewModelFactory implements sb.b_2 {
+public final class ViewModelFactory implements dagger.internal.Factory {
     public final int kind;
 
-    public final gc.a_2 first;
-    public final gc.a_2 second;
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
 
-    public ViewModelFactory(sb.b_2 first, sb.b_2 second, int kind) {
+    public ViewModelFactory(javax.inject.Provider first, javax.inject.Provider second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -32,8 +32,8 @@ public final class ViewModelFactory implements sb.b_2 {
     @Override
     public final Object get() {
         int kind = this.kind;
-        gc.a_2 second = this.second;
-        gc.a_2 first = this.first;
+        javax.inject.Provider second = this.second;
+        javax.inject.Provider first = this.first;
         switch (kind) {
             case 0:
                 DataHelper helper = (DataHelper) first.get();
@@ -42,17 +42,17 @@ public final class ViewModelFactory implements sb.b_2 {
                 StatisticViewModel model = new StatisticViewModel();
                 // Statistics start at NEWEST_DATE. The holder must exist before the four fields
                 // below, since each is derived from it.
-                e0_2 sortOrder = new e0_2(SortOrder.NEWEST_DATE);
+                MutableLiveData sortOrder = new MutableLiveData(SortOrder.NEWEST_DATE);
                 model.sortOrder = sortOrder;
                 model.repository = repository;
                 // Fails fast on a null helper before any mapper captures it.
                 Objects.requireNonNull(helper);
                 // Each list has its own mapper. FilterQueryMapper also holds the model so it can
                 // read tagName later.
-                model.diaryEntries = g8.a_2.J(sortOrder, new StatisticsQueryMapper(helper, 0));
-                model.tagEntries = g8.a_2.J(sortOrder, new FilterQueryMapper(model, helper, 0));
-                model.imageEntries = g8.a_2.J(sortOrder, new StatisticsQueryMapper(helper, 1));
-                model.imageStatistics = g8.a_2.J(sortOrder, new FilterQueryMapper(model, helper, 1));
+                model.diaryEntries = app.util.DateUtils.switchMap(sortOrder, new StatisticsQueryMapper(helper, 0));
+                model.tagEntries = app.util.DateUtils.switchMap(sortOrder, new FilterQueryMapper(model, helper, 0));
+                model.imageEntries = app.util.DateUtils.switchMap(sortOrder, new StatisticsQueryMapper(helper, 1));
+                model.imageStatistics = app.util.DateUtils.switchMap(sortOrder, new FilterQueryMapper(model, helper, 1));
 
                 return model;
             case 1:
@@ -61,17 +61,17 @@ public final class ViewModelFactory implements sb.b_2 {
 
                 ElapsedTimeViewModel timeViewModel = new ElapsedTimeViewModel();
 
-                timeViewModel.statusData = new e0_2();
-                timeViewModel.timeData = new e0_2();
-                timeViewModel.selectedData = new e0_2();
-                timeViewModel.pendingData = new e0_2();
+                timeViewModel.statusData = new MutableLiveData();
+                timeViewModel.timeData = new MutableLiveData();
+                timeViewModel.selectedData = new MutableLiveData();
+                timeViewModel.pendingData = new MutableLiveData();
                 timeViewModel.entries = new ArrayList<>();
-                timeViewModel.elapsedSeconds = new e0_2(-1);
+                timeViewModel.elapsedSeconds = new MutableLiveData(-1);
 
                 timeViewModel.helper = helper1;
                 timeViewModel.repository = repository1;
 
-                new e0_2();
+                new MutableLiveData();
 
                 return timeViewModel;
             default:
@@ -81,8 +81,8 @@ public final class ViewModelFactory implements sb.b_2 {
                 DetailViewModel viewModel = new DetailViewModel();
 
                 viewModel.helper = helper2;
-                viewModel.titleData = new e0_2(-1);
-                viewModel.stateData = new e0_2();
+                viewModel.titleData = new MutableLiveData(-1);
+                viewModel.stateData = new MutableLiveData();
 
                 viewModel.repository = repository2;
 

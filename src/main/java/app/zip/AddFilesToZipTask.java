@@ -1,17 +1,17 @@
 package app.zip;
 
-import h.ProtobufAttributeBuilder;
+import net.lingala.zip4j.model.Zip4jConfig;
 
 import java.util.List;
 
-import timeline.TimelineAdapter;
+import net.lingala.zip4j.tasks.AbstractZipTaskParameters;
 
-import model.ZipParameters;
+import net.lingala.zip4j.model.ZipParameters;
 
 /**
  * Holds files to add to a zip and their parameters.
  */
-public final class AddFilesToZipTask extends TimelineAdapter {
+public final class AddFilesToZipTask extends AbstractZipTaskParameters {
     /**
      * ZipFileTask in mode 0 reads these files and params; it rejects null params before adding
      * anything.
@@ -19,7 +19,7 @@ public final class AddFilesToZipTask extends TimelineAdapter {
     public final List files;
     public final ZipParameters params;
 
-    public AddFilesToZipTask(List files, ZipParameters zipParameters, ProtobufAttributeBuilder protoAttrBuilder) {
+    public AddFilesToZipTask(List files, ZipParameters zipParameters, Zip4jConfig protoAttrBuilder) {
         super(protoAttrBuilder);
         this.files = files;
         this.params = zipParameters;

@@ -2,9 +2,9 @@ package cache.key;
 
 import java.security.MessageDigest;
 
-import app.imageload.options.f_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements f_2 {
+public final class ObjectKey implements Key {
    public final Object object;
 
    /**
@@ -19,8 +19,8 @@ public final class ObjectKey implements f_2 {
    }
 
    @Override
-   public void b(MessageDigest messageDigest) {
-      byte[] bytes = this.object.toString().getBytes(f_2.a);
+   public void updateDiskCacheKey(MessageDigest messageDigest) {
+      byte[] bytes = this.object.toString().getBytes(Key.CHARSET);
       messageDigest.update(bytes);
    }
 

@@ -1,28 +1,28 @@
 package cache.key;
 
-import f7.m_2;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.imageload.options.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key that combines another key with an int. Two keys are equal only when both parts are
  * equal.
  */
-public final class PairKey implements f_2 {
-   public final f_2 key;
+public final class PairKey implements Key {
+   public final Key key;
    public final int number;
 
-   public PairKey(int number, f_2 key) {
+   public PairKey(int number, Key key) {
       this.number = number;
       this.key = key;
    }
 
    @Override
-   public void b(MessageDigest messageDigest) {
-      this.key.b(messageDigest);
+   public void updateDiskCacheKey(MessageDigest messageDigest) {
+      this.key.updateDiskCacheKey(messageDigest);
       int number = this.number;
       ByteBuffer byteBuffer = ByteBuffer.allocate(4);
       byteBuffer.putInt(number);
@@ -45,7 +45,7 @@ public final class PairKey implements f_2 {
    public int hashCode() {
       // Built from the same two fields as equals, so equal keys hash alike.
       int number = this.number;
-      f_2 key = this.key;
-      return m_2.f(number, key);
+      Key key = this.key;
+      return Util.hashCode(key, number);
    }
 }

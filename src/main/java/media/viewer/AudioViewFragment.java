@@ -17,11 +17,11 @@ import app.zalroto.journal.R;
 
 import app.work.ViewFinder;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import layout.BottomTagBinding;
 
-import task.DelayedRunnable;
+import tasks.DelayedRunnable;
 
 /**
  * This is the page for one audio item. MediaPagerAdapter passes "fileId" and "fileName" as its
@@ -42,7 +42,7 @@ public class AudioViewFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_audio_view, viewGroup, false);
         // i is updated before each lookup, so the exception below names the first required view
         // that is missing.
@@ -65,7 +65,7 @@ public class AudioViewFragment extends Fragment {
                             VideoView videoView = (VideoView) ViewFinder.findChildViewById(inflate, R.id.videoView);
                             if (videoView != null) {
                                 this.binding = new BottomTagBinding((ConstraintLayout) inflate, imageButton, imageView, seekBar, textView, textView2, videoView, 3);
-                                Bundle bundle = this.arguments;
+                                Bundle bundle = getArguments();
                                 if (bundle != null) {
                                     // Posting runs this after onCreateView has returned and the
                                     // binding is set. Without arguments nothing is scheduled.

@@ -30,15 +30,15 @@ public final class ImageViewDialogFragment extends BasePresenterFragment {
     public CachedFileItem currentItem;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.image_view_dialog_fragment, viewGroup, false);
         int i = R.id.imageCover;
         ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.imageCover);
         if (viewPager2 != null) {
             this.binding = new PagerBinding((ConstraintLayout) inflate, viewPager2);
             ((PagerBinding) this.binding).pager.setAdapter(new MediaPagerAdapter(this, this));
-            ((PagerBinding) this.binding).pager.b(this.items.indexOf(this.currentItem), false);
-            return ((PagerBinding) this.binding).root;
+            ((PagerBinding) this.binding).pager.setCurrentItem(this.items.indexOf(this.currentItem), false);
+            return ((PagerBinding) this.binding).rootView;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
@@ -47,12 +47,12 @@ public final class ImageViewDialogFragment extends BasePresenterFragment {
     public final void onStart() {
         // For example, a 2400 px screen with a 200 px margin gives a height of 2200.
         int i = Resources.getSystem().getDisplayMetrics().heightPixels - getResources().getDimensionPixelSize(R.dimen.dialog_bottom_margin);
-        this.dialog.getWindow().getAttributes().gravity = 48;
+        getDialog().getWindow().getAttributes().gravity = 48;
         // -1 is MATCH_PARENT, so the dialog spans the full width and, with top gravity, leaves the
         // bottom margin free.
-        this.dialog.getWindow().setLayout(-1, i);
-        this.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogZoomAnimation;
-        this.started = true;
+        getDialog().getWindow().setLayout(-1, i);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogZoomAnimation;
+        super.onStart();
     }
 
     @Override

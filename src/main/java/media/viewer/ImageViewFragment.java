@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.internal.measurement.v4_2;
 
@@ -19,7 +19,7 @@ import app.storage.FolderManager;
 
 import app.work.ViewFinder;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
@@ -32,14 +32,14 @@ public class ImageViewFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_image_view, viewGroup, false);
         // i holds the id being looked up, so the exception names it if the view is missing.
         int i = R.id.photoView;
         PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(inflate, R.id.photoView);
         if (photoView != null) {
             this.binding = new v4_2((FrameLayout) inflate, photoView, 5);
-            Bundle bundle = this.arguments;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 // This is the file name relative to the media directory, as put by
                 // MediaPagerAdapter. A null name makes the File constructor throw.
@@ -47,12 +47,11 @@ public class ImageViewFragment extends Fragment {
                 FolderManager create = FolderManager.create(getContext());
                 File file = new File(create.getMediaDir(), string);
                 Context context = requireContext();
-                j_2 requestManager = com.bumptech.glide.b_2.b(context).x.b(context);
-                i_2 requestBuilder = new i_2(requestManager.s, requestManager, Drawable.class, requestManager.t);
+                RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+                RequestBuilder requestBuilder = requestManager.as(Drawable.class);
                 // Load the file into the photo view, with a placeholder while loading
-                requestBuilder.X = file;
-                requestBuilder.Z = true;
-                ((i_2) requestBuilder.i(R.drawable.ic_image_placeholder)).v((PhotoView) this.binding.t);
+                requestBuilder = requestBuilder.load(file);
+                ((RequestBuilder) requestBuilder.placeholder(R.drawable.ic_image_placeholder)).into((PhotoView) this.binding.t);
             }
             // Without arguments the page is still returned, showing an empty photo view.
             return (FrameLayout) this.binding.s;

@@ -2,13 +2,13 @@ package media.viewer;
 
 import android.os.Bundle;
 
-import adapter.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.journal.model.CachedFileItem;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-public final class MediaPagerAdapter extends FragmentPageAdapter {
+public final class MediaPagerAdapter extends FragmentStateAdapter {
     public final ImageViewDialogFragment owner;
 
     public MediaPagerAdapter(ImageViewDialogFragment imageViewDialogFragment, Fragment fragment) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.speech.TimerAction;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     /**
@@ -32,11 +32,11 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
             int hours = seconds / 3600;
             int minutes = seconds / 60 - hours * 60;
             String time = String.format("%d:%02d:%02d", hours, minutes, seconds - hours * 3600 - minutes * 60);
-            ((TextView) videoFragment.binding.timeText).setText(time);
+            ((TextView) videoFragment.binding.title).setText(time);
             // The timer fires at once and then every 50 ms. The parent must be an
             // ImageViewDialogFragment whose timer is non-null.
             TimerAction timerAction = new TimerAction(2, videoFragment);
-            ((ImageViewDialogFragment) videoFragment.parentFragment).timer.schedule(timerAction, 0L, 50L);
+            ((ImageViewDialogFragment) videoFragment.getParentFragment()).timer.schedule(timerAction, 0L, 50L);
         } else {
             AudioViewFragment audioFragment = (AudioViewFragment) this.fragment;
             audioFragment.duration = mediaPlayer.getDuration();
@@ -46,7 +46,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
             String time = String.format("%d:%02d:%02d", hours, minutes, seconds - hours * 3600 - minutes * 60);
             ((TextView) audioFragment.binding.timeText).setText(time);
             TimerAction timerAction = new TimerAction(1, audioFragment);
-            ((ImageViewDialogFragment) audioFragment.parentFragment).timer.schedule(timerAction, 0L, 50L);
+            ((ImageViewDialogFragment) audioFragment.getParentFragment()).timer.schedule(timerAction, 0L, 50L);
         }
     }
 }

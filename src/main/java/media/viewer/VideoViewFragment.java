@@ -18,9 +18,9 @@ import app.zalroto.journal.R;
 
 import app.work.ViewFinder;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import task.DelayedRunnable;
+import tasks.DelayedRunnable;
 
 /**
  * This is the page for one video item. Its only argument is "ARG_PARAM1", the file name from
@@ -41,7 +41,7 @@ public class VideoViewFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_video_view, viewGroup, false);
         // i is updated before each lookup, so the exception names the first missing view.
         int i = R.id.ibPlay;
@@ -57,7 +57,7 @@ public class VideoViewFragment extends Fragment {
                     VideoView videoView = (VideoView) ViewFinder.findChildViewById(inflate, R.id.videoView);
                     if (videoView != null) {
                         this.binding = new MultiLayoutBinding((ConstraintLayout) inflate, imageButton, seekBar, textView, videoView);
-                        Bundle bundle = this.arguments;
+                        Bundle bundle = getArguments();
                         if (bundle != null) {
                             // Posting runs this after the binding exists and the view is returned.
                             // It is skipped when there are no arguments.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 public final class Option {
 
-  public static final l9.e_2 DEFAULT_UPDATER = new l9.e_2();
+  public static final KeyUpdater DEFAULT_UPDATER = (keyBytes, value, messageDigest) -> { };
 
   public final String key;
   public final KeyUpdater updater;

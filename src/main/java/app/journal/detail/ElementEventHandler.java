@@ -33,7 +33,7 @@ import app.callback2.DataObserver;
  * and onDataReset. Moves only reorder the in-memory lists; the database write waits until
  * onDataReset.
  */
-public final class ElementEventHandler implements DataObserver, e.b_2 {
+public final class ElementEventHandler implements DataObserver, androidx.activity.result.ActivityResultCallback {
 
     public final TopicDetailFragment fragment;
 
@@ -47,7 +47,7 @@ public final class ElementEventHandler implements DataObserver, e.b_2 {
      */
     @Override
     public final void j(Object o) {
-        e.a_2 result = (e.a_2) o;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
         // -1 is Activity.RESULT_OK
         if (result.s == -1) {
             int code = TopicDetailFragment.requestCode;
@@ -57,7 +57,7 @@ public final class ElementEventHandler implements DataObserver, e.b_2 {
             if (uri != null) {
                 // The image is attached to whichever topic itemsData holds when the result comes
                 // in.
-                String id = ((PendingAction) viewModel.itemsData.d()).id;
+                String id = ((PendingAction) viewModel.itemsData.getValue()).id;
                 viewModel.preferences.importImage(uri, id);
             } else viewModel.getClass();
             TopicDetailFragment.logEvent(fragment, "add_image_element");
@@ -196,7 +196,7 @@ public final class ElementEventHandler implements DataObserver, e.b_2 {
             }
             // One request covers every list. It is skipped only when all of them are empty.
             if (arrayList5.size() + arrayList2.size() + arrayList3.size() + arrayList4.size() > 0) {
-                String str = ((PendingAction) timelineViewModel.itemsData.d()).id;
+                String str = ((PendingAction) timelineViewModel.itemsData.getValue()).id;
                 ((n0_2) ((JournalItemBuilder) timelineViewModel.journalRepository).database.realm).G(new ReorderRequest(str, arrayList3, arrayList2, arrayList4), null);
             }
             fragment.resourceOrderChanged = false;

@@ -46,9 +46,9 @@ public final class JournalCallback implements Consumer2, DateSelectListener {
         ItemPreview itemPreview = (ItemPreview) obj;
         TopicDetailFragment topicDetailFragment = this.fragment;
         List itemList = (List) androidx.datastore.preferences.protobuf.j_2.i(29,
-                ((List) topicDetailFragment.adapter.checked.d()).stream().filter(new FilterPredicate(10)).map(new ModelConverter(28)));
-        List itemList2 = (List) ((List) topicDetailFragment.adapter.checked.d()).stream().filter(new FilterPredicate(11)).map(new ModelConverter(29)).collect(Collectors.toList());
-        List itemList3 = (List) ((List) topicDetailFragment.adapter.checked.d()).stream().filter(new FilterPredicate(12)).map(new EntryCastFunction(0)).collect(Collectors.toList());
+                ((List) topicDetailFragment.adapter.checked.getValue()).stream().filter(new FilterPredicate(10)).map(new ModelConverter(28)));
+        List itemList2 = (List) ((List) topicDetailFragment.adapter.checked.getValue()).stream().filter(new FilterPredicate(11)).map(new ModelConverter(29)).collect(Collectors.toList());
+        List itemList3 = (List) ((List) topicDetailFragment.adapter.checked.getValue()).stream().filter(new FilterPredicate(12)).map(new EntryCastFunction(0)).collect(Collectors.toList());
         topicDetailFragment.helper.realm.G(new TopicItemTransaction(6, itemPreview.title, itemList), null);
         topicDetailFragment.helper.realm.G(new TopicItemTransaction(7, itemPreview.title, itemList2), null);
         topicDetailFragment.helper.realm.G(new TopicItemTransaction(5, itemPreview.title, itemList3), null);
@@ -89,7 +89,7 @@ public final class JournalCallback implements Consumer2, DateSelectListener {
                 final int level = spannedItem2.level;
                 List<SpannedItem> list = (List<SpannedItem>) topicDetailFragment.adapter.getFilteredItems().stream().filter(new EntryTypePredicate(level)).collect(Collectors.toList());
                 for (SpannedItem spannedItem3 : list) {
-                    List list2 = (List) topicDetailFragment.adapter.selected.d();
+                    List list2 = (List) topicDetailFragment.adapter.selected.getValue();
                     Objects.requireNonNull(list2);
                     if (!list2.contains(spannedItem3)) {
                         topicDetailFragment.adapter.replaceItems(list);

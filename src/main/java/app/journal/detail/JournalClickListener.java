@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
-import v1.l0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Each `kind` is one button action, from 0 to 12. Any other value clears the selection.
@@ -81,7 +81,7 @@ public final class JournalClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.SUBJECT", "Here are some files.");
                 StringBuilder sb = new StringBuilder();
                 List networkItems = (List) androidx.datastore.preferences.protobuf.j_2.i(28,
-                        ((List) topicDetailFragment.adapter.checked.d()).stream().filter(new FilterPredicate(7)).map(new ModelConverter(25)));
+                        ((List) topicDetailFragment.adapter.checked.getValue()).stream().filter(new FilterPredicate(7)).map(new ModelConverter(25)));
                 // Network items take precedence. Exactly one is shared with its title as subject
                 // and its path as text. Two or more are joined into one text. Files are only
                 // shared when no network item is checked, so a mixed selection shares only the
@@ -96,8 +96,8 @@ public final class JournalClickListener implements View.OnClickListener {
                 } else {
                     ArrayList arrayList2 = new ArrayList();
 
-                    List list = (List) ((List) topicDetailFragment.adapter.checked.d()).stream().filter(new FilterPredicate(8)).map(new ModelConverter(26)).collect(Collectors.toList());
-                    List list2 = (List) ((List) topicDetailFragment.adapter.checked.d()).stream().filter(new FilterPredicate(9)).map(new ModelConverter(27)).collect(Collectors.toList());
+                    List list = (List) ((List) topicDetailFragment.adapter.checked.getValue()).stream().filter(new FilterPredicate(8)).map(new ModelConverter(26)).collect(Collectors.toList());
+                    List list2 = (List) ((List) topicDetailFragment.adapter.checked.getValue()).stream().filter(new FilterPredicate(9)).map(new ModelConverter(27)).collect(Collectors.toList());
                     // sb is only written in the branch above, so it is always empty here. This
                     // returns exactly when no file items are checked.
                     if (list2.size() == 0 && list.size() == 0 && sb.length() == 0) {
@@ -154,7 +154,7 @@ public final class JournalClickListener implements View.OnClickListener {
             case 5:
                 int i14 = TopicDetailFragment.requestCode;
                 topicDetailFragment.getClass();
-                Iterable list3 = (List) PendingListsHolder.getInstance().upcoming.d();
+                Iterable list3 = (List) PendingListsHolder.getInstance().upcoming.getValue();
                 // When no upcoming list is available yet, the click does nothing.
                 if (list3 != null) {
                     CalendarHolder calendarHolder = new CalendarHolder(app.zalroto.journal.R(), view);
@@ -179,7 +179,7 @@ public final class JournalClickListener implements View.OnClickListener {
                     i6++;
                 }
                 // Item dragging is detached from the list while in edit mode
-                l0_2 touchHelper = topicDetailFragment.itemTouchHelper;
+                ItemTouchHelper touchHelper = topicDetailFragment.itemTouchHelper;
                 RecyclerView recyclerView = null;
 
                 if (topicDetailFragment.adapter.editable) {
@@ -195,7 +195,7 @@ public final class JournalClickListener implements View.OnClickListener {
                 // Checkboxes follow edit mode, and the selected list is emptied before rows are
                 // refreshed. A null selected value throws here.
                 elementAdapter2.checkboxVisible = elementAdapter2.editable;
-                ((List) elementAdapter2.selected.d()).clear();
+                ((List) elementAdapter2.selected.getValue()).clear();
                 ArrayList<BaseItem> arrayList3 = elementAdapter2.items;
                 for (BaseItem baseItem : arrayList3) {
                     elementAdapter2.e(arrayList3.indexOf(baseItem));
@@ -224,7 +224,7 @@ public final class JournalClickListener implements View.OnClickListener {
                 int i18 = TopicDetailFragment.requestCode;
                 StringBuilder sb2 = new StringBuilder();
 
-                ((List) ((List) topicDetailFragment.adapter.selected.d()).stream().sorted(new EntryIndexComparator(topicDetailFragment, 0)).collect(Collectors.toList())).forEach(new ExportFormatter(4, sb2));
+                ((List) ((List) topicDetailFragment.adapter.selected.getValue()).stream().sorted(new EntryIndexComparator(topicDetailFragment, 0)).collect(Collectors.toList())).forEach(new ExportFormatter(4, sb2));
                 AppServices.getInstance(topicDetailFragment.m()).shareText(sb2.toString());
                 return;
             case 10:
@@ -233,7 +233,7 @@ public final class JournalClickListener implements View.OnClickListener {
 
                 // Copying uses the same ordering and trims surrounding whitespace. Unlike sharing,
                 // it clears the selection afterwards.
-                List list4 = (List) ((List) topicDetailFragment.adapter.selected.d()).stream().sorted(new EntryIndexComparator(topicDetailFragment, 1)).collect(Collectors.toList());
+                List list4 = (List) ((List) topicDetailFragment.adapter.selected.getValue()).stream().sorted(new EntryIndexComparator(topicDetailFragment, 1)).collect(Collectors.toList());
                 list4.forEach(new ExportFormatter(6, sb3));
                 ((ClipboardManager) topicDetailFragment.Q().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", sb3.toString().trim()));
                 topicDetailFragment.clearSelection();
@@ -250,8 +250,8 @@ public final class JournalClickListener implements View.OnClickListener {
                 // The picker is prefilled only when exactly one entry is selected. That entry is
                 // cast to SpannedItem, and its style fields are copied into a fresh
                 // TextStyleState.
-                if (((List) topicDetailFragment.adapter.selected.d()).size() == 1) {
-                    SpannedItem spannedItem = (SpannedItem) ((List) topicDetailFragment.adapter.selected.d()).get(0);
+                if (((List) topicDetailFragment.adapter.selected.getValue()).size() == 1) {
+                    SpannedItem spannedItem = (SpannedItem) ((List) topicDetailFragment.adapter.selected.getValue()).get(0);
                     TextStyleState textStyleState = new TextStyleState(0);
                     textStyleState.endIndex = spannedItem.endIndex;
                     textStyleState.italic = spannedItem.isItalic;

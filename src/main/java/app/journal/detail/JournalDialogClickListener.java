@@ -2,7 +2,7 @@ package app.journal.detail;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import io.realm.n0_2;
 
@@ -45,7 +45,7 @@ public final class JournalDialogClickListener implements DialogInterface.OnClick
                 // does not.
                 topicDetailFragment.timelineViewModel.updateTitle(topicDetailFragment.binding.subtitleView.getText().toString().trim());
                 TimelineViewModel timelineViewModel = topicDetailFragment.timelineViewModel;
-                List<BaseItem> items = (List) topicDetailFragment.adapter.checked.d();
+                List<BaseItem> items = (List) topicDetailFragment.adapter.checked.getValue();
                 timelineViewModel.getClass();
                 ArrayList arrayList = new ArrayList<BaseItem>();
 
@@ -65,11 +65,11 @@ public final class JournalDialogClickListener implements DialogInterface.OnClick
                         arrayList3.add(((NetworkItem) item).details);
                     }
                 }
-                a0_2 a0Var = timelineViewModel.itemsData;
+                LiveData a0Var = timelineViewModel.itemsData;
                 // Each group is only processed when non-empty, so empty groups issue no call. The
                 // id comes from the current itemsData value, which must be non-null.
                 if (arrayList.size() > 0) {
-                    String str = ((PendingAction) a0Var.d()).id;
+                    String str = ((PendingAction) a0Var.getValue()).id;
                     JournalItemBuilder journalItemBuilder = (JournalItemBuilder) timelineViewModel.journalRepository;
                     journalItemBuilder.getClass();
                     LinkedList linkedList = new LinkedList<CachedFileItem>();
@@ -82,7 +82,7 @@ public final class JournalDialogClickListener implements DialogInterface.OnClick
                 }
                 if (arrayList2.size() > 0) {
 
-                    String str2 = ((PendingAction) a0Var.d()).id;
+                    String str2 = ((PendingAction) a0Var.getValue()).id;
                     JournalItemBuilder journalItemBuilder2 = (JournalItemBuilder) timelineViewModel.journalRepository;
                     journalItemBuilder2.getClass();
                     LinkedList linkedList2 = new LinkedList<LocalFileItem>();
@@ -92,7 +92,7 @@ public final class JournalDialogClickListener implements DialogInterface.OnClick
                     ((n0_2) journalItemBuilder2.database.realm).F(new TopicItemTransaction(2, str2, arrayList2));
                 }
                 if (arrayList3.size() > 0) {
-                    String str3 = ((PendingAction) a0Var.d()).id;
+                    String str3 = ((PendingAction) a0Var.getValue()).id;
                     JournalItemBuilder journalItemBuilder3 = (JournalItemBuilder) timelineViewModel.journalRepository;
                     ((n0_2) journalItemBuilder3.database.realm).G(new TopicItemTransaction(str3, arrayList3), null);
                 }
@@ -102,8 +102,8 @@ public final class JournalDialogClickListener implements DialogInterface.OnClick
                 int i4 = TopicDetailFragment.requestCode;
                 topicDetailFragment.timelineViewModel.updateTitle(topicDetailFragment.binding.subtitleView.getText().toString());
                 TimelineViewModel timelineViewModel2 = topicDetailFragment.timelineViewModel;
-                List selectedItems = (List) topicDetailFragment.adapter.selected.d();
-                String selectedId = (String) timelineViewModel2.selectedData.d();
+                List selectedItems = (List) topicDetailFragment.adapter.selected.getValue();
+                String selectedId = (String) timelineViewModel2.selectedData.getValue();
                 ((n0_2) ((JournalItemBuilder) timelineViewModel2.journalRepository).database.realm).G(new TopicItemTransaction(0, selectedId, selectedItems), null);
                 topicDetailFragment.clearSelection();
                 return;

@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import app.zalroto.journal.R;
 
 import app.journal.model.BaseItem;
 import app.journal.pending.PendingAction;
 import app.journal.scroll.ScrollTask;
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 import app.journal.text.ItemsUpdate;
 import app.journal.text.Tag;
 import app.listadapter.ElementAdapter;
@@ -24,15 +24,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import v1.s_2;
-import v1.w_2;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * One observer class serves six streams of the detail fragment. `kind` is fixed at construction
  * and picks the branch, so each instance must be registered on a stream whose values match that
  * branch's cast. A mismatch throws ClassCastException.
  */
-public final class JournalObserver implements f0_2 {
+public final class JournalObserver implements Observer {
     public final int kind;
     public final TopicDetailFragment fragment;
 
@@ -55,8 +55,8 @@ public final class JournalObserver implements f0_2 {
                 // to the saved position on the next items update.
                 if (isReady.booleanValue()) {
                     topicDetailFragment.expandable = true;
-                    topicDetailFragment.timelineViewModel.selectedData.j(topicDetailFragment.x.getString("id"));
-                    AppPreferences.getInstance().error.k(Boolean.FALSE);
+                    topicDetailFragment.timelineViewModel.selectedData.setValue(topicDetailFragment.x.getString("id"));
+                    AppSettings.getInstance().error.postValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public final class JournalObserver implements f0_2 {
                 elementAdapter.pendingItems.clear();
                 // The diff has to be computed while items still holds the old rows. The same
                 // ArrayList is then cleared and refilled in place rather than replaced.
-                s_2 diffResult = w_2.a(new DiffCallback(elementAdapter.items, items, 1));
+                DiffResult diffResult = DiffUtil.a(new DiffCallback(elementAdapter.items, items, 1));
                 ArrayList arrayList = elementAdapter.items;
                 arrayList.clear();
                 arrayList.addAll(items);

@@ -2,9 +2,9 @@ package app.journal.detail;
 
 import android.view.View;
 
-import app.ui.sheet.SheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class SheetStateCallback extends SheetCallback {
+public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int kind;
     public final TopicDetailFragment fragment;
 
@@ -14,7 +14,7 @@ public final class SheetStateCallback extends SheetCallback {
     }
 
     @Override
-    public final void onViewBound(View bottomSheet) {
+    public final void onSlide(View bottomSheet, float slideOffset) {
     }
 
     /**

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +48,7 @@ import app.work.g0_2;
 
 import app.journal.binding.TopicDetailBinding;
 
-import v1.l0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import v1.y_2;
 
 import app.factory.ViewModelFactory;
@@ -71,7 +71,7 @@ import listeners.DismissListener;
 import topics.PendingAction;
 import repository.NoteRepository;
 import d0.b_2;
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
 /**
  * Dialog showing one topic: its summary, its draggable elements and file resources, and the
@@ -88,7 +88,7 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
     public boolean resourceOrderChanged = false;
     public DismissListener dismissListener;
     public int position;
-    public l0_2 itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public BottomSheetBehavior elementSheetBehavior;
     public BottomSheetBehavior resourceSheetBehavior;
     public boolean expandable = true;
@@ -96,8 +96,8 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
      * Both launchers are built in the constructor, so they exist before any view does. The image
      * launcher routes its result to ElementEventHandler.j.
      */
-    public final e.e_2 attachLauncher;
-    public final e.e_2 imageLauncher;
+    public final androidx.activity.result.ActivityResultLauncher attachLauncher;
+    public final androidx.activity.result.ActivityResultLauncher imageLauncher;
 
     public TopicDetailFragment() {
         f.c_2 contract = new f.c_2();
@@ -236,14 +236,14 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
         // All adapter state is set before the adapter is attached, so the first bind never sees
         // null lists. markedItems and checked start as empty observable lists.
         ElementAdapter elementAdapter = new ElementAdapter();
-        elementAdapter.markedItems = new e0_2(new ArrayList<>());
-        elementAdapter.checked = new e0_2(new ArrayList<>());
+        elementAdapter.markedItems = new MutableLiveData(new ArrayList<>());
+        elementAdapter.checked = new MutableLiveData(new ArrayList<>());
         elementAdapter.pendingItems = new ArrayList<>();
         elementAdapter.context = context;
         elementAdapter.items = new ArrayList<>();
         elementAdapter.typeface = q_2.a(context, R.font.roboto_regular);
-        AppPreferences.getInstance().getClass();
-        elementAdapter.settings = AppPreferences.load(context);
+        AppSettings.getInstance().getClass();
+        elementAdapter.settings = AppSettings.load(context);
         elementAdapter.transparentColor = b_2.a(context, R.color.transparent_color);
         adapter = elementAdapter;
         elementAdapter.clickCallback = new ItemCallback(this, 0);
@@ -259,14 +259,14 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
                 R.layout.item_view_row_element_paper_first,
                 R.layout.item_element_title};
         MultiLayoutAdapter touchCallback = new MultiLayoutAdapter(handler, draggableLayouts, 0);
-        itemTouchHelper = new l0_2(touchCallback);
+        itemTouchHelper = new ItemTouchHelper(touchCallback);
         itemTouchHelper.i(store.rvPaper);
-        adapter.markedItems.e(r(), new DetailObserver(this, 4));
-        adapter.checked.e(r(), new DetailObserver(this, 5));
+        adapter.markedItems.observe(getViewLifecycleOwner(), new DetailObserver(this, 4));
+        adapter.checked.observe(getViewLifecycleOwner(), new DetailObserver(this, 5));
 
         ViewModelFactory factory = viewModelFactory;
         d0_2.j("factory", factory);
-        f1_2 viewModelStore = e();
+        ViewModelStore viewModelStore = e();
         k1.f_2 extras = a();
         h.d_2 provider = new h.d_2(viewModelStore, factory, extras);
         sc.d_2 modelClass = d0_2.A(TimelineViewModel.class);
@@ -288,9 +288,9 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
         }
         store.rvPaper.j(new y_2(1, this));
         // The topic id must be set before the observers below fire. Edit mode always starts off.
-        presenter.topicId.j(x.getString("id"));
-        presenter.editMode.j(Boolean.FALSE);
-        presenter.itemsData.e(r(), new DetailObserver(this, 2));
+        presenter.topicId.setValue(x.getString("id"));
+        presenter.editMode.setValue(Boolean.FALSE);
+        presenter.itemsData.observe(getViewLifecycleOwner(), new DetailObserver(this, 2));
 
         store.tvHeaderName2.setOnClickListener(new DetailClickListener(this, 4));
         AppEvents.getInstance().updates.e(this, new DetailObserver(this, 3));
@@ -310,7 +310,7 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
         ((LinearLayout) store.bottomElementResources.secondAction).setOnClickListener(new DetailClickListener(this, 1));
         ((LinearLayout) store.bottomElementResources.fourthAction).setOnClickListener(new DetailClickListener(this, 2));
         ((LinearLayout) store.bottomElementResources.thirdAction).setOnClickListener(new DetailClickListener(this, 3));
-        AppPreferences.getInstance().changes.e(r(), new DetailObserver(this, 0));
+        AppSettings.getInstance().changes.observe(getViewLifecycleOwner(), new DetailObserver(this, 0));
         return store.root;
     }
 
@@ -324,15 +324,15 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
         LinkedList<BaseItem> linkedList = new LinkedList<>();
         adapter.getClass();
         ArrayList arrayList = new ArrayList();
-        e0_2 checked = adapter.checked;
-        List list = (List) checked.d();
+        MutableLiveData checked = adapter.checked;
+        List list = (List) checked.getValue();
         Objects.requireNonNull(list);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             BaseItem item = (BaseItem) it.next();
             arrayList.add(Integer.valueOf(adapter.items.indexOf(item)));
         }
-        checked.j(linkedList);
+        checked.setValue(linkedList);
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             adapter.e((Integer) it2.next());
@@ -364,11 +364,11 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
         TimelineViewModel viewModel = this.presenter;
         String text = this.store.tvSummary.getText().toString();
         int i2 = this.position;
-        a0_2 itemsData = viewModel.itemsData;
-        if (itemsData.d() != null) {
-            ((PendingAction) itemsData.d()).summary = text;
-            ((PendingAction) itemsData.d()).position = i2;
-            PendingAction topic = (PendingAction) itemsData.d();
+        LiveData itemsData = viewModel.itemsData;
+        if (itemsData.getValue() != null) {
+            ((PendingAction) itemsData.getValue()).summary = text;
+            ((PendingAction) itemsData.getValue()).position = i2;
+            PendingAction topic = (PendingAction) itemsData.getValue();
             ((n0_2) ((JournalItemBuilder) viewModel.journalRepository).database.realm).G(new UpdateTopicRequest(list, 2, topic), null);
         }
 

@@ -7,7 +7,7 @@ import java.time.LocalDateTime;
 
 import app.model.Contact;
 import app.storage.FolderManager;
-import util.DateUtils;
+import app.util.DateUtils;
 
 public final class CachedFileItem extends FileItem {
     public String path = "";

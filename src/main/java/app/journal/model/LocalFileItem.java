@@ -7,7 +7,7 @@ import java.time.LocalDateTime;
 
 import app.model.Message2;
 import app.storage.FolderManager;
-import util.DateUtils;
+import app.util.DateUtils;
 
 public final class LocalFileItem extends FileItem {
     public final long sizeBytes;

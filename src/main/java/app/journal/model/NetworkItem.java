@@ -1,6 +1,6 @@
 package app.journal.model;
 
-import item.ItemKey;
+import app.journal.data.ItemKey;
 
 /**
  * Equal by key alone. The getters return fields as stored, nulls included.

@@ -8,40 +8,41 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.zalroto.journal.R;
-import app.sync2.AppPreferences;
+import app.sync2.PreferenceStore;
 
 import java.util.Locale;
 
 public final class AppSettings {
     public static AppSettings instance;
     public String name;
-    public e0_2 imagePopupResult;
-    public e0_2 imageResult;
+    public MutableLiveData imagePopupResult;
+    public MutableLiveData imageResult;
+    public MutableLiveData loadingState;
 
     public static AppSettings getInstance() {
         if (null == instance) {
             AppSettings settings = new AppSettings();
-            settings.imageResult = new e0_2();
-            settings.imagePopupResult = new e0_2();
-            new e0_2();
+            settings.imageResult = new MutableLiveData();
+            settings.imagePopupResult = new MutableLiveData();
+            settings.loadingState = new MutableLiveData();
             instance = settings;
         }
         return instance;
     }
     public static int getFirstDayOfWeek(final Context context) {
         // creating the store sets up its shared preferences
-        new AppPreferences(context);
-        final SharedPreferences prefs = AppPreferences.prefs;
+        new PreferenceStore(context);
+        final SharedPreferences prefs = PreferenceStore.prefs;
         // Falls back to 7 when the preferences are absent or the key is unset.
         return prefs != null ? prefs.getInt("FIRST_DAY_OF_WEEK", 7) : 7;
     }
 
     public static String getUserName(final Context context) {
-        new AppPreferences(context);
-        return AppPreferences.getString("USER_NAME", "");
+        new PreferenceStore(context);
+        return PreferenceStore.getString("USER_NAME", "");
     }
 
     public static int getPrimaryColor(final Context context) {
@@ -53,8 +54,8 @@ public final class AppSettings {
     public static void applyTheme(final Context context) {
         int resId;
         getInstance();
-        new AppPreferences(context);
-        final SharedPreferences prefs = AppPreferences.prefs;
+        new PreferenceStore(context);
+        final SharedPreferences prefs = PreferenceStore.prefs;
         // Falls back to -1 when the preferences are absent or the key is unset, and -1 takes the
         // default branch.
         int colorInt = prefs != null ? prefs.getInt("THEME_PARAMS", -1) : -1;
@@ -89,10 +90,10 @@ public final class AppSettings {
     }
 
     public static void setLocale(final Context context, final Locale locale) {
-        new AppPreferences(context);
+        new PreferenceStore(context);
         // Only the language code is stored and the region is dropped. A locale of en-GB stores
         // "en".
-        AppPreferences.putString("LOCALE", locale.getLanguage());
+        PreferenceStore.putString("LOCALE", locale.getLanguage());
         final Resources resources = context.getResources();
         final Configuration configuration = resources.getConfiguration();
         final DisplayMetrics metrics = resources.getDisplayMetrics();
@@ -108,8 +109,8 @@ public final class AppSettings {
     }
 
     public static void setTrialStatus(final Context context, final String status) {
-        new AppPreferences(context);
+        new PreferenceStore(context);
         // RealmActionConsumer writes SUBSCRIPTION, ACTIVE, TRIAL or EXPIRED under this key.
-        AppPreferences.putString("TRIAL", status);
+        PreferenceStore.putString("TRIAL", status);
     }
 }

@@ -9,7 +9,7 @@ import app.journal.detail.TopicDetailFragment;
 import app.journal.model.BaseItem;
 import app.journal.model.NetworkItem;
 import app.links.ui.LinksDialogFragment;
-import app.timeblock.PendingAction;
+import app.pending.PendingAction;
 import timepicker.SetTimeReminderDialog;
 
 /**
@@ -36,7 +36,7 @@ public final class ExportFormatter implements Consumer {
                 final ItemKey key = (ItemKey) obj;
                 // the unused reads below only touch the static fields of those classes
                 int requestCode = TopicDetailFragment.requestCode;
-                builder.append(key.name).append("\n").append(key.value).append("\n");
+                builder.append(key.summary).append("\n").append(key.url).append("\n");
                 break;
             case 2:
                 String input = (String) obj;
@@ -56,7 +56,7 @@ public final class ExportFormatter implements Consumer {
             case 5:
                 final NetworkItem i = (NetworkItem) obj;
                 int networkPosition = LinksDialogFragment.DEFAULT_POSITION;
-                builder.append(i.content).append("\n").append(i.fileName).append("\n");
+                builder.append(i.title).append("\n").append(i.fileName).append("\n");
                 break;
             case 6:
                 final BaseItem baseItem = (BaseItem) obj;

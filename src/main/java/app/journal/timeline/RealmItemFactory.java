@@ -1,8 +1,8 @@
 package app.journal.timeline;
 
-import io.realm.l1_2;
+import io.realm.RealmModel;
 
-import data.ItemKey;
+import app.journal.data.ItemKey;
 import app.journal.model.CachedFileItem;
 import app.model.Contact;
 import app.model.Note;
@@ -22,7 +22,7 @@ public final class RealmItemFactory extends ChunkedPager {
     }
 
     @Override
-    public final Object toItem(l1_2 obj) {
+    public final Object toItem(RealmModel obj) {
         switch (kind) {
             case 0:
                 Contact item = (Contact) obj;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.journal.binding.DatePickerBinding;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Holder for the first date row in agenda mode. TimelineAdapter assigns its binding after

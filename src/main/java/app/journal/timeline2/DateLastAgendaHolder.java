@@ -17,10 +17,10 @@ import app.callback2.Consumer2;
 import app.journal.model.BaseItem;
 import app.journal.model.SpannedItem;
 
-import items.RowBase;
+import app.pending.RowBase;
 
-import recycler.ListOwner;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import app.recycler.BaseViewHolder;
 
 /**
  * Last-date-row holder shared by two adapters. viewType records which constructor ran, and so
@@ -28,7 +28,7 @@ import recycler.BaseViewHolder;
  */
 public final class DateLastAgendaHolder extends BaseViewHolder implements View.OnClickListener {
 
-    public final ListOwner owner;
+    public final RecyclerView.Adapter owner;
 
     public final int viewType;
 
@@ -74,14 +74,14 @@ public final class DateLastAgendaHolder extends BaseViewHolder implements View.O
                 // In this case owner is the TimelineAdapter set by the second constructor.
                 Consumer2 onAddClickListener = ((TimelineAdapter) this.owner).onAddClickListener;
                 if (onAddClickListener != null) {
-                    onAddClickListener.accept((RowBase) ((TimelineAdapter) this.owner).pendingItems.get(position()));
+                    onAddClickListener.accept((RowBase) ((TimelineAdapter) this.owner).pendingItems.get(getAdapterPosition()));
                 }
                 break;
             case 1:
                 // Only clicks coming from rlAdd act. The row at this position must be a
                 // SpannedItem or the cast throws.
                 if (view.getId() == R.id.rlAdd) {
-                    BaseItem item = (BaseItem) ((ElementAdapter) owner).items.get(position());
+                    BaseItem item = (BaseItem) ((ElementAdapter) owner).items.get(getAdapterPosition());
                     Consumer2 onAddClick = ((ElementAdapter) owner).onItemClick;
                     if (onAddClick != null) {
                         onAddClick.accept((SpannedItem) item);

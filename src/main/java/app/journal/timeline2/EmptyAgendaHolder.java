@@ -2,9 +2,9 @@ package app.journal.timeline2;
 
 import android.view.View;
 
-import items.RowBase;
+import app.pending.RowBase;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Holder for empty time-agenda rows. This constructor registers no click listener on the view.
@@ -22,7 +22,7 @@ public final class EmptyAgendaHolder extends BaseViewHolder implements View.OnCl
     public void onClick(View view) {
         // Passes the row at this position to the listener. Does nothing if no listener is set.
         if (adapter.onTimeAgendaClickListener != null) {
-            adapter.onTimeAgendaClickListener.accept((RowBase) adapter.pendingItems.get(position()));
+            adapter.onTimeAgendaClickListener.accept((RowBase) adapter.pendingItems.get(getAdapterPosition()));
         }
     }
 }

@@ -12,7 +12,7 @@ import tags.BottomTagBinding;
 
 import app.work.ViewFinder;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Holder for events without a journal. It builds its binding from five required views, which are

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import calendar.CalendarHolder;
 
-import items.RowBase;
+import app.pending.RowBase;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Holder for plain time-agenda rows. Clicks on its container pass the row at this holder's
@@ -28,8 +28,8 @@ public final class TimeAgendaHolder extends BaseViewHolder implements View.OnCli
     @Override
     public void onClick(View view) {
         // Nothing happens when no listener is set or when the row is at position 0.
-        if (adapter.onItemClickListener != null && position() > 0) {
-            adapter.onItemClickListener.accept((RowBase) adapter.pendingItems.get(position()));
+        if (adapter.onItemClickListener != null && getAdapterPosition() > 0) {
+            adapter.onItemClickListener.accept((RowBase) adapter.pendingItems.get(getAdapterPosition()));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.journal.timeline2;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Holder for time-only rows. TimelineAdapter assigns its binding after verifying lnDistance and

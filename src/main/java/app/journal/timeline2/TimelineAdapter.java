@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.agenda.ui.AddItemHolder;
@@ -45,20 +45,20 @@ import app.callback2.Consumer2;
 
 import listeners.RowClickListener;
 
-import model.ReminderInfo;
+import app.reminder.ReminderInfo;
 
 import items.DateItem;
 import items.DateLastItem;
 import items.EventWithJournalItem;
 import items.EventWithoutJournalItem;
-import items.PendingAction;
-import items.RowBase;
+import app.pending.PendingAction;
+import app.pending.RowBase;
 import items.TimeAgendaAddItem;
 import items.TimeAgendaEmptyItem;
 import items.TimeOnlyItem;
 import items.TimelineTitleItem;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Adapter for the timeline list. getItemViewType returns a layout resource ID, and
@@ -78,7 +78,7 @@ public final class TimelineAdapter extends SectionAdapter {
      * layout.
      */
     public boolean weekMonthMode;
-    public e0_2 selectedItemsData;
+    public MutableLiveData selectedItemsData;
 
     public RowClickListener onImageClickListener;
     public Consumer2 onEventClickListener;
@@ -152,7 +152,7 @@ public final class TimelineAdapter extends SectionAdapter {
             ((TextView) withJournalBinding.A).setTypeface(typeface, itemWithJournal.style);
             // The tick is shown only for selected rows. INVISIBLE rather than GONE keeps its
             // space, so toggling selection does not shift the row's layout.
-            if (((List) selectedItemsData.d()).contains(row)) {
+            if (((List) selectedItemsData.getValue()).contains(row)) {
                 ((ImageView) withJournalBinding.v).setVisibility(View.VISIBLE);
             } else {
                 ((ImageView) withJournalBinding.v).setVisibility(View.INVISIBLE);
@@ -180,7 +180,7 @@ public final class TimelineAdapter extends SectionAdapter {
             ((TextView) withoutJournalBinding.titleText).setTypeface(typeface, itemWithout.style);
             // Selected rows show the tick. INVISIBLE keeps the icon's space so the layout stays
             // stable when selection toggles.
-            if (((List) selectedItemsData.d()).contains(row)) {
+            if (((List) selectedItemsData.getValue()).contains(row)) {
                 ((ImageView) withoutJournalBinding.tickIcon).setVisibility(View.VISIBLE);
             } else {
                 ((ImageView) withoutJournalBinding.tickIcon).setVisibility(View.INVISIBLE);
@@ -314,19 +314,19 @@ public final class TimelineAdapter extends SectionAdapter {
      */
     public void updateSelection(List newSelection) {
         ArrayList<Integer> unselectedIndices = new ArrayList<>();
-        List value = (List) selectedItemsData.d();
+        List value = (List) selectedItemsData.getValue();
         for (Object action : Objects.requireNonNull(value)) {
             unselectedIndices.add(pendingItems.indexOf((RowBase) action));
         }
 
-        selectedItemsData.j(newSelection);
+        selectedItemsData.setValue(newSelection);
 
         for (int index : unselectedIndices) {
             notifyItemChanged(index);
         }
 
         // Rows present in both selections are redrawn twice.
-        List selected = (List) selectedItemsData.d();
+        List selected = (List) selectedItemsData.getValue();
         for (Object action : Objects.requireNonNull(selected)) {
             notifyItemChanged(pendingItems.indexOf((RowBase) action));
         }

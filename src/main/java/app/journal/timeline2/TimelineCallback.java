@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import timepicker.SetTimeReminderDialog;
 import app.zalroto.journal.R;
@@ -21,7 +21,7 @@ import dialogs.ItemSelectListener;
 import domain.TagDomain;
 import location.PinFrame;
 import model.EntryRow;
-import model.RowBase;
+import app.pending.RowBase;
 import monthview.MonthSelectListener;
 import ops.RowUpdater;
 import lists.PendingListsHolder;
@@ -86,10 +86,10 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 TagDomain o = (TagDomain) s;
                 // Switches to tab 2 only when not already there, then clears any selected
                 // location.
-                if (((Integer) timelineFragment.calendarViewModel.selectedTab.d()).intValue() != 2) {
+                if (((Integer) timelineFragment.calendarViewModel.selectedTab.getValue()).intValue() != 2) {
                     timelineFragment.calendarViewModel.setSelectedTab(2);
                 }
-                timelineFragment.calendarViewModel.selectedLocation.j(null);
+                timelineFragment.calendarViewModel.selectedLocation.setValue(null);
 
                 return;
             case 10:
@@ -153,33 +153,33 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 // journal. A pin already present is removed. A new one is added only while fewer
                 // than 4 are held, so a fifth is ignored. The list is then re-set with itself so
                 // the change is pushed.
-                if (timelineFragment.calendarViewModel.selectedLocation.d() != null) {
+                if (timelineFragment.calendarViewModel.selectedLocation.getValue() != null) {
                     PendingListsHolder holder = PendingListsHolder.getInstance();
-                    PinFrame pair = (PinFrame) timelineFragment.calendarViewModel.selectedLocation.d();
+                    PinFrame pair = (PinFrame) timelineFragment.calendarViewModel.selectedLocation.getValue();
                     holder.getClass();
                     Log.e("PinnedModule", "addPinFrame: ");
                     if (pair != null) {
-                        e0_2 pins = holder.pins;
-                        if (((List) pins.d()).contains(pair)) {
-                            ((List) pins.d()).remove(pair);
-                        } else if (((List) pins.d()).size() < 4) {
-                            ((List) pins.d()).add(pair);
+                        MutableLiveData pins = holder.pins;
+                        if (((List) pins.getValue()).contains(pair)) {
+                            ((List) pins.getValue()).remove(pair);
+                        } else if (((List) pins.getValue()).size() < 4) {
+                            ((List) pins.getValue()).add(pair);
                         }
-                        pins.j((List) pins.d());
+                        pins.setValue((List) pins.getValue());
                     }
                 } else {
                     PendingListsHolder holder = PendingListsHolder.getInstance();
                     // A null journal leaves the pins unchanged.
-                    TagDomain pair = (TagDomain) timelineFragment.timelineViewModel.selectedJournal.d();
+                    TagDomain pair = (TagDomain) timelineFragment.timelineViewModel.selectedJournal.getValue();
 
                     if (pair != null) {
-                        e0_2 pins = holder.pins;
-                        if (((List) pins.d()).contains(pair)) {
-                            ((List) pins.d()).remove(pair);
-                        } else if (((List) pins.d()).size() < 4) {
-                            ((List) pins.d()).add(pair);
+                        MutableLiveData pins = holder.pins;
+                        if (((List) pins.getValue()).contains(pair)) {
+                            ((List) pins.getValue()).remove(pair);
+                        } else if (((List) pins.getValue()).size() < 4) {
+                            ((List) pins.getValue()).add(pair);
                         }
-                        pins.j((List) pins.d());
+                        pins.setValue((List) pins.getValue());
                     }
                 }
                 return;
@@ -206,9 +206,9 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 // Results that are not a TagDomain are ignored.
                 if (s instanceof TagDomain) {
                     TimelineViewModel vm = timelineFragment.timelineViewModel;
-                    vm.selectedJournal.j((TagDomain) s);
-                    e0_2 dates = vm.selectedDates;
-                    dates.j((List) dates.d());
+                    vm.selectedJournal.setValue((TagDomain) s);
+                    MutableLiveData dates = vm.selectedDates;
+                    dates.setValue((List) dates.getValue());
                 }
                 return;
             case 6:
@@ -222,16 +222,16 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 // The day comes from reminderTime, which must be non-null. startTime ends up as
                 // the row's own time.
                 LocalDate date = rowBase.reminderTime.toLocalDate();
-                vm1.date.j(date);
-                vm1.startTime.j(date.atStartOfDay());
+                vm1.date.setValue(date);
+                vm1.startTime.setValue(date.atStartOfDay());
                 timelineFragment.journalViewModel.entries.clear();
                 timelineFragment.journalViewModel.entries.addAll(Collections.singletonList(rowBase));
                 TopicDetailViewModel vm2 = timelineFragment.journalViewModel;
                 LocalDateTime time = rowBase.time;
-                vm2.startTime.j(time);
+                vm2.startTime.setValue(time);
                 TopicDetailViewModel vm3 = timelineFragment.journalViewModel;
                 LocalDateTime time1 = rowBase.reminderTime;
-                vm3.reminderTime.j(time1);
+                vm3.reminderTime.setValue(time1);
                 timelineFragment.journalViewModel.setReminder(rowBase.reminder);
                 SetTimeReminderDialog dialog = new SetTimeReminderDialog();
                 dialog.c0(timelineFragment.l(), dialog.Q);
@@ -249,12 +249,12 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 // left untouched. With one, mode is set to -1 and the journal is copied from the
                 // selected journal, which may be null, before the tracks screen opens.
                 if (BillingHelper.isSubscribed(context)) {
-                    timelineFragment.tagViewModel.mode.j(-1);
+                    timelineFragment.tagViewModel.mode.setValue(-1);
                     TrackViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
                     // Uses the start of the row's hour: 14:37:20 becomes 14:00:00.
                     LocalDateTime startTime = rowBase1.time.withMinute(0).withSecond(0).withNano(0);
-                    trackVmTopicdetailVm.time.j(startTime);
-                    timelineFragment.tagViewModel.journal = (TagDomain) timelineFragment.timelineViewModel.selectedJournal.d();
+                    trackVmTopicdetailVm.time.setValue(startTime);
+                    timelineFragment.tagViewModel.journal = (TagDomain) timelineFragment.timelineViewModel.selectedJournal.getValue();
                     fragment2TracksFragmentReminder = new TracksReminderFragment();
                     fragment2TracksFragmentReminder.c0(timelineFragment.l(), TracksReminderFragment.class.getName());
                 } else {
@@ -272,13 +272,13 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 billingHelper.getClass();
                 BaseDialog fragment2TracksFragmentReminder;
                 if (BillingHelper.isSubscribed(context)) {
-                    timelineFragment.tagViewModel.mode.j(-1);
-                    timelineFragment.tagViewModel.journal = (TagDomain) timelineFragment.timelineViewModel.selectedJournal.d();
+                    timelineFragment.tagViewModel.mode.setValue(-1);
+                    timelineFragment.tagViewModel.journal = (TagDomain) timelineFragment.timelineViewModel.selectedJournal.getValue();
                     TrackViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
                     // Uses the current hour of the clock, placed on the row's date. At 09:45 now,
                     // the result is the row's day at 09:00.
                     LocalDateTime startTime = LocalTime.now().withNano(0).withSecond(0).withMinute(0).atDate(rowBase1.time.toLocalDate());
-                    trackVmTopicdetailVm.time.j(startTime);
+                    trackVmTopicdetailVm.time.setValue(startTime);
                     fragment2TracksFragmentReminder = new TracksReminderFragment();
                     fragment2TracksFragmentReminder.c0(timelineFragment.l(), TracksReminderFragment.class.getName());
                 } else {
@@ -296,14 +296,14 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 billingHelper.getClass();
                 BaseDialog fragmentTracksFragmentReminder;
                 if (BillingHelper.isSubscribed(context)) {
-                    timelineFragment.tagViewModel.mode.j(-1);
+                    timelineFragment.tagViewModel.mode.setValue(-1);
                     TrackViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
                     // Uses one hour before the row, with minutes and nanos zeroed but seconds
                     // kept. 14:37:20 becomes 13:00:20, and 00:30 moves to 23:00 of the previous
                     // day.
                     LocalDateTime startTime = rowBase1.time.minusHours(1L).withMinute(0).withNano(0);
-                    trackVmTopicdetailVm.time.j(startTime);
-                    timelineFragment.tagViewModel.journal = (TagDomain) timelineFragment.timelineViewModel.selectedJournal.d();
+                    trackVmTopicdetailVm.time.setValue(startTime);
+                    timelineFragment.tagViewModel.journal = (TagDomain) timelineFragment.timelineViewModel.selectedJournal.getValue();
 
                     fragmentTracksFragmentReminder = new TracksReminderFragment();
                     fragmentTracksFragmentReminder.c0(timelineFragment.l(), TracksReminderFragment.class.getName());

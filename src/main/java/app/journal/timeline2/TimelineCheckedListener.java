@@ -2,7 +2,7 @@ package app.journal.timeline2;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 
@@ -29,11 +29,11 @@ public final class TimelineCheckedListener implements CompoundButton.OnCheckedCh
             case 0:
                 if (isChecked) {
                     TimelineViewModel viewModel = fragment.timelineViewModel;
-                    viewModel.filterEnabled.j(Boolean.FALSE);
-                    e0_2 dates = viewModel.selectedDates;
+                    viewModel.filterEnabled.setValue(Boolean.FALSE);
+                    MutableLiveData dates = viewModel.selectedDates;
                     // selectedDates is re-set with its own current list after filterEnabled
                     // changes, so the flag is already updated when the dates are pushed again.
-                    dates.j((List) dates.d());
+                    dates.setValue((List) dates.getValue());
                 } else {
                     int i28 = TimelineFragment.DEFAULT_OFFSET;
                     fragment.getClass();
@@ -42,9 +42,9 @@ public final class TimelineCheckedListener implements CompoundButton.OnCheckedCh
             default:
                 if (isChecked) {
                     TimelineViewModel viewModel = fragment.timelineViewModel;
-                    viewModel.filterEnabled.j(Boolean.TRUE);
-                    e0_2 dates = viewModel.selectedDates;
-                    dates.j((List) dates.d());
+                    viewModel.filterEnabled.setValue(Boolean.TRUE);
+                    MutableLiveData dates = viewModel.selectedDates;
+                    dates.setValue((List) dates.getValue());
                 } else {
                     int i29 = TimelineFragment.DEFAULT_OFFSET;
                     fragment.getClass();

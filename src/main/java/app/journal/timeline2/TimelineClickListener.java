@@ -80,15 +80,15 @@ public final class TimelineClickListener implements View.OnClickListener {
                 // so the same dates come back in the new order. Case 3 does the same with
                 // DESCENDING.
                 Sort ascending = Sort.ASCENDING;
-                viewModel1.sortOrder.j(ascending);
-                viewModel1.loadDates((List) viewModel1.selectedDates.d());
+                viewModel1.sortOrder.setValue(ascending);
+                viewModel1.loadDates((List) viewModel1.selectedDates.getValue());
                 return;
             case 3:
                 fragment.pendingRefresh = true;
                 TimelineViewModel viewModel = fragment.timelineViewModel;
                 Sort descending = Sort.DESCENDING;
-                viewModel.sortOrder.j(descending);
-                viewModel.loadDates((List) viewModel.selectedDates.d());
+                viewModel.sortOrder.setValue(descending);
+                viewModel.loadDates((List) viewModel.selectedDates.getValue());
                 return;
             case 4:
                 fragment.pendingRefresh = true;
@@ -106,7 +106,7 @@ public final class TimelineClickListener implements View.OnClickListener {
             case 7:
                 // Toggles between tabs 1 and 2. Any value other than 1, including 2, goes to 1.
                 // selectedTab must hold a non-null Integer, or unboxing throws.
-                if (((Integer) fragment.calendarViewModel.selectedTab.d()).intValue() != 1) {
+                if (((Integer) fragment.calendarViewModel.selectedTab.getValue()).intValue() != 1) {
                     fragment.calendarViewModel.setSelectedTab(1);
                 } else {
                     fragment.calendarViewModel.setSelectedTab(2);
@@ -170,7 +170,7 @@ public final class TimelineClickListener implements View.OnClickListener {
             case 17:
                 int i16 = TimelineFragment.DEFAULT_OFFSET;
                 fragment.getClass();
-                List list = (List) fragment.agendaAdapter.selectedRows.d();
+                List list = (List) fragment.agendaAdapter.selectedRows.getValue();
                 // A null selection throws here. The rows are copied into a new list, so the task
                 // keeps its own list if the selection changes later. An empty selection starts no
                 // task.
@@ -201,19 +201,19 @@ public final class TimelineClickListener implements View.OnClickListener {
                 if (objects.size() == 1) {
                     TopicDetailViewModel vm1 = fragment.journalViewModel;
                     LocalDate date = objects.get(0).toLocalDate();
-                    vm1.date.j(date);
+                    vm1.date.setValue(date);
                     // startTime gets the start of the day first and is then overwritten with the
                     // first row's own time. The view model is filled before the dialog is shown,
                     // so the dialog opens with these values.
-                    vm1.startTime.j(date.atStartOfDay());
+                    vm1.startTime.setValue(date.atStartOfDay());
                     fragment.journalViewModel.entries.clear();
                     fragment.journalViewModel.entries.addAll(rowBaseList);
                     TopicDetailViewModel vm2 = fragment.journalViewModel;
                     LocalDateTime time = ((EntryRow) rowBaseList.get(0)).time;
-                    vm2.startTime.j(time);
+                    vm2.startTime.setValue(time);
                     TopicDetailViewModel vm3 = fragment.journalViewModel;
                     LocalDateTime time1 = ((EntryRow) rowBaseList.get(0)).reminderTime;
-                    vm3.reminderTime.j(time1);
+                    vm3.reminderTime.setValue(time1);
                     fragment.journalViewModel.setReminder(((EntryRow) rowBaseList.get(0)).reminder);
                     SetTimeReminderDialog dialog = new SetTimeReminderDialog();
                     dialog.c0(fragment.l(), dialog.Q);
@@ -265,7 +265,7 @@ public final class TimelineClickListener implements View.OnClickListener {
             case 23:
                 // The tag dialog opens only when at least one row is selected. A null selection
                 // throws.
-                if (((List) fragment.agendaAdapter.selectedRows.d()).size() > 0) {
+                if (((List) fragment.agendaAdapter.selectedRows.getValue()).size() > 0) {
                     JournalTagDialog tagDialog = new JournalTagDialog();
                     tagDialog.c0(fragment.l(), JournalTagDialog.class.getName());
                     tagDialog.tagSelectedListener = new TimelineCallback(fragment, 8);
@@ -274,7 +274,7 @@ public final class TimelineClickListener implements View.OnClickListener {
             case 24:
                 int i24 = TimelineFragment.DEFAULT_OFFSET;
                 fragment.getClass();
-                Iterable manipulator = (List) PendingListsHolder.getInstance().items.d();
+                Iterable manipulator = (List) PendingListsHolder.getInstance().items.getValue();
                 // A null items list does nothing. Each entry gets the next index from the counter,
                 // starting at 0, in list order.
                 if (manipulator != null) {

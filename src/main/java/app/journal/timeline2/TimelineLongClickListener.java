@@ -2,7 +2,7 @@ package app.journal.timeline2;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 import detail.TopicDetailDialog;
@@ -28,16 +28,16 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
         switch (action) {
             case 0:
                 int i30 = TimelineFragment.DEFAULT_OFFSET;
-                e0_2 liveData = PendingListsHolder.getInstance().items;
-                ((List) liveData.d()).clear();
-                liveData.j((List) liveData.d());
+                MutableLiveData liveData = PendingListsHolder.getInstance().items;
+                ((List) liveData.getValue()).clear();
+                liveData.setValue((List) liveData.getValue());
                 // Returning true consumes the long click, so no click follows it.
                 return true;
             default:
                 int i31 = TopicDetailDialog.DEFAULT_OFFSET;
-                e0_2 list = PendingListsHolder.getInstance().items;
-                ((List) list.d()).clear();
-                list.j((List) list.d());
+                MutableLiveData list = PendingListsHolder.getInstance().items;
+                ((List) list.getValue()).clear();
+                list.setValue((List) list.getValue());
                 return true;
         }
     }

@@ -8,11 +8,11 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.journal.binding.MultiLayoutBinding;
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 import app.mode.ViewMode;
 import app.pagination.PagerViewModel;
 import app.zalroto.journal.R;
@@ -42,7 +42,7 @@ import tasks.FragmentTask;
  * type throws ClassCastException. Work posted to a Handler runs after this callback returns, and
  * new Handler() needs a Looper on the calling thread.
  */
-public final class TimelineObserver implements f0_2 {
+public final class TimelineObserver implements Observer {
     public final int eventType;
     public final TimelineFragment fragment;
 
@@ -51,7 +51,7 @@ public final class TimelineObserver implements f0_2 {
         this.fragment = timelineFragment;
     }
 
-    @Override // androidx.lifecycle.f0_2
+    @Override // androidx.lifecycle.Observer
     public final void a(Object obj) {
         switch (this.eventType) {
             case 0:
@@ -61,9 +61,9 @@ public final class TimelineObserver implements f0_2 {
                 timelineFragment2.getClass();
                 // Only true acts; false is ignored. A null Boolean throws when unboxed.
                 if (bool.booleanValue()) {
-                    e0_2 e0_2Var = timelineFragment2.timelineViewModel.entries;
-                    e0_2Var.k((List) e0_2Var.d());
-                    AppPreferences.getInstance().loadingState.k(Boolean.FALSE);
+                    MutableLiveData e0_2Var = timelineFragment2.timelineViewModel.entries;
+                    e0_2Var.postValue((List) e0_2Var.getValue());
+                    AppSettings.getInstance().loadingState.postValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -117,7 +117,7 @@ public final class TimelineObserver implements f0_2 {
                 // Labels depend on ViewMode declaration order: ordinals 0 and 4 keep "Today", and
                 // reordering the constants changes the labels. filter must hold a non-null mode,
                 // since ordinal() is called on it.
-                ViewMode currentMode = (ViewMode) this.fragment.timelineViewModel.filter.d();
+                ViewMode currentMode = (ViewMode) this.fragment.timelineViewModel.filter.getValue();
                 String filterName = "Today";
                 switch (currentMode.ordinal()) {
                     case 0:
@@ -213,8 +213,8 @@ public final class TimelineObserver implements f0_2 {
                     new Handler().post(new FragmentTask(this.fragment, 21, localDate));
                     // The month is written only when it differs, so an unchanged month is not set
                     // again.
-                    if (!YearMonth.from(localDate).equals(this.fragment.calendarViewModel.currentMonth.d())) {
-                        this.fragment.calendarViewModel.currentMonth.j(YearMonth.from(localDate));
+                    if (!YearMonth.from(localDate).equals(this.fragment.calendarViewModel.currentMonth.getValue())) {
+                        this.fragment.calendarViewModel.currentMonth.setValue(YearMonth.from(localDate));
                     }
                     this.fragment.binding2.dateLabel.setText(localDate.format(DateTimeFormatter.ofPattern("EEEE, dd MMMM yyyy", Locale.ENGLISH)));
                     return;

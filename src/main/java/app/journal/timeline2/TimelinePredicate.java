@@ -3,7 +3,7 @@ package app.journal.timeline2;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 import domain.TagDomain;
 import model.EntryRow;
-import model.RowBase;
+import app.pending.RowBase;
 import model.TaskRow;
 
 import java.time.LocalDateTime;

@@ -30,7 +30,7 @@ public final class TimelineTouchListener implements View.OnTouchListener {
                 int i26 = TimelineFragment.DEFAULT_OFFSET;
                 fragment.getClass();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (((Integer) fragment.calendarViewModel.selectedTab.d()).intValue() != 1) {
+                    if (((Integer) fragment.calendarViewModel.selectedTab.getValue()).intValue() != 1) {
                         fragment.calendarViewModel.setSelectedTab(1);
                     } else {
                         fragment.calendarViewModel.setSelectedTab(2);
@@ -43,7 +43,7 @@ public final class TimelineTouchListener implements View.OnTouchListener {
                 int i27 = TimelineFragment.DEFAULT_OFFSET;
                 fragment.getClass();
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    if (((Integer) fragment.calendarViewModel.selectedTab.d()).intValue() != 1) {
+                    if (((Integer) fragment.calendarViewModel.selectedTab.getValue()).intValue() != 1) {
                         fragment.calendarViewModel.setSelectedTab(1);
                     } else {
                         fragment.calendarViewModel.setSelectedTab(2);

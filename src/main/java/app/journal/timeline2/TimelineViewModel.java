@@ -1,10 +1,10 @@
 package app.journal.timeline2;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import action.PendingAction;
+import app.pending.PendingAction;
 
 import app.mode.ViewMode;
 
@@ -14,7 +14,7 @@ import fragment.UpdateTopicRequest;
 
 import io.realm.n0_2;
 
-import model.ReminderInfo;
+import app.reminder.ReminderInfo;
 
 import reminder.ReminderScheduler;
 
@@ -24,7 +24,7 @@ import app.model.Session;
 
 import sorting.ItemComparator;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -32,29 +32,29 @@ import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.stream.Collectors;
 
-public final class TimelineViewModel extends b1_2 {
+public final class TimelineViewModel extends ViewModel {
     public CalendarRepository calendarRepository;
-    public e0_2 dateRange;
-    public e0_2 entries;
-    public e0_2 filter;
-    public e0_2 filterLiveData;
+    public MutableLiveData dateRange;
+    public MutableLiveData entries;
+    public MutableLiveData filter;
+    public MutableLiveData filterLiveData;
     public boolean loading;
     public ReminderScheduler eventRepository;
-    public e0_2 notesLiveData;
-    public c0_2 pendingSync;
+    public MutableLiveData notesLiveData;
+    public MediatorLiveData pendingSync;
     public n0_2 realm;
     public boolean updating;
-    public e0_2 selectedDates;
+    public MutableLiveData selectedDates;
 
     /**
      * Does nothing in ALL_NOTE mode. Every element of entries must be a LocalDate, since
      * DateStepper casts it.
      */
     public final void shiftDatesBack() {
-        if (filter.d() == ViewMode.ALL_NOTE) {
+        if (filter.getValue() == ViewMode.ALL_NOTE) {
             return;
         }
-        sortAndPublish((List) ((List) entries.d()).stream().map(new DateStepper(0)).collect(Collectors.toList()));
+        sortAndPublish((List) ((List) entries.getValue()).stream().map(new DateStepper(0)).collect(Collectors.toList()));
     }
 
     /**
@@ -96,10 +96,10 @@ public final class TimelineViewModel extends b1_2 {
     }
 
     public final void shiftDatesForward() {
-        if (filter.d() == ViewMode.ALL_NOTE) {
+        if (filter.getValue() == ViewMode.ALL_NOTE) {
             return;
         }
-        sortAndPublish((List) ((List) entries.d()).stream().map(new DateStepper(1)).collect(Collectors.toList()));
+        sortAndPublish((List) ((List) entries.getValue()).stream().map(new DateStepper(1)).collect(Collectors.toList()));
     }
 
     /**
@@ -107,6 +107,6 @@ public final class TimelineViewModel extends b1_2 {
      */
     public final void sortAndPublish(List list) {
         list.sort(new ItemComparator(22));
-        entries.j(list);
+        entries.setValue(list);
     }
 }

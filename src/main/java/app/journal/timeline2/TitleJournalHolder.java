@@ -4,7 +4,7 @@ import android.view.View;
 
 import attachments.AttachmentBinding;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Holder for journal title rows. TimelineAdapter assigns its binding after checking the required

@@ -2,12 +2,12 @@ package app.journal.timeline2;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callback2.Consumer2;
 
-import items.PendingAction;
-import items.RowBase;
+import app.pending.PendingAction;
+import app.pending.RowBase;
 
 import listeners.RowClickListener;
 
@@ -58,19 +58,19 @@ public final class WithJournalClickListener implements View.OnClickListener {
             }
             default: {
                 RowBase item = (RowBase) adapter.pendingItems.get(holder.position());
-                e0_2 selectedItemsData = adapter.selectedItemsData;
+                MutableLiveData selectedItemsData = adapter.selectedItemsData;
 
                 // A row that is already selected is removed, and any other row is added. Because
                 // of the cast, only PendingAction rows can be added.
-                if (((List) selectedItemsData.d()).contains(item)) {
-                    ((List) selectedItemsData.d()).remove(item);
+                if (((List) selectedItemsData.getValue()).contains(item)) {
+                    ((List) selectedItemsData.getValue()).remove(item);
                 } else {
-                    ((List) selectedItemsData.d()).add((PendingAction) item);
+                    ((List) selectedItemsData.getValue()).add((PendingAction) item);
                 }
                 // Redraws this row so its tick icon matches the new state. The changed list is
                 // then passed back to selectedItemsData.
                 adapter.notifyItemChanged(holder.position());
-                selectedItemsData.j((List) selectedItemsData.d());
+                selectedItemsData.setValue((List) selectedItemsData.getValue());
                 return;
             }
         }

@@ -4,17 +4,17 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
-import inflater.PopupMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.util.List;
 
-import menu.OptionsMenu;
 
-import items.ItemKey;
+
+import app.journal.data.ItemKey;
 
 import themepicker.DialogClickListener;
 
-import holders.CalendarHolder;
+
 
 import calendar.DialogHelper;
 
@@ -42,19 +42,19 @@ public class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                CalendarHolder calendarHolder = new CalendarHolder(app.zalroto.journal.R(), view);
-                new PopupMenuInflater((Context) calendarHolder.context).inflate(app.zalroto.journal.R.menu.sort_menu_link, (OptionsMenu) calendarHolder.content);
+                PopupMenu calendarHolder = new PopupMenu(f.requireContext(), view);
+                calendarHolder.getMenuInflater().inflate(app.zalroto.journal.R.menu.sort_menu_link, calendarHolder.getMenu());
                 calendarHolder.show();
                 // Menu item clicks go to LinkActionHandler, which maps the item id to a sort
                 // order.
-                calendarHolder.action = new LinkActionHandler(f);
+                calendarHolder.setOnMenuItemClickListener(new LinkActionHandler(f));
                 break;
             case 1:
                 f.deleteSelected();
                 break;
             case 2:
                 DialogHelper.showDialog(14,
-                        new AlertDialog.Builder(app.zalroto.journal.R())
+                        new AlertDialog.Builder(f.requireContext())
                                 .setMessage("Delete ?")
                                 .setPositiveButton(app.zalroto.journal.R.string.yes, new DialogClickListener(4, f)),
                         app.zalroto.journal.R.string.no);
@@ -67,18 +67,18 @@ public class ClickHandler implements View.OnClickListener {
                 // One item is shared with its own subject; several are joined into one text by
                 // ExportFormatter; an empty selection shares nothing.
                 if (list.size() == 1) {
-                    AppServices.getInstance(f.m()).shareTextWithSubject(list.get(0).text, list.get(0).subject);
+                    AppServices.getInstance(f.getContext()).shareTextWithSubject(list.get(0).summary, list.get(0).url);
                 } else if (list.size() > 1) {
                     list.forEach(new ExportFormatter(1, stringBuilder));
-                    AppServices.getInstance(f.m()).shareText(stringBuilder.toString());
+                    AppServices.getInstance(f.getContext()).shareText(stringBuilder.toString());
                 }
                 break;
             default:
                 SubscriptionFragment subscriptionFragment = SubscriptionFragment.newInstance();
-                subscriptionFragment.showIfAbsent(f.l(), SubscriptionFragment.class.getName());
+                subscriptionFragment.show(f.getParentFragmentManager(), SubscriptionFragment.class.getName());
                 // LinkActionHandler acts on the selection as it is when a note is chosen, not as
                 // it was when the picker opened.
-                subscriptionFragment.selectListener = new LinkActionHandler(f);
+                subscriptionFragment.dateSelectListener = new LinkActionHandler(f);
                 break;
         }
     }

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import popupmenu.MenuItemClickListener;
+import androidx.appcompat.widget.PopupMenu;
 
-import pickers.DateSelectListener;
+import app.ui.date.DateSelectListener;
 
-import repository.NoteRepository;
+import app.notes.NoteRepository;
 
 import preview.ItemPreview;
 
@@ -21,7 +21,7 @@ import app.ui.SortOrder;
  * Serves both the sort popup menu and the note picker of the links dialog.
  */
 final
-public class LinkActionHandler implements DateSelectListener, MenuItemClickListener {
+public class LinkActionHandler implements DateSelectListener, PopupMenu.OnMenuItemClickListener {
     public final LinksDialogFragment f;
 
     public LinkActionHandler(LinksDialogFragment f) {
@@ -29,14 +29,14 @@ public class LinkActionHandler implements DateSelectListener, MenuItemClickListe
     }
 
     @Override
-    public final void onNoteChosen(Object o) {
+    public final void onSelected(Object o) {
         ItemPreview item = (ItemPreview) o;
         NoteRepository noteRepository = f.noteRepository;
         List list = (List) f.adapter.selected.getValue();
         // Reads the selection at call time, so every item still selected goes to the chosen note.
         TopicItemTransaction transaction = new TopicItemTransaction(6, item.title, list);
-        noteRepository.realm.runTransaction(transaction, null);
-        Toast.makeText(f.m(), "Sent to note", 0).show();
+        noteRepository.realm.executeTransactionAsync(transaction);
+        Toast.makeText(f.getContext(), "Sent to note", 0).show();
     }
 
     @Override

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -46,21 +46,21 @@ import tag.SearchQueryListener;
 
 import listeners.SheetStateListener;
 
-import repository.NoteRepository;
+import app.notes.NoteRepository;
 
 import stats.JournalStats;
 
 import holders.CalendarHolder;
 
-import dates.DateUtils;
 
-import viewmodel.ModelProvider;
 
-import extras.ModelExtras;
+import androidx.lifecycle.ViewModelProvider;
 
-import reflect.KClassRef;
 
-import items.ItemKey;
+
+import kotlin.reflect.KClass;
+
+import app.journal.data.ItemKey;
 
 import adapters.AdapterAction;
 import adapters.LinkAdapter;
@@ -79,7 +79,7 @@ public class LinksDialogFragment extends TextSearchFragment<DialogFragmentNewsBi
     public NoteRepository noteRepository;
 
     @Override
-    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, android.os.Bundle savedState) {
         View view = layoutInflater.inflate(app.zalroto.journal.R.layout.dialog_fragment_news, viewGroup, false);
         // Holds the id being looked up, so the exception below names the first missing view, e.g.
         // rvElement when only that view is absent.
@@ -107,25 +107,24 @@ public class LinksDialogFragment extends TextSearchFragment<DialogFragmentNewsBi
                             ViewModelFactory factory = searchHelper;
                             // Fails at once if searchHelper is null, before a view model is
                             // created.
-                            Preconditions.checkNotNull("factory", factory);
-                            ViewModelStore store = e();
-                            ModelExtras extras = a();
-                            ModelProvider provider = new ModelProvider(store, factory, extras);
-                            KClassRef modelClass = Preconditions.kotlinClass(StatisticViewModel.class);
-                            String qualifiedName = DateUtils.qualifiedName(modelClass);
+                            Objects.requireNonNull(factory, "factory");
+                            ViewModelStore store = getViewModelStore();
+                            ViewModelProvider provider = new ViewModelProvider(store, factory);
+                            KClass modelClass = Reflection.getOrCreateKotlinClass(StatisticViewModel.class);
+                            String qualifiedName = modelClass.getQualifiedName();
                             if (qualifiedName == null) {
                                 // The default key needs a qualified class name, which local and
                                 // anonymous classes lack.
                                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                             }
-                            sortViewModel = (StatisticViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-                            ((DialogFragmentNewsBinding) binding).tvNumFile.setText(database.realm.query(Note.class).count() + " links");
+                            sortViewModel = (StatisticViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), StatisticViewModel.class);
+                            ((DialogFragmentNewsBinding) binding).tvNumFile.setText(database.realm.where(Note.class).count() + " links");
                             // This observer uses adapter, which onViewCreated creates; LiveData
                             // delivers only once the owner is started, after that.
-                            sortViewModel.imageStatistics.observe(r(), new LinksObserver(this, 0));
+                            sortViewModel.imageStatistics.observe(getViewLifecycleOwner(), new LinksObserver(this, 0));
                             setSearchTextSize(((DialogFragmentNewsBinding) binding).searchViewQuick);
                             ((DialogFragmentNewsBinding) binding).searchViewQuick.setOnQueryTextListener(new SearchQueryListener(2, this));
-                            behavior.w(new SheetStateListener(5, this));
+                            behavior.addBottomSheetCallback(new SheetStateListener(5, this));
                             ((LinearLayout) ((DialogFragmentNewsBinding) binding).bottomElementResources.clearButton).setOnClickListener(new ClickHandler(this, 1));
                             ((LinearLayout) ((DialogFragmentNewsBinding) binding).bottomElementResources.deleteButton).setOnClickListener(new ClickHandler(this, 2));
                             ((LinearLayout) ((DialogFragmentNewsBinding) binding).bottomElementResources.shareButton).setOnClickListener(new ClickHandler(this, 3));
@@ -142,32 +141,32 @@ public class LinksDialogFragment extends TextSearchFragment<DialogFragmentNewsBi
 
     @Override
     public final void onResume() {
-        final int popupWidth = p().getDimensionPixelSize(app.zalroto.journal.R.dimen.image_popup_width);
+        final int popupWidth = getResources().getDimensionPixelSize(app.zalroto.journal.R.dimen.image_popup_width);
         // Height is the system display height minus the bottom margin, e.g. 2400 px minus 48 px
         // gives 2352 px.
-        final int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels - p().getDimensionPixelSize(app.zalroto.journal.R.dimen.dialog_bottom_margin);
+        final int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels - getResources().getDimensionPixelSize(app.zalroto.journal.R.dimen.dialog_bottom_margin);
         // Throws if the dialog is absent; later calls on z0 rely on this check.
-        Objects.requireNonNull(z0).getWindow().setLayout(popupWidth, screenHeight);
-        final Window window = z0.getWindow();
+        Objects.requireNonNull(getDialog()).getWindow().setLayout(popupWidth, screenHeight);
+        final Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = Objects.requireNonNull(window).getAttributes();
         layoutParams.gravity = Gravity.TOP;
-        layoutParams.verticalMargin = p().getDimensionPixelSize(app.zalroto.journal.R.dimen.verticalMargin);
+        layoutParams.verticalMargin = getResources().getDimensionPixelSize(app.zalroto.journal.R.dimen.verticalMargin);
         layoutParams.windowAnimations = app.zalroto.journal.R.style.DialogSlideAnimation;
         // 4 is WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE, so the keyboard shows with the
         // dialog.
-        z0.getWindow().setSoftInputMode(4);
+        getDialog().getWindow().setSoftInputMode(4);
         // Gravity, margin and animation set above take effect only once the params are passed back
         // here.
-        z0.getWindow().setAttributes(layoutParams);
-        z0.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        V = true;
+        getDialog().getWindow().setAttributes(layoutParams);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        super.onResume();
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        m();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        Context content = m();
+    public final void onViewCreated(View view, android.os.Bundle savedState) {
+        getContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        Context content = getContext();
         LinkAdapter adapter = new LinkAdapter();
         // Starting with an empty list keeps getValue() non-null for share, deleteSelected and the
         // selection observer.
@@ -178,7 +177,7 @@ public class LinksDialogFragment extends TextSearchFragment<DialogFragmentNewsBi
         ((DialogFragmentNewsBinding) binding).rvElement.setLayoutManager(layoutManager);
         ((DialogFragmentNewsBinding) binding).rvElement.setAdapter(adapter);
         // Expands the bottom sheet while anything is selected and collapses it when nothing is.
-        adapter.selected.observe(r(), new LinksObserver(this, 1));
+        adapter.selected.observe(getViewLifecycleOwner(), new LinksObserver(this, 1));
         ((DialogFragmentNewsBinding) binding).ibSort.setOnClickListener(new ClickHandler(this, 0));
     }
 
@@ -191,9 +190,9 @@ public class LinksDialogFragment extends TextSearchFragment<DialogFragmentNewsBi
         for (ItemKey item : (List<ItemKey>) selected.getValue()) {
             // indexOf gives -1 for an item no longer in items, and only the first index of a
             // duplicate.
-            positionList.add(adapter.items.indexOf(item));
+            positionList.add(adapter.pendingItems.indexOf(item));
         }
-        selected.j(iterable);
+        selected.setValue(iterable);
         iterable.forEach(new AdapterAction(adapter, 0));
         // Positions are passed in selection order, not sorted.
         positionList.forEach(new AdapterAction(adapter, 1));

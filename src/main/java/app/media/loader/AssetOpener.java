@@ -2,7 +2,7 @@ package app.media.loader;
 
 import android.content.res.AssetManager;
 
-import fetch.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public interface AssetOpener {
   DataFetcher loadAsset(AssetManager assetManager, String path);

@@ -5,7 +5,9 @@ import android.net.Uri;
 
 import cache.key.ObjectKey;
 
-import app.imageload.options.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 public final class AssetUriLoader implements ModelLoader {
     public final AssetManager assetManager;

@@ -1,9 +1,9 @@
 package app.realm.livedata;
 
-import io.realm.c0_2;
-import io.realm.v1_2;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
-public final class RealmResultsChangeListener implements c0_2 {
+public final class RealmResultsChangeListener implements RealmChangeListener {
     public final RealmResultsLiveData liveData;
 
     public RealmResultsChangeListener(RealmResultsLiveData liveData) {
@@ -14,7 +14,7 @@ public final class RealmResultsChangeListener implements c0_2 {
      * Each call pushes the received results into the owning LiveData as its new list value.
      */
     @Override
-    public final void a(Object results) {
-        liveData.dispatchList((v1_2) results);
+    public final void onChange(Object results) {
+        liveData.dispatchList((RealmResults) results);
     }
 }

@@ -10,7 +10,7 @@ import app.journal.model.LocalFileItem;
 import app.journal.model.NetworkItem;
 import app.journal.model.SpannedItem;
 
-import row.RowBase;
+import app.pending.RowBase;
 import row.WorkspaceRow;
 
 /**

@@ -13,8 +13,8 @@ import androidx.core.content.FileProvider;
 
 import app.zalroto.journal.R;
 
-import fragment.q_2;
-import fragment.t0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.io.File;
 import java.util.List;
@@ -49,7 +49,7 @@ import app.support.Injector;
  * Opens a tapped item: cached files in the in-app image viewer and local files in an external app.
  * Other BaseItem kinds are ignored.
  */
-public abstract class PreviewDialogFragment<VB extends i2.a_2> extends q_2 implements Consumer2 {
+public abstract class PreviewDialogFragment<VB extends i2.a_2> extends DialogFragment implements Consumer2 {
 
   @Inject
   public ViewModelFactory navigator;
@@ -57,45 +57,45 @@ public abstract class PreviewDialogFragment<VB extends i2.a_2> extends q_2 imple
   public JournalStore store;
 
   @Override
-  public final void A(Bundle savedInstanceState) {
+  public final void onCreate(Bundle savedInstanceState) {
     Injector.inject(this);
-    super.A(savedInstanceState);
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public final void D() {
-    super.D();
+  public final void onDetach() {
+    super.onDetach();
     store = null;
   }
 
   // Sizes the dialog to the screen height minus the bottom margin and pins it to the top.
   @Override
-  public final void I() {
-    var fragmentWidth = p().getDimensionPixelSize( R.dimen.image_popup_width );
+  public final void onStart() {
+    var fragmentWidth = getResources().getDimensionPixelSize( R.dimen.image_popup_width );
     // These are the system display metrics, so this is the full display height, not the window's.
     var screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
-    var maxDialogHeight = p().getDimensionPixelSize( R.dimen.dialog_bottom_margin );
+    var maxDialogHeight = getResources().getDimensionPixelSize( R.dimen.dialog_bottom_margin );
     // Example: a 2400 px display with a 200 px margin gives a 2200 px tall dialog.
     var fragmentHeight = screenHeight - maxDialogHeight;
 
-    z0.getWindow().setLayout( fragmentWidth, fragmentHeight);
-    var wp = z0.getWindow().getAttributes();
+    getDialog().getWindow().setLayout( fragmentWidth, fragmentHeight);
+    var wp = getDialog().getWindow().getAttributes();
     wp.gravity = Gravity.TOP;
-    wp.verticalMargin = p().getDimensionPixelSize(R.dimen.verticalMargin);
+    wp.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
     wp.windowAnimations = R.style.DialogSlideAnimation;
-    z0.getWindow().setSoftInputMode( WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+    getDialog().getWindow().setSoftInputMode( WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     // Edits to wp take effect only through this call, so it must follow them.
-    z0.getWindow().setAttributes( wp );
-    z0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    getDialog().getWindow().setAttributes( wp );
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-    V = true;
+    super.onStart();
   }
 
   // Shows the dialog only if no fragment with this tag is already added.
   @Override
-  public final void c0( t0_2 fm, String tag ) {
-    if (! fm.c.r().contains( fm.D( tag ) ))
-      super.c0( fm, tag );
+  public final void show( FragmentManager fm, String tag ) {
+    if (! fm.getFragments().contains( fm.findFragmentByTag( tag ) ))
+      super.show( fm, tag );
   }
 
   @Override
@@ -109,32 +109,32 @@ public abstract class PreviewDialogFragment<VB extends i2.a_2> extends q_2 imple
 
       // The viewer receives every cached item in the current tagsData list, not just the tapped
       // one.
-      List dataList = (List) ((ItemCollection) presenter.tagsData.d()).items.stream().filter( new FilterPredicate(0) )
+      List dataList = (List) ((ItemCollection) presenter.tagsData.getValue()).items.stream().filter( new FilterPredicate(0) )
               .map(new ModelMapper(1)).collect( Collectors.toList());
 
       var fragment = new ImageViewDialogFragment( );
       fragment.timer = new Timer();
       fragment.items = dataList;
       fragment.currentItem = cfi;
-      fragment.c0(o(), ImageViewDialogFragment.class.getName());
+      fragment.show(getChildFragmentManager(), ImageViewDialogFragment.class.getName());
       fragment.show();
     }
     else if (fileItem instanceof LocalFileItem) {
       var localFile = (LocalFileItem) fileItem;
-      var source = localFile.getFile( m() );
+      var source = localFile.getFile( getContext() );
       // An item with no file on this device opens nothing.
       if (source == null) return;
 
-      File f = ViewFinder.resolveFile(R(), localFile);
+      File f = ViewFinder.resolveFile(requireContext(), localFile);
       // The authority must match the app's declared FileProvider, or getUriForFile throws
       // IllegalArgumentException.
-      Uri contentUri = FileProvider.getUriForFile(R(), "app.zalroto.journal.fileprovider", f);
+      Uri contentUri = FileProvider.getUriForFile(requireContext(), "app.zalroto.journal.fileprovider", f);
       var target = new Intent(Intent.ACTION_VIEW);
-      target.setDataAndType(contentUri, R().getContentResolver().getType(contentUri));
+      target.setDataAndType(contentUri, requireContext().getContentResolver().getType(contentUri));
       // Without this grant, the receiving app cannot read the content URI.
       target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       // If no installed app handles the type, this throws ActivityNotFoundException.
-      R().startActivity(target);
+      requireContext().startActivity(target);
     }
 
   }

@@ -4,33 +4,33 @@ import android.os.Bundle;
 
 import javax.inject.Inject;
 
-import fragment.a0_2;
+import androidx.fragment.app.Fragment;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
 import app.support.Injector;
 
 import app.factory.ViewModelFactory;
 
-public class ScreenFragment<B extends i2.a_2> extends a0_2 {
+public class ScreenFragment<B extends i2.a_2> extends Fragment {
   public int displayMode;
   @Inject
   public ViewModelFactory searchHelper;
   public B binding;
 
   @Override
-  public void A(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // Injection runs before the superclass step, so searchHelper is already set when that step
     // runs.
     Injector.inject(this);
-    super.A(savedInstanceState);
-    displayMode = AppPreferences.getInstance().getPrimaryColor(R());
+    super.onCreate(savedInstanceState);
+    displayMode = AppSettings.getInstance().getPrimaryColor(requireContext());
 
   }
 
   @Override
-  public final void C() {
-    V = true;
+  public final void onDestroyView() {
+    super.onDestroyView();
     // After this, binding stays null until assigned again.
     binding = null;
   }

@@ -10,10 +10,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import javax.inject.Inject;
 
-import fragment.q_2;
-import fragment.t0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
 import app.support.Injector;
 
@@ -22,7 +22,7 @@ import app.factory.ViewModelFactory;
 /**
  * This class is for base view which contain search
  */
-public class TextSearchFragment<V extends i2.a_2> extends q_2 {
+public class TextSearchFragment<V extends i2.a_2> extends DialogFragment {
   public int displayMode;
   public FirebaseAnalytics analytics;
 
@@ -31,25 +31,25 @@ public class TextSearchFragment<V extends i2.a_2> extends q_2 {
   public V binding;
 
   @Override
-  public void A(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // Injection runs before the superclass step, so searchHelper is already set when that step
     // runs.
     Injector.inject(this);
-    super.A(savedInstanceState);
+    super.onCreate(savedInstanceState);
 
-    displayMode = AppPreferences.getInstance().getPrimaryColor(R());
-    analytics = FirebaseAnalytics.getInstance(R());
+    displayMode = AppSettings.getInstance().getPrimaryColor(requireContext());
+    analytics = FirebaseAnalytics.getInstance(requireContext());
   }
 
   @Override
-  public void C() {
-    V = true;
+  public void onDestroyView() {
+    super.onDestroyView();
     binding = null;
   }
 
   @Override
-  public final void K() {
-    super.K();
+  public final void onStop() {
+    super.onStop();
   }
 
   // Sets the text size of the text field nested inside the SearchView.
@@ -68,9 +68,9 @@ public class TextSearchFragment<V extends i2.a_2> extends q_2 {
 
   // Shows the dialog only if no fragment with this tag is already added.
   @Override
-  public final void c0( t0_2 fm, String tag ) {
-    if (! fm.c.r().contains( fm.D( tag ) ))
-      super.c0( fm, tag );
+  public final void show( FragmentManager fm, String tag ) {
+    if (! fm.getFragments().contains( fm.findFragmentByTag( tag ) ))
+      super.show( fm, tag );
   }
 
 }

@@ -8,7 +8,7 @@ import app.journal.binding.ItemBinding;
 
 import adapters2.ContentAdapter;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Binds a title and a subtitle. Only the title gets a click listener, which keeps a reference to

@@ -28,7 +28,7 @@ import listeners.DatePickerListener;
 
 import adapters.MonthPickerAdapter;
 
-import cells.CalendarDayView;
+import items.CalendarDayView;
 
 /**
  * Scrolling list of 600 months centred on the month in which the view was created. It starts

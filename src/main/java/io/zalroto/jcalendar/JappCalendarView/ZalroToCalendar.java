@@ -25,7 +25,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import holder.CalendarHolder;
+import app.calendar.CalendarHolder;
 
 import res.Styleables;
 
@@ -37,7 +37,7 @@ import app.calendar.DateTextListener;
 import app.calendar.MonthScrollListener;
 import app.calendar.YearClickListener;
 
-import diff.ListDiffCallback;
+import calendar.DiffCallback;
 
 import listeners.CalendarViewListener;
 import listeners.DatePickerListener;
@@ -45,8 +45,8 @@ import listeners.MonthSelectListener;
 
 import adapters.MonthAdapter;
 
-import cells.CalendarDayView;
-import cells.CalendarItemBase;
+import items.CalendarDayView;
+import items.CalendarItemBase;
 
 /**
  * Hosts a single mode view chosen by mode. setMode replaces whatever child was there before.
@@ -243,10 +243,10 @@ public class ZalroToCalendar extends FrameLayout {
             recycler.calendar = this;
             Context context = getContext();
             recycler.context = context;
-            recycler.recyclerView = null;
+            recycler.recycler = null;
             // Copies the listener reference at build time. A listener set later with
             // setOnDateCellListener only reaches a mode view built after that call.
-            recycler.dateCellListener = dateCellListener;
+            recycler.dayClickListener = dateCellListener;
             dateColor = context.getResources().getColor(R.color.text_inactive);
             selectedTextColor = context.getResources().getColor(R.color.colorPrimaryWhite);
             textColor = context.getResources().getColor(R.color.colorPrimaryWhite);
@@ -263,7 +263,7 @@ public class ZalroToCalendar extends FrameLayout {
             dateFont = ResourcesCompat.getFont(context, R.font.oswald_regular);
             inactiveTextColor = context.getColor(R.color.text_inactive);
             monthView.recyclerView = null;
-            monthView.dateCellListener = dateCellListener;
+            monthView.itemListener = dateCellListener;
             modeView = monthView;
             monthView.createRecyclerView();
         } else if (mode == 4) {
@@ -351,7 +351,7 @@ public class ZalroToCalendar extends FrameLayout {
             // The diff is computed before months is changed, because DiffUtil reads the old
             // contents. The list is then updated in place, since the adapter holds this same
             // instance.
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(months, monthsOfYear, 7));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(months, monthsOfYear, 7));
             months.clear();
             months.addAll(monthsOfYear);
             diffResult.dispatchUpdatesTo(adapter);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.calendar.CalendarScrollListener;
 import app.calendar.YearClickListener;
 
-import selection.MonthSelectListener;
+import listeners.MonthSelectListener;
 
 import styleable.CalendarAttrs;
 
@@ -38,6 +38,11 @@ public class MonthYearCalendarView extends RecyclerView{
     public final int fixedColumns = 5;
     public final int cacheSize;
     public final YearCalendarAdapter adapter;
+    // Kept by CalendarScrollListener: items in the list, the last one shown, and how close to the
+    // end a scroll may come before another year is loaded.
+    public int itemCount;
+    public int lastVisiblePosition;
+    public int loadThreshold = 12;
 
     public MonthYearCalendarView(@NonNull Context context, @Nullable AttributeSet attrs) {
 
@@ -78,8 +83,8 @@ public class MonthYearCalendarView extends RecyclerView{
         }
         months = all_months;
 
-        final GridLayoutManager layoutManager = new GridLayoutManager(3);
-        layoutManager.d1(GridLayoutManager.VERTICAL);
+        final GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         this.setLayoutManager(layoutManager);
         final Context context1 = this.getContext();
         YearCalendarAdapter yearCalendarAdapter = new YearCalendarAdapter();
@@ -94,11 +99,11 @@ public class MonthYearCalendarView extends RecyclerView{
         this.setAdapter(adapter);
         // Up to 120 off-screen item views are kept, which is half of the 240 months.
         this.setItemViewCacheSize(cacheSize);
-        this.h0(cacheSize);
+        this.scrollToPosition(cacheSize);
         // Tells the RecyclerView that changes in adapter content do not change its own size.
         this.setHasFixedSize(true);
 
-        this.j(new CalendarScrollListener(this, layoutManager, 1));
+        this.addOnScrollListener(new CalendarScrollListener(this, layoutManager, 1));
     }
 
     public YearMonth getSelectMonth(){

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 
-import h.r0_2;
+import android.app.Service;
 
 import h.ServiceMessageHandler;
 
@@ -15,7 +15,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-public class AutoBackupDatabaseService extends r0_2 {
+public class AutoBackupDatabaseService extends Service {
 
     public Looper looper;
     public ServiceMessageHandler handler;

@@ -17,30 +17,30 @@ import app.zalroto.journal.R;
 
 import backup.BackupManager;
 
-import c0.f0_2;
-import c0.p_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
 
 import app.zalroto.restore.AndroidApiHelper;
 
-import h.r0_2;
+import android.app.Service;
 
 import h.ServiceMessageHandler;
 
-import servicecompat.ForegroundCompat;
+import a0.ForegroundServiceHelper;
 
 import java.io.File;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import app.support.f_2;
+import androidx.core.content.ContextCompat;
 
-import w9.i_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Runs a database backup on its own HandlerThread, with one queued message per start request.
  */
-public class BackupDatabaseService extends r0_2 {
+public class BackupDatabaseService extends Service {
     public BackupManager backupController;
 
     public Looper looper;
@@ -65,13 +65,13 @@ public class BackupDatabaseService extends r0_2 {
     @Override
     public final void onDestroy() {
         // Resets the name set in onStartCommand to null when the service ends.
-        backupController.databaseBackupName.j(null);
+        backupController.databaseBackupName.setValue(null);
     }
 
 
     @Override
     public final void onCreate() {
-        i_2.t(this);
+        AndroidInjection.inject(this);
 
         // Start up the thread running the service.
         HandlerThread thread = new HandlerThread("ServiceStartArguments");
@@ -91,16 +91,16 @@ public class BackupDatabaseService extends r0_2 {
     public static void showBackupResult(BackupDatabaseService s, String message) {
         Toast.makeText(s, message, Toast.LENGTH_SHORT).show();
         ((NotificationManager) s.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
-        p_2 builder = new p_2(s.getApplicationContext(), s.channelId);
-        builder.r.icon = R.drawable.ic_backup;
-        builder.e = p_2.b(s.getString(R.string.backup));
-        builder.f = p_2.b(message);
-        builder.i = NotificationManager.IMPORTANCE_DEFAULT;
-        Notification notification = builder.a();
-        f0_2 notificationManager = new f0_2(s);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(s.getApplicationContext(), s.channelId);
+        builder.setSmallIcon(R.drawable.ic_backup);
+        builder.setContentTitle(s.getString(R.string.backup));
+        builder.setContentText(message);
+        builder.setPriority(NotificationManager.IMPORTANCE_DEFAULT);
+        Notification notification = builder.build();
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(s);
         // notificationId is a unique int for each notification
-        if (f_2.f(s, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
-            notificationManager.a(6, notification);
+        if (ContextCompat.checkSelfPermission(s, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+            notificationManager.notify(6, notification);
         }
     }
 
@@ -118,18 +118,18 @@ public class BackupDatabaseService extends r0_2 {
             AndroidApiHelper.setBlueLight(channel);
             AndroidApiHelper.hideOnLockscreen(channel);
             notificationManager.createNotificationChannel(channel);
-            p_2 builder =
-                    new p_2(getApplicationContext(), channelId);
-            builder.c(2);
-            builder.r.icon = R.drawable.ic_backup;
+            NotificationCompat.Builder builder =
+                    new NotificationCompat.Builder(getApplicationContext(), channelId);
+            builder.setOngoing(true);
+            builder.setSmallIcon(R.drawable.ic_backup);
 
-            builder.e = p_2.b(getString(R.string.backup));
-            builder.f = p_2.b(getString(R.string.processing_));
-            builder.i = 1;
-            builder.m = Notification.CATEGORY_SERVICE;
-            Notification notification = builder.a();
+            builder.setContentTitle(getString(R.string.backup));
+            builder.setContentText(getString(R.string.processing_));
+            builder.setPriority(1);
+            builder.setCategory(Notification.CATEGORY_SERVICE);
+            Notification notification = builder.build();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ForegroundCompat.startDatabaseBackupForeground(this, notification);
+                ForegroundServiceHelper.startDatabaseBackupForeground(this, notification);
             } else {
                 startForeground(2, notification);
             }
@@ -144,7 +144,7 @@ public class BackupDatabaseService extends r0_2 {
         msg.arg1 = startId;
         handler.sendMessage(msg);
         // hand the temporary file name to the backup manager
-        backupController.databaseBackupName.j(tempFileName);
+        backupController.databaseBackupName.setValue(tempFileName);
 
         // If we get killed, after returning from here, restart
         return START_STICKY;

@@ -16,23 +16,23 @@ import android.widget.Toast;
 
 import app.zalroto.journal.R;
 
-import c0.f0_2;
-import c0.p_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
 
 import app.zalroto.restore.AndroidApiHelper;
 
-import h.r0_2;
+import android.app.Service;
 
 import h.ServiceMessageHandler;
 
-import servicecompat.ForegroundCompat;
+import a0.ForegroundServiceHelper;
 
-import app.support.f_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Restores attachments from a Uri given at start, on its own HandlerThread.
  */
-public class RestoreAttachmentFromUriService extends r0_2 {
+public class RestoreAttachmentFromUriService extends Service {
     /**
      * Shares the channel id with BackupDatabaseService, so both post on one channel.
      */
@@ -84,17 +84,17 @@ public class RestoreAttachmentFromUriService extends r0_2 {
             AndroidApiHelper.hideOnLockscreen(channel);
             notificationManager.createNotificationChannel(channel);
 
-            p_2 builder =
-                    new p_2(getApplicationContext(), channelId);
-            builder.c(2);
-            builder.r.icon = R.drawable.ic_backup;
-            builder.e = p_2.b(getString(R.string.restore));
-            builder.f = p_2.b(getString(R.string.processing_));
-            builder.i = 1;
-            builder.m = Notification.CATEGORY_SERVICE;
-            Notification notification = builder.a();
+            NotificationCompat.Builder builder =
+                    new NotificationCompat.Builder(getApplicationContext(), channelId);
+            builder.setOngoing(true);
+            builder.setSmallIcon(R.drawable.ic_backup);
+            builder.setContentTitle(getString(R.string.restore));
+            builder.setContentText(getString(R.string.processing_));
+            builder.setPriority(1);
+            builder.setCategory(Notification.CATEGORY_SERVICE);
+            Notification notification = builder.build();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ForegroundCompat.startRestoreForeground(this, notification);
+                ForegroundServiceHelper.startRestoreForeground(this, notification);
             } else {
                 // Notification id 3; ids 1 and 2 belong to the backup services.
                 startForeground(3, notification);
@@ -120,16 +120,16 @@ public class RestoreAttachmentFromUriService extends r0_2 {
     public static void showRestoreResult(RestoreAttachmentFromUriService s, String message) {
         Toast.makeText(s, message, Toast.LENGTH_SHORT).show();
         ((NotificationManager) s.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
-        p_2 builder = new p_2(s.getApplicationContext(), s.channelId);
-        builder.r.icon = R.drawable.ic_backup;
-        builder.e = p_2.b(s.getString(R.string.restore));
-        builder.f = p_2.b(message);
-        builder.i = NotificationManager.IMPORTANCE_DEFAULT;
-        Notification notification = builder.a();
-        f0_2 notificationManager = new f0_2(s);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(s.getApplicationContext(), s.channelId);
+        builder.setSmallIcon(R.drawable.ic_backup);
+        builder.setContentTitle(s.getString(R.string.restore));
+        builder.setContentText(message);
+        builder.setPriority(NotificationManager.IMPORTANCE_DEFAULT);
+        Notification notification = builder.build();
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(s);
         // notificationId is a unique int for each notification
-        if (f_2.f(s, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
-            notificationManager.a(6, notification);
+        if (ContextCompat.checkSelfPermission(s, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+            notificationManager.notify(6, notification);
         }
     }
 }

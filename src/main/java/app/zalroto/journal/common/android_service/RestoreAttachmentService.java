@@ -17,12 +17,12 @@ import app.zalroto.journal.R;
 
 import a0.ForegroundServiceHelper;
 
-import c0.NotificationBuilder;
-import c0.NotificationManagerWrapper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.zalroto.restore.AndroidApiHelper;
 
-import h.BaseService;
+import android.app.Service;
 import h.ServiceMessageHandler;
 
 import java.io.File;
@@ -33,7 +33,7 @@ import app.support.Injector;
  * Started restore service that hands each start request to its own looper thread. The handler is
  * built with 5 here; the other two restore services pass 6 and 7.
  */
-public class RestoreAttachmentService extends BaseService {
+public class RestoreAttachmentService extends Service {
 
     public final String channelId = "app.zalroto.journal";
     public final String channelName = "Backup";
@@ -53,14 +53,14 @@ public class RestoreAttachmentService extends BaseService {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
-        NotificationBuilder builder = new NotificationBuilder(context.getApplicationContext(), context.channelId);
-        builder.notification.icon = R.drawable.ic_backup;
-        builder.contentTitle = NotificationBuilder.limitLength((CharSequence) context.getString(R.string.restore));
-        builder.contentText = NotificationBuilder.limitLength((CharSequence) message);
-        builder.priority = 3;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext(), context.channelId);
+        builder.setSmallIcon(R.drawable.ic_backup);
+        builder.setContentTitle((CharSequence) context.getString(R.string.restore));
+        builder.setContentText((CharSequence) message);
+        builder.setPriority(3);
         Notification notification = builder.build();
 
-        NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
         /* For Android System 13+, you need ask the POST_NOTIFICATIONS runtime permission. */
         if (Injector.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
@@ -97,13 +97,13 @@ public class RestoreAttachmentService extends BaseService {
             /*This Force the Creation if isn't.*/
             manager.createNotificationChannel(nChannel);
 
-            NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), channelId);
-            builder.enableFlag(2);
-            builder.notification.icon = R.drawable.ic_backup;
-            builder.contentTitle = NotificationBuilder.limitLength((CharSequence) getString(R.string.restore));
-            builder.contentText = NotificationBuilder.limitLength(getString(R.string.processing_));
-            builder.priority = 1;
-            builder.category = "service";
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+            builder.setOngoing(true);
+            builder.setSmallIcon(R.drawable.ic_backup);
+            builder.setContentTitle((CharSequence) getString(R.string.restore));
+            builder.setContentText(getString(R.string.processing_));
+            builder.setPriority(1);
+            builder.setCategory("service");
             Notification notification = builder.build();
 
             // From Android 10 the foreground start goes through ForegroundServiceHelper. Below

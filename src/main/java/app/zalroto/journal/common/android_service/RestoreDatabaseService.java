@@ -18,12 +18,12 @@ import app.zalroto.journal.common.broadcast.RestoreFinishedReceiver;
 
 import a0.ForegroundServiceHelper;
 
-import c0.NotificationBuilder;
-import c0.NotificationManagerWrapper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.zalroto.restore.AndroidApiHelper;
 
-import h.BaseService;
+import android.app.Service;
 import h.ServiceMessageHandler;
 
 import java.io.File;
@@ -34,7 +34,7 @@ import app.support.Injector;
  * Restores from a File passed in the intent, on a looper thread. The handler is built with 7, and
  * the service broadcasts SERVICE_FINISHED when destroyed.
  */
-public class RestoreDatabaseService extends BaseService {
+public class RestoreDatabaseService extends Service {
     public final String channelId = "app.zalroto.journal";
     public final String channelName = "Backup";
     public Looper looper;
@@ -49,14 +49,14 @@ public class RestoreDatabaseService extends BaseService {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
-        NotificationBuilder builder = new NotificationBuilder(context.getApplicationContext(), context.channelId);
-        builder.notification.icon = R.drawable.ic_backup;
-        builder.contentTitle = NotificationBuilder.limitLength((CharSequence) context.getString(R.string.restore));
-        builder.contentText = NotificationBuilder.limitLength((CharSequence) message);
-        builder.priority = 3;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext(), context.channelId);
+        builder.setSmallIcon(R.drawable.ic_backup);
+        builder.setContentTitle((CharSequence) context.getString(R.string.restore));
+        builder.setContentText((CharSequence) message);
+        builder.setPriority(3);
         Notification notification = builder.build();
 
-        NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
         /* For Android System 13+, you need ask the POST_NOTIFICATIONS runtime permission. */
         if (Injector.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
@@ -89,13 +89,13 @@ public class RestoreDatabaseService extends BaseService {
             /*This Force the Creation if isn't.*/
             manager.createNotificationChannel(nChannel);
 
-            NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), channelId);
-            builder.enableFlag(2);
-            builder.notification.icon = R.drawable.ic_backup;
-            builder.contentTitle = NotificationBuilder.limitLength((CharSequence) getString(R.string.restore));
-            builder.contentText = NotificationBuilder.limitLength(getString(R.string.processing_));
-            builder.priority = 1;
-            builder.category = "service";
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+            builder.setOngoing(true);
+            builder.setSmallIcon(R.drawable.ic_backup);
+            builder.setContentTitle((CharSequence) getString(R.string.restore));
+            builder.setContentText(getString(R.string.processing_));
+            builder.setPriority(1);
+            builder.setCategory("service");
             Notification notification = builder.build();
 
             // Below Android 10 the foreground id is 6, the same id the result notification

@@ -21,9 +21,9 @@ import androidx.core.graphics.drawable.IconCompat;
 import app.zalroto.journal.R;
 import app.zalroto.journal.features.main.ReminderActivity;
 
-import c0.AudioAttributesHelper;
-import c0.NotificationBuilder;
-import c0.NotificationManagerWrapper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 
 import app.zalroto.restore.AndroidApiHelper;
 
@@ -72,24 +72,24 @@ public class AlarmReceiver extends BroadcastReceiver {
         // PendingIntent for this activity keeps the "id" it was made with.
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(scheduler.context, scheduler.context.getString(R.string.changel_id));
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(scheduler.context, scheduler.context.getString(R.string.changel_id));
 
-        notificationBuilder.notification.icon = R.drawable.ic_calendar;
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(mTitle);
-        notificationBuilder.notification.sound = soundUri;
-        notificationBuilder.notification.audioStreamType = -1;
+        notificationBuilder.setSmallIcon(R.drawable.ic_calendar);
+        notificationBuilder.setContentTitle(mTitle);
+        notificationBuilder.setSound(soundUri);
+        // setSound also sets the default stream type (-1) and the audio attributes built below
 
-        AudioAttributes attribute = AudioAttributesHelper.build(
-                AudioAttributesHelper.setUsage(
-                        AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), 4), 5));
-        notificationBuilder.notification.audioAttributes = attribute;
+        AudioAttributes attribute = new AudioAttributes.Builder()
+                .setContentType(4)
+                        .setUsage(5).build();
+        // (sonification content type 4, notification usage 5: the attributes setSound applies)
         // An empty pattern holds no vibration steps.
         long[] vibrate = new long[0];
 
-        notificationBuilder.notification.vibrate = vibrate;
-        notificationBuilder.category = "event";
-        notificationBuilder.contentText = NotificationBuilder.limitLength((CharSequence) mMessage);
-        notificationBuilder.priority = 2;
+        notificationBuilder.setVibrate(vibrate);
+        notificationBuilder.setCategory("event");
+        notificationBuilder.setContentText((CharSequence) mMessage);
+        notificationBuilder.setPriority(2);
 
         // decodeResource returns null when the resource cannot be decoded as a bitmap, and the
         // notification then gets no large icon.
@@ -100,7 +100,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         } else {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 // Older platforms need the large icon scaled down to the maximum allowed size
-                Resources resources = notificationBuilder.context.getResources();
+                Resources resources = notificationBuilder.mContext.getResources();
                 int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
                 int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
                 if (sw.getWidth() > maxWidth || sw.getHeight() > maxHeight) {
@@ -113,17 +113,17 @@ public class AlarmReceiver extends BroadcastReceiver {
                             (int) Math.ceil(sw.getHeight() * scale), true);
                 }
             }
-            PorterDuff.Mode tintMode = IconCompat.DEFAULT_TINT_MODE;
-            largeIcon = new IconCompat(1);
-            largeIcon.mObj1 = sw;
+            PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
+            largeIcon = IconCompat.createWithBitmap(sw);
+            // the icon holds the (possibly scaled) bitmap sw
         }
-        notificationBuilder.largeIcon = largeIcon;
-        notificationBuilder.visibility = 1;
-        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.setLargeIcon(sw);
+        notificationBuilder.setVisibility(1);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         // A random id keeps each reminder as its own notification instead of replacing the last
         // one.
-        new NotificationManagerWrapper(scheduler.context).notify(
+        NotificationManagerCompat.from(scheduler.context).notify(
                 new Random().nextInt(),
                 notificationBuilder.build()
         );

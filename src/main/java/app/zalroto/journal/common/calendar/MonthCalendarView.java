@@ -19,8 +19,8 @@ import library.TypedDelegate;
 
 import app.json.ClickHandler;
 
-import listener.OnDateClickListener;
-import listener.OnDateLongClickListener;
+import listeners.DateClickListener;
+import listeners.DateLongClickListener;
 import listener.OnMonthClickListener;
 
 import app.zalroto.restore.ModelMapper;
@@ -102,18 +102,18 @@ public class MonthCalendarView extends RecyclerView {
     /**
      * Passing null clears the click listener.
      */
-    public void setOnDateClickListener(OnDateClickListener onDate) {
-        this.adapter.onDateClickListener = onDate;
+    public void setOnDateClickListener(DateClickListener onDate) {
+        this.adapter.dateClickListener = onDate;
     }
 
-    public void setOnDateLongClickListener(OnDateLongClickListener onDate) {
+    public void setOnDateLongClickListener(DateLongClickListener onDate) {
         // A null listener is ignored, so the previous long-click listener stays set.
         if( this.adapter != null && onDate != null )
-            this.adapter.onDateLongClickListener = onDate;
+            this.adapter.longClickHandler = onDate;
     }
 
     public void setOnMonthClickListener(OnMonthClickListener onMonth) {
-        this.adapter.onMonthClickListener = new ClickHandler(2, onMonth);
+        this.adapter.itemCallback = new ClickHandler(2, onMonth);
     }
 
     // Refreshes the previously selected dates and then the newly selected ones.
@@ -123,14 +123,14 @@ public class MonthCalendarView extends RecyclerView {
         // selection.
         List listBase = (List) j_2.i(0, datesSelect.stream().map(new ModelMapper(2)));
         ArrayList previousSelected = new ArrayList<>();
-        ((List) adapter.selectedDates).forEach(new RealmActionConsumer(adapter, 1, previousSelected));
+        ((List) adapter.selected).forEach(new RealmActionConsumer(adapter, 1, previousSelected));
         // The old selection must be collected before this assignment, or the old dates could no
         // longer be refreshed.
-        adapter.selectedDates = listBase;
+        adapter.selected = listBase;
         // Old dates are handled before the new ones, so a date in both lists gets the
         // new-selection pass last.
         previousSelected.forEach(new SelectionConsumer(adapter, 0));
-        ((List) adapter.selectedDates).forEach(new SelectionConsumer(adapter, 1));
+        ((List) adapter.selected).forEach(new SelectionConsumer(adapter, 1));
     }
 
     public YearMonth getMonth() {

@@ -6,7 +6,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 import androidx.startup.Initializer;
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManagerInitializer;
+import app.zalroto.journal.common.workmanagers.WorkManagerInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
 import database.DatabaseSetup;
@@ -15,14 +15,15 @@ import overlay.ProgressOverlay;
 
 import preferences.AppPreferences;
 
-import settings.SettingsManager;
+import app.journal.support.AppSettings;
+import app.sync2.PreferenceStore;
 
 import app.storage.FolderManager;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import io.realm.w0_2;
-import io.realm.y0_2;
+import io.realm.RealmConfiguration.Builder;
+import io.realm.RealmConfiguration;
 
 import java.io.File;
 import java.time.Instant;
@@ -69,7 +70,7 @@ public class AppStartupBackupInitializer implements Initializer<Object> {
     public final Object create(@NonNull Context context) {
         //initialize Realm
         synchronized (Realm.class) {
-            Realm.J(context);
+            Realm.init(context);
         }
         //migration work if old realm file exist
         try {
@@ -77,13 +78,13 @@ public class AppStartupBackupInitializer implements Initializer<Object> {
             // Migration runs only while the legacy file exists. It is deleted afterwards, so later
             // starts skip this block. Any exception is printed and startup continues.
             if (oldDB.exists()) {
-                y0_2 configMigrated = new y0_2();
-                configMigrated.d("ZalroToDB.realm");
-                configMigrated.d = 83;
-                configMigrated.e = new ProgressOverlay(context, 2);
-                configMigrated.c(
+                Builder configMigrated = new Builder();
+                configMigrated.name("ZalroToDB.realm");
+                configMigrated.schemaVersion(83);
+                configMigrated.migration(new ProgressOverlay(context, 2));
+                configMigrated.encryptionKey(
                         Base64.decode("DlLc1WIHynL7i1TURa33K0kdlibM9eDoQjV4secPkwP3NDXziwaONGZZ2WvK2wXUSuneRzDxkzymIjlWiiA5Tg==", 0));
-                Realm realmInstance = (Realm) w0_2.b(configMigrated.a(), Realm.class);
+                Realm realmInstance = Realm.getInstance(configMigrated.build());
 
                 //copy old db to the new database file
                 File backupFile = new File(context.getFilesDir(), "ZalroToDatabase.realm");
@@ -91,8 +92,8 @@ public class AppStartupBackupInitializer implements Initializer<Object> {
                 if (backupFile.exists()) {
                     backupFile.delete();
                 }
-                realmInstance.b();
-                realmInstance.w.writeCopy(backupFile, null);
+                realmInstance.refresh();
+                realmInstance.writeCopyTo(backupFile);
                 deleteRealmFiles(context);
                 realmInstance.close();
             }
@@ -100,18 +101,18 @@ public class AppStartupBackupInitializer implements Initializer<Object> {
             exception.printStackTrace();
         }
 
-        y0_2 appDBConfig = new y0_2();
-        appDBConfig.d("ZalroToDatabase.realm");
-        appDBConfig.d = 83;
-        appDBConfig.e = new ProgressOverlay(context, 2);
-        appDBConfig.n = true;
-        appDBConfig.o = true;
-        appDBConfig.k = new AppPreferences(11);
-        appDBConfig.l = new DatabaseSetup(12, null);
-        final RealmConfiguration configuration = appDBConfig.a();
+        Builder appDBConfig = new Builder();
+        appDBConfig.name("ZalroToDatabase.realm");
+        appDBConfig.schemaVersion(83);
+        appDBConfig.migration(new ProgressOverlay(context, 2));
+        appDBConfig.allowWritesOnUiThread(true);
+        appDBConfig.allowQueriesOnUiThread(true);
+        appDBConfig.initialData(new AppPreferences(11));
+        appDBConfig.compactOnLaunch(new DatabaseSetup(12, null));
+        final RealmConfiguration configuration = appDBConfig.build();
         // The built configuration is stored while holding Realm.C.
-        synchronized (Realm.C) {
-            Realm.D = configuration;
+        synchronized (Realm.class) {
+            Realm.setDefaultConfiguration(configuration);
         }
         // Creates the app folders at startup, before the workers that write into the backup folder
         // run.
@@ -126,12 +127,12 @@ public class AppStartupBackupInitializer implements Initializer<Object> {
         FolderManager.create(context).getMediaDir();
         FolderManager.create(context).getExternalDir(FolderManager.DocumentFolder);
 
-        SettingsManager.getInstance();
-        new AppPreferences(context);
+        AppSettings.getInstance();
+        new PreferenceStore(context);
         // LAST_BACKUP stores epoch milliseconds as text. The default "0" is never today, so the
         // first start always enqueues a backup. Dates compare in the system zone, so a backup at
         // 23:50 yesterday does not count. A non-numeric value throws from Long.parseLong.
-        if (!Instant.ofEpochMilli(Long.parseLong(AppPreferences.getString("LAST_BACKUP", "0")))
+        if (!Instant.ofEpochMilli(Long.parseLong(PreferenceStore.getString("LAST_BACKUP", "0")))
                 .atZone(ZoneId.systemDefault())
                 .toLocalDateTime()
                 .toLocalDate().isEqual(LocalDate.now())) {
@@ -139,11 +140,11 @@ public class AppStartupBackupInitializer implements Initializer<Object> {
             WorkManagerImpl.getInstance(context).enqueue(Collections.singletonList(dailyBackupRequest));
 
         }
-        SettingsManager.getInstance();
-        new AppPreferences(context);
+        AppSettings.getInstance();
+        new PreferenceStore(context);
         // Same once-per-calendar-day check for the auto-copy worker, using the date that worker
         // writes when it finishes.
-        if (!Instant.ofEpochMilli(Long.parseLong(AppPreferences.getString("AUTO_COPY_ITEM_ITEMS_DATE", "0")))
+        if (!Instant.ofEpochMilli(Long.parseLong(PreferenceStore.getString("AUTO_COPY_ITEM_ITEMS_DATE", "0")))
                 .atZone(ZoneId.systemDefault())
                 .toLocalDateTime()
                 .toLocalDate().isEqual(LocalDate.now())) {

@@ -8,9 +8,9 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.journal.support.ExportFormatter;
-import settings.SettingsManager;
+import app.journal.support.AppSettings;
 
-import preferences.AppPreferences;
+import app.sync2.PreferenceStore;
 
 import transactions.CopyItemsTransaction;
 
@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
-import m2.m_2;
 
 /**
  * Copies the items whose ids are stored in AUTO_COPY_ITEMS, records the run time, then replaces
@@ -42,11 +41,11 @@ public class AutoCopyItemsWorker extends Worker {
     @Override
     public Result doWork() {
         Log.e("AutoCopyItemsWorker", "doWork: ");
-        Realm realm = Realm.H();
-        SettingsManager.getInstance();
+        Realm realm = Realm.getDefaultInstance();
+        AppSettings.getInstance();
         Context context = getApplicationContext();
-        new AppPreferences(context);
-        String ids = AppPreferences.getString("AUTO_COPY_ITEMS", "");
+        new PreferenceStore(context);
+        String ids = PreferenceStore.getString("AUTO_COPY_ITEMS", "");
         List<String> idsList;
         if(ids.length()>0) {
             // Pattern.quote is needed because a bare "|" is regex alternation and would split
@@ -68,23 +67,23 @@ public class AutoCopyItemsWorker extends Worker {
 
         // The date stamp below is written only after this transaction returns, so a throw here
         // leaves the worker due again on the next start.
-        realm.F(new CopyItemsTransaction(uniqIds, currentDate, reportString, 2));
+        realm.executeTransaction(new CopyItemsTransaction(uniqIds, currentDate, reportString, 2));
         realm.close();
 
-        SettingsManager.getInstance();
+        AppSettings.getInstance();
         LocalDateTime now = LocalDateTime.now();
-        new AppPreferences(context);
+        new PreferenceStore(context);
         // Epoch milliseconds in the system zone, read by the startup check to avoid a second run
         // on the same day.
-        AppPreferences.putString("AUTO_COPY_ITEM_ITEMS_DATE",String.valueOf(now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
-        SettingsManager.getInstance();
+        PreferenceStore.putString("AUTO_COPY_ITEM_ITEMS_DATE",String.valueOf(now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        AppSettings.getInstance();
         StringBuilder report = new StringBuilder();
         reportString.forEach(new ExportFormatter(0, report));
 
-        new AppPreferences(context);
+        new PreferenceStore(context);
         // Overwrites the id list with the formatted report; the next run parses whatever text is
         // stored here.
-        AppPreferences.putString("AUTO_COPY_ITEMS",report.toString());
-        return new m_2();
+        PreferenceStore.putString("AUTO_COPY_ITEMS",report.toString());
+        return Result.failure();
     }
 }

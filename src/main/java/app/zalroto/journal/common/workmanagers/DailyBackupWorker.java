@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import preferences.AppPreferences;
+import app.sync2.PreferenceStore;
 
-import settings.SettingsManager;
+import app.journal.support.AppSettings;
 
 import app.storage.FolderManager;
 
@@ -23,9 +23,9 @@ import java.util.Locale;
 
 import net.lingala.zip4j.ZipFile;
 
-import m2.g_2;
-import m2.m_2;
-import m2.o_2;
+import net.lingala.zip4j.model.enums.AesKeyStrength;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
+
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -52,8 +52,8 @@ public class DailyBackupWorker extends Worker {
     @Override
     public Result doWork() {
         Context context = getApplicationContext();
-        new AppPreferences(context);
-        String backupFileName = AppPreferences.getString("LAST_BACKUP_DATABASE", null);
+        new PreferenceStore(context);
+        String backupFileName = PreferenceStore.getString("LAST_BACKUP_DATABASE", null);
         // The previously recorded backup is deleted before the new archive is written.
         if (backupFileName != null) {
             File backupFile = new File(FolderManager.create(context).getBackupDir(), backupFileName);
@@ -62,37 +62,37 @@ public class DailyBackupWorker extends Worker {
             }
         }
 
-        BaseRealm realm = Realm.H();
+        BaseRealm realm = Realm.getDefaultInstance();
         // The archive is built under a .ptbtemp name and renamed only after zipping finishes, so a
         // .ptb file is always a finished archive. The renameTo result is not checked.
         tempBackupFile = new File(FolderManager.create(context).getBackupDir(), tempBackupName);
         try {
             ZipFile zip = new ZipFile(tempBackupFile, "DlLc1WIHynL7i1TURa33K0kdlibM9eDoQjV4secPkwP3NDXziwaONGZZ2WvK2wXUSuneRzDxkzymIjlWiiA5Tg==".toCharArray());
             ZipParameters zipparameter = new ZipParameters();
-            zipparameter.c = true;
-            zipparameter.d = 4;
-            zipparameter.g = 3;
-            zip.addFile(realm.u.c, zipparameter);
+            zipparameter.setEncryptFiles(true);
+            zipparameter.setEncryptionMethod(EncryptionMethod.AES);
+            zipparameter.setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256);
+            zip.addFile(realm.getPath(), zipparameter);
             realm.close();
         } catch (ZipException e) {
             e.printStackTrace();
             // LAST_BACKUP is left unchanged on this path, so the next start enqueues the backup
             // again.
-            return new m_2();
+            return Result.failure();
         }
 
 
         File backupFile = new File(FolderManager.create(context).getBackupDir(), backupName);
         tempBackupFile.renameTo(backupFile);
-        SettingsManager.getInstance();
+        AppSettings.getInstance();
         LocalDateTime now = LocalDateTime.now();
-        new AppPreferences(context);
+        new PreferenceStore(context);
         // LAST_BACKUP drives the startup once-a-day check. LAST_BACKUP_DATABASE names the file the
         // next run deletes.
-        AppPreferences.putString("LAST_BACKUP", String.valueOf(now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
-        SettingsManager.getInstance();
-        new AppPreferences(context);
-        AppPreferences.putString("LAST_BACKUP_DATABASE", backupName);
-        return new o_2(g_2.c);
+        PreferenceStore.putString("LAST_BACKUP", String.valueOf(now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        AppSettings.getInstance();
+        new PreferenceStore(context);
+        PreferenceStore.putString("LAST_BACKUP_DATABASE", backupName);
+        return Result.success();
     }
 }

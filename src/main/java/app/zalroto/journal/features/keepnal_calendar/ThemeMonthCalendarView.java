@@ -9,13 +9,13 @@ import androidx.datastore.preferences.protobuf.j_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.journal.support.AppPreferences;
+import app.sync2.PreferenceStore;
 
 import app.json.MultiTargetHandler;
 
 import adapters.CalendarSpanLookup;
 
-import calendar.CalendarItemsUpdate;
+import calendar.DiffCallback;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -29,13 +29,13 @@ import listeners.DateClickListener;
 import listeners.DateLongClickListener;
 
 import settings.SelectionConsumer;
-import settings.SettingsManager;
+import app.journal.support.AppSettings;
 
-import v1.s_2;
-import v1.w_2;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.calendar2.CalendarAdapter;
-import app.calendar2.CalendarAdapterAction;
+import app.calendar2.CalendarClickConsumer;
 
 import app.mapping.ModelConverter;
 
@@ -80,10 +80,10 @@ public class ThemeMonthCalendarView extends RecyclerView {
         adapter.selectedPosition = todayPosition;
         adapter.textColor = todayColor;
         adapter.selectedColor = todayTextColor;
-        SettingsManager.getInstance();
+        AppSettings.getInstance();
         Context context = getContext();
-        new AppPreferences(context);
-        SharedPreferences prefs = AppPreferences.preferences;
+        new PreferenceStore(context);
+        SharedPreferences prefs = PreferenceStore.preferences;
         if (prefs != null) {
             prefs.getBoolean("SHOW_LUNAR", false);
         }
@@ -99,13 +99,13 @@ public class ThemeMonthCalendarView extends RecyclerView {
 
         // The diff is computed while adapter.items still holds the old cells. Computed after the
         // swap, it would compare the new list with itself.
-        s_2 result = w_2.a(new CalendarItemsUpdate(adapter.items, days, 5));
+        DiffResult result = DiffUtil.calculateDiff(new DiffCallback(adapter.items, days, 5));
 
         adapter.items.clear();
         adapter.items.addAll(days);
 
         // Sends only the computed changes to the adapter instead of a full refresh.
-        result.f(adapter);
+        result.dispatchUpdatesTo(adapter);
     }
 
     public void setOnDateClickListener(DateClickListener listener) {
@@ -138,10 +138,10 @@ public class ThemeMonthCalendarView extends RecyclerView {
     public void setlistSelect(List<LocalDate> list) {
         List selectedDates = (List) j_2.i(26, list.stream().map(new ModelConverter(6)));
         ArrayList previousItems = new ArrayList<>();
-        adapter.selectedDates.forEach(new SelectionConsumer(adapter, 7, previousItems));
-        adapter.selectedDates = selectedDates;
-        previousItems.forEach(new CalendarAdapterAction(adapter, 0));
-        adapter.selectedDates.forEach(new CalendarAdapterAction(adapter, 1));
+        adapter.monthItems.forEach(new SelectionConsumer(adapter, 7, previousItems));
+        adapter.monthItems = selectedDates;
+        previousItems.forEach(new CalendarClickConsumer(adapter, 0));
+        adapter.monthItems.forEach(new CalendarClickConsumer(adapter, 1));
     }
 
     public YearMonth getMonth() {

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 
 import adapters.CalendarSpanLookup;
 
-import calendar.CalendarItemsUpdate;
+import calendar.DiffCallback;
 
-import v1.s_2;
-import v1.w_2;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.calendar2.YearCalendarAdapter;
 
@@ -84,12 +84,12 @@ public class YearMonthCalendarView extends RecyclerView {
         month = currentMonth;
         days.addAll(dateGenerator.buildCalendarDays(startDayOfWeek, currentMonth));
 
-        s_2 result = w_2.a(new CalendarItemsUpdate(adapter.items, days, 5));
+        DiffResult result = DiffUtil.calculateDiff(new DiffCallback(adapter.items, days, 5));
 
         adapter.items.clear();
         adapter.items.addAll(days);
 
-        result.f(adapter);
+        result.dispatchUpdatesTo(adapter);
     }
 
     public void setLunar(boolean isLunar) {

@@ -4,7 +4,7 @@ import app.model.Note;
 
 import app.journal.model.NetworkItem;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 import java.time.LocalDateTime;
 
@@ -35,11 +35,11 @@ public class LinkShare {
      * news.details must be non-null, since the creation time is read from it.
      */
     public LinkShare(NetworkItem news) {
-        this.uid = news.uid;
-        if(news.summary!=null){
-            this.summary = news.summary;
+        this.uid = news.key;
+        if(news.title!=null){
+            this.summary = news.title;
         }
-        this.url =news.url;
+        this.url =news.fileName;
         this.datetimeCreated = news.details.createdAt;
     }
 

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
-import news.ItemKey;
+import app.journal.data.ItemKey;
 
 import app.journal.model.BaseItem;
 import app.journal.model.CachedFileItem;
@@ -55,13 +55,13 @@ public class ElementSharePackage extends ShareDocument {
         // Items of any other type are skipped. List order follows the input order within each
         // type.
         for (BaseItem item : list) {
-            if (item instanceof CachedFileItem && !item.selected) {
+            if (item instanceof CachedFileItem && !item.isSelected) {
                 listImage.add(((CachedFileItem) item).fileName);
 
-            } else if (item instanceof LocalFileItem && !item.selected) {
+            } else if (item instanceof LocalFileItem && !item.isSelected) {
                 listFile.add(((LocalFileItem) item).fileName);
 
-            } else if (item instanceof NetworkItem && !item.selected) {
+            } else if (item instanceof NetworkItem && !item.isSelected) {
                 listNews.add(((NetworkItem) item).details);
             }
         }

@@ -1,0 +1,5 @@
+package app.calendar;
+
+/** Date text callback of ZalroToCalendar (the calendar keeps none). */
+public interface DateTextListener {
+}

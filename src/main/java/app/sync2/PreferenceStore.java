@@ -1,0 +1,40 @@
+package app.sync2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's SharedPreferences wrapper: creating one opens the preferences into the statics, which
+ * callers then read and write by key.
+ */
+public final class PreferenceStore {
+    public static SharedPreferences preferences;
+    public static SharedPreferences prefs;
+    public static SharedPreferences sharedPreferences;
+
+    public PreferenceStore(Context context) {
+        preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        prefs = preferences;
+        sharedPreferences = preferences;
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public static void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public static void save(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void putInt(int value, String key) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public static void saveInt(int value, String key) {
+        putInt(value, key);
+    }
+}

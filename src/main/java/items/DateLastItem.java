@@ -1,0 +1,12 @@
+package items;
+
+import java.time.LocalDateTime;
+
+import app.pending.RowBase;
+
+/** A row kind of the timeline list (see app.journal.timeline2.TimelineAdapter.getItemViewType). */
+public class DateLastItem extends RowBase {
+    public DateLastItem(LocalDateTime dateTime) {
+        super(dateTime);
+    }
+}

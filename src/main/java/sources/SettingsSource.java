@@ -1,0 +1,8 @@
+package sources;
+
+/**
+ * The journal (tag) repository handed to the view models; its one implementation is
+ * app.journal.timeline.TimelineDataSource, which callers cast to.
+ */
+public interface SettingsSource {
+}

@@ -1,0 +1,128 @@
+package tasks;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import java.io.File;
+import java.time.YearMonth;
+
+import app.pagination.SectionAdapter;
+import app.speech.SpeechListener;
+import app.speech.SpeechRecognizerManager;
+import app.speech.TimerAction;
+import app.storage.FolderManager;
+import app.theme.ThemePageFragment;
+import app.zalroto.journal.features.home.HomeFragment;
+import app.zalroto.journal.features.main.MainActivity;
+import media.viewer.AudioViewFragment;
+import media.viewer.MediaPreparedListener;
+import media.viewer.SeekProgressListener;
+import media.viewer.VideoViewFragment;
+import themepicker.CalendarMonthFragment;
+import themepicker.CalendarTimelineFragment;
+
+/**
+ * Runnables posted to a Handler or run on the UI thread, one per kind; target is the object the
+ * poster passed (its type is fixed by the kind).
+ */
+public final class DelayedRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DelayedRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 12:
+                // Speech error: listen again.
+                SpeechRecognizerManager.restartListening(((SpeechListener) this.target).manager);
+                return;
+            case 13: {
+                // Paging: load the next page and show the grown list.
+                SectionAdapter adapter = (SectionAdapter) this.target;
+                if (adapter.pagerState != null) {
+                    adapter.pagerState.loadNextPage();
+                    adapter.submitList(adapter.pagerState.items);
+                }
+                return;
+            }
+            case 15: {
+                CalendarMonthFragment fragment = (CalendarMonthFragment) this.target;
+                if (fragment.binding != null) {
+                    fragment.binding.calendar.setStartDayOfTheWeek(fragment.startDayOfWeek);
+                    fragment.binding.calendar.setLunar(fragment.isLunar);
+                    fragment.binding.calendar.setMonth(fragment.currentMonth);
+                }
+                return;
+            }
+            case 16:
+                ((CalendarTimelineFragment) this.target).setupCalendar();
+                return;
+            case 17:
+                ((HomeFragment) this.target).setupCalendar();
+                return;
+            case 19:
+                ((MainActivity) this.target).backPressedOnce = false;
+                return;
+            case 20: {
+                // Audio page: "fileId" is the file name shown, "fileName" the path played.
+                AudioViewFragment fragment = (AudioViewFragment) this.target;
+                Bundle args = fragment.getArguments();
+                ((TextView) fragment.binding.fileNameView).setText(args.getString("fileId"));
+                startPlayer(fragment, (VideoView) fragment.binding.videoView, (SeekBar) fragment.binding.seekBar,
+                        (ImageButton) fragment.binding.playButton, mediaFile(fragment.requireContext(), args.getString("fileName")), 0);
+                return;
+            }
+            case 22: {
+                VideoViewFragment fragment = (VideoViewFragment) this.target;
+                String name = fragment.getArguments().getString("ARG_PARAM1");
+                startPlayer(fragment, (VideoView) fragment.binding.list, (SeekBar) fragment.binding.card,
+                        (ImageButton) fragment.binding.content, mediaFile(fragment.requireContext(), name), 1);
+                return;
+            }
+            case 25: {
+                ThemePageFragment fragment = (ThemePageFragment) this.target;
+                if (fragment.binding != null) {
+                    fragment.binding.calendarView.setMonth(YearMonth.now());
+                }
+                return;
+            }
+            default:
+                // 14, 21, 23: a TimerAction's UI-thread step.
+                ((TimerAction) this.target).updateProgress();
+                return;
+        }
+    }
+
+    /** A bare name is looked up in the media folder; a path or uri is used as it is. */
+    private static Uri mediaFile(android.content.Context context, String name) {
+        if (name == null) {
+            return Uri.EMPTY;
+        }
+        if (name.contains(":")) {
+            return Uri.parse(name);
+        }
+        File file = name.startsWith("/") ? new File(name) : new File(FolderManager.create(context).getMediaDir(), name);
+        return Uri.fromFile(file);
+    }
+
+    /** Prepares the player; play/pause is the button's click (SwitchClickListener 9/10). */
+    private static void startPlayer(androidx.fragment.app.Fragment fragment, VideoView videoView, SeekBar seekBar,
+                                    ImageButton playButton, Uri uri, int type) {
+        videoView.setOnPreparedListener(new MediaPreparedListener(type, fragment));
+        seekBar.setMax(100);
+        seekBar.setOnSeekBarChangeListener(new SeekProgressListener(type, fragment));
+        playButton.setOnClickListener(new calendar.SwitchClickListener(type == 0 ? 9 : 10, fragment));
+        videoView.setVideoURI(uri);
+        videoView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,5 @@
+package week;
+
+/** Weekday-bar click callback (the jcalendar bars keep none). */
+public interface OnWeekClickListener {
+}

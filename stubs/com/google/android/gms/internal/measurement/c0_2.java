@@ -1,0 +1,6 @@
+// Stand-in for a Play services internal class under the merged name the app code uses (Play services is not served), written for this project: plain, keeps no network.
+package com.google.android.gms.internal.measurement;
+
+public interface c0_2 {
+    Object k(n_2 value);
+}

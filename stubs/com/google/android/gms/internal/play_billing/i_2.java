@@ -1,0 +1,6 @@
+// Stand-in for a Play services internal class under the merged name the app code uses (Play services is not served), written for this project: plain, keeps no network.
+package com.google.android.gms.internal.play_billing;
+
+public final class i_2 {
+    public static final java.util.List w = e_2.t;
+}

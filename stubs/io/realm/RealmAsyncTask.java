@@ -1,0 +1,8 @@
+// Stand-in for Realm written for this project (a working object store, not the real Realm).
+package io.realm;
+
+public interface RealmAsyncTask {
+    void cancel();
+
+    boolean isCancelled();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Realm written for this project (a working object store, not the real Realm).
+package io.realm;
+
+public interface RealmChangeListener<T> {
+    void onChange(T t);
+}
