@@ -36,7 +36,7 @@ import calendar2.MonthLabel;
 import calendar2.WeekdayLabel;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat;
-import util.DateUtils;
+import app.util.DateUtils;
 import adapters2.ListIndexConsumer;
 import adapters2.ListViewHolder;
 

@@ -78,7 +78,7 @@ import app.journal.model.Attachment;
 import app.journal.model.Element;
 import app.journal.model.FileEntry;
 import app.journal.binding.MonthPickerBinding;
-import app.journal.binding.ThemeStoreBinding;
+import databinding.DialogFragmentThemeStoreBinding;
 import p9.PasswordToggle;
 import p9.Resettable;
 import p9.SearchBar;
@@ -113,7 +113,7 @@ import app.theme.ThemeStoreDialogFragment;
 import app.theme.ThemeStoreDialogFragment;
 import app.theme.ThemeStoreDialogFragment;
 import listeners.DateClickListener;
-import app.journal.timeline2.TimelineHost;
+import app.journal.timeline2.TimelineCallback;
 import app.journal.timeline2.TimelineViewModel;
 
 // One click listener shared by many views; the kind selects what the click does on the target.
@@ -147,14 +147,14 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                         boolean select = !((List) adapter.selected).contains(item);
                         DateClickListener dateClickListener = (DateClickListener) adapter.dateClickListener;
                         LocalDate date = item.date;
-                        ((SwitchCallback) dateClickListener).onDateClick(date, select);
+                        dateClickListener.onDateClick(date, select);
                     }
                 }
                 return;
             }
             case 1: {
                 // Unlike the date cells, a month row has no position check and hands the whole
-                // DateLabel to the item callback.
+                // DateItem to the item callback.
                 MonthViewHolder viewHolder = ((MonthViewHolder) target);
                 DateListAdapter adapter = viewHolder.adapter;
                 Consumer2 callback = (Consumer2) adapter.itemCallback;
@@ -173,7 +173,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                         boolean select = !((List) adapter.selected).contains(item);
                         DateClickListener dateClickListener = (DateClickListener) adapter.dateClickListener;
                         LocalDate date = item.date;
-                        ((SwitchCallback) dateClickListener).onDateClick(date, select);
+                        dateClickListener.onDateClick(date, select);
                     }
                 }
                 return;
@@ -244,7 +244,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                         boolean select = !adapter.monthItems.contains(day);
                         DateClickListener listener = adapter.listener;
                         LocalDate date = day.date;
-                        ((SwitchCallback) listener).onDateClick(date, select);
+                        listener.onDateClick(date, select);
                     }
                 }
                 return;
@@ -252,7 +252,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
             case 7: {
                 app.calendar2.MonthViewHolder viewHolder = ((app.calendar2.MonthViewHolder) target);
                 CalendarAdapter adapter = viewHolder.adapter;
-                // The same items list holds DayOfMonthLabel at date positions and MonthNameLabel at month
+                // The same items list holds CalendarDay at date positions and MonthLabel at month
                 // positions, so each holder casts to its own type.
                 MonthNameLabel label = (MonthNameLabel) adapter.items.get(viewHolder.getAdapterPosition());
                 Consumer2 callback = adapter.themeProvider;
@@ -304,13 +304,13 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
             }
             case 11: {
                 DayPickerDialog pickerDialog = ((DayPickerDialog) target);
-                TimelineHost host = pickerDialog.host;
+                TimelineCallback host = pickerDialog.host;
                 // Without a host nothing is copied or saved, but the dialog is still dismissed at
                 // the end.
                 if (host != null) {
                     LocalDate date = pickerDialog.selectedDate;
                     boolean checked = ((MonthPickerBinding) pickerDialog.binding).checkBox.isChecked();
-                    TimelineFragment fragment = host.fragment;
+                    TimelineFragment fragment = host.timelineFragment;
                     // date is null until a day is picked. In that case only the checkbox branch
                     // below can run.
                     if (date != null) {
@@ -322,7 +322,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                         RealmStore store = ((TimelineRepository) timelineViewModel.repository).store;
                         // An empty list skips the transaction, but the toast still appears.
                         if (list.size() != 0) {
-                            ((Realm) store.realm).G(new SwitchTask(list, 8, date), null);
+                            ((Realm) store.realm).executeTransactionAsync(new SwitchTask(list, 8, date));
                         }
                         // The date uses a two-digit day and month and a four-digit year in
                         // English, independent of the device locale. Duration 0 is
@@ -400,7 +400,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                             String topicId = topic.id;
                             TopicRepository repository = pathViewModel.repository;
                             List list = Collections.singletonList(path);
-                            ((Realm) repository.realmStore.realm).G(new TopicTransaction(3, topicId, list), null);
+                            ((Realm) repository.realmStore.realm).executeTransactionAsync(new TopicTransaction(3, topicId, list));
                         }
                         // The dialog closes even when none of the three values was set.
                         dialog.dismiss();
@@ -500,9 +500,9 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                     Context context1 = dialog.requireContext();
                     AppSettings.applyTheme(context1);
                 }
-                TimelineHost host = dialog.colorHolder;
+                TimelineCallback host = dialog.colorHolder;
                 if (host != null) {
-                    host.fragment.calendarViewModel.setDisplayMode(2);
+                    host.timelineFragment.calendarViewModel.setDisplayMode(2);
                 }
                 // The dialog is dismissed whether or not anything was saved.
                 dialog.dismiss();
@@ -542,13 +542,13 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 ThemeStoreDialogFragment dialog = ((ThemeStoreDialogFragment) target);
                 // Without a themeViewModel the click does nothing and the dialog stays open.
                 if (dialog.themeViewModel != null) {
-                    int currentItem = ((ThemeStoreBinding) dialog.binding).pager.getCurrentItem();
+                    int currentItem = dialog.binding.calendarPager.getCurrentItem();
                     // The saved theme is the one on the visible pager page, so pager order must
                     // match themeList.
                     Theme theme = (Theme) dialog.themeList.get(currentItem);
                     ThemeRepository themeStore = dialog.themeStore;
                     AppSettings.getInstance();
-                    String themeId = theme.id;
+                    String themeId = theme.name;
                     new PreferenceStore(themeStore.context);
                     // Four keys are written. SAVE_THEME_ID and STANDARD_COLOR come from the theme,
                     // and CALENDAR_PRIMARY_COLOR and TODAY_COLOR come from its default button.
@@ -556,20 +556,20 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                     ThemeButton defaultButton = theme.defaultButton;
                     AppSettings.getInstance();
                     Context context = dialog.requireContext();
-                    int primaryColor = defaultButton.primaryColor;
+                    int primaryColor = defaultButton.fillColor;
                     new PreferenceStore(context);
                     PreferenceStore.putInt(primaryColor, "CALENDAR_PRIMARY_COLOR");
                     AppSettings.getInstance();
                     Context context1 = dialog.requireContext();
                     new PreferenceStore(context1);
-                    PreferenceStore.putInt(defaultButton.todayColor, "TODAY_COLOR");
+                    PreferenceStore.putInt(defaultButton.textColor, "TODAY_COLOR");
                     AppSettings.getInstance();
                     Context context2 = dialog.requireContext();
-                    int standardColor = theme.standardColor;
+                    int standardColor = theme.accentColor;
                     new PreferenceStore(context2);
                     PreferenceStore.putInt(standardColor, "STANDARD_COLOR");
                     // applyTheme runs only after all four preferences have been written.
-                    dialog.themeViewModel.applyTheme(theme);
+                    dialog.themeViewModel.onSelected(theme);
                     dialog.dismiss();
                 }
                 return;

@@ -27,6 +27,7 @@ public final class CalendarHolder implements i2.a_2 {
     public Object primary;
     public Object secondary;
     public Object title;
+    public Object summaryText;
 
     public CalendarHolder(int variant) {
         this.variant = variant;
@@ -60,6 +61,7 @@ public final class CalendarHolder implements i2.a_2 {
         holder.primary = require(view, R.id.btnImport);
         holder.secondary = require(view, R.id.btnCancel);
         holder.title = require(view, R.id.tvTitle);
+        holder.summaryText = require(view, R.id.tvSummary);
         return holder;
     }
 }

@@ -17,7 +17,11 @@ import android.view.View;
 import android.view.WindowInsetsController;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.zalroto.journal.R;
@@ -27,7 +31,7 @@ import bd.y_2;
 
 import app.zalroto.restore.ActivityQueryBuilder;
 
-import dates.DateConverter;
+import app.util.DateUtils;
 
 import app.journal.detail.TopicDetailFragment;
 
@@ -35,15 +39,15 @@ import detailmodel.TopicDetailViewModel;
 
 import f0.m_2;
 
-import files.FileNames;
+import app.work.ViewFinder;
 
-import filters.TimelineFilter;
+import app.mode.ViewMode;
 
 import fragment.c0_2;
 import fragment.t0_2;
 
 import io.realm.RealmQuery;
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import j0.h_2;
 
@@ -69,35 +73,31 @@ import java.util.stream.Collectors;
 import k.g0_2;
 import k.g_2;
 import k.i_2;
-import k.o_2;
 import k.z_2;
 
 import l.a1_2;
 import l.g2_2;
 import l.n_2;
 import l.q_2;
-import l.y2_2;
 
 import l2.k_2;
 
-import m0.c2_2;
 import m0.f_2;
 import m0.s_2;
 import m0.w_2;
-import m0.z1_2;
 
 import media.AttachmentStore;
 import media.AttachmentTask;
 
-import model.PendingAction;
-import model.RowBase;
+import app.pending.PendingAction;
+import app.pending.RowBase;
 
 import n0.v_2;
 
 import app.pagination.QueryFactory;
 
 import app.database.RealmChangeHandler;
-import realmstore.RealmModelSaver;
+import app.database.RealmInitializer;
 
 import app.callback2.DataObserver;
 
@@ -111,8 +111,8 @@ import app.share.ui.TopicShareFragment;
 
 import tag.SmallTagDialog;
 
-import timeline.TimelineAdapter;
-import timeline.TimelineViewModel;
+import app.journal.timeline2.TimelineAdapter;
+import app.journal.timeline2.TimelineViewModel;
 
 import transactions.TimeUpdateTransaction;
 
@@ -120,7 +120,7 @@ import transactions.TimeUpdateTransaction;
  * Behaviour depends on type, and target holds the object that type needs. Each method casts target
  * to its own expected class, so calling a method meant for another type throws ClassCastException.
  */
-public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, y2_2, DataObserver, QueryFactory, e.b_2 {
+public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, SearchView.OnQueryTextListener, DataObserver, QueryFactory, androidx.activity.result.ActivityResultCallback {
     public static volatile TypedDelegate instance;
     public final int type;
     public Object target;
@@ -220,10 +220,10 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
         ((c0_2) target).v.O();
     }
     @Override
-    public final void a(o_2 menu, boolean z) {
+    public final void a(MenuBuilder menu, boolean z) {
         // A g0_2 menu gets k().c(false) before the close is passed to w, if w is set.
         if (menu instanceof g0_2) {
-            menu.k().c(false);
+            menu.getRootMenu().close(false);
         }
         z_2 parentDelegate = ((n_2) target).w;
         if (parentDelegate != null) {
@@ -241,7 +241,7 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
      * it.
      */
     @Override
-    public final void c(o_2 menu, k.q_2 item) {
+    public final void c(MenuBuilder menu, MenuItemImpl item) {
         ((i_2) target).y.removeCallbacksAndMessages(null);
         int count = ((i_2) target).A.size();
         int index = -1;
@@ -266,7 +266,7 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
     }
 
     @Override
-    public final boolean d(o_2 menu) {
+    public final boolean d(MenuBuilder menu) {
         // Returns false for the menu held in u. Otherwise the calls to getClass throw on null
         // before the call is forwarded to w.
         if (menu == ((n_2) target).u) {
@@ -282,18 +282,19 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
     }
 
     @Override
-    public final void e(String query) {
+    public final boolean onQueryTextChange(String query) {
         // Type 22 feeds the search query; every other type writes the share fragment's search
         // text. p does the same.
         switch (this.type) {
             case 22:
-                ((SearchFragment) target).viewModel.query.j(query);
+                ((SearchFragment) target).viewModel.query.setValue(query);
                 break;
             default:
-                ((TopicShareFragment) target).viewModel.searchText.j(query);
+                ((TopicShareFragment) target).viewModel.searchText.setValue(query);
                 break;
 
         }
+        return false;
     }
 
     @Override
@@ -304,8 +305,8 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
         // only while its J is set. On the first page the index is -1.
         int item = viewPager2.getCurrentItem() - 1;
         ViewPager2 pager = callback.w;
-        if (pager.J) {
-            pager.c(item, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(item, true);
         }
         return true;
     }
@@ -315,7 +316,7 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
         return ((ContentInfo) target).getFlags();
     }
     @Override
-    public final void h(o_2 menu, MenuItem item) {
+    public final void h(MenuBuilder menu, MenuItem item) {
         ((i_2) target).y.removeCallbacksAndMessages(menu);
     }
     @Override
@@ -323,13 +324,13 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
         return (ContentInfo) target;
     }
     @Override
-    public final void j(Object input) {
-        e.a_2 result = (e.a_2) input;
+    public final void onActivityResult(Object input) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) input;
         // Any result other than RESULT_OK is ignored. The MIME type decides the attachment kind:
         // video gives 0, audio gives 2, and anything else, including an unknown type, gives 3.
-        if (result.s == Activity.RESULT_OK) {
-            ContentResolver contentResolver = ((TopicDetailFragment) target).m().getContentResolver();
-            Intent intentData = result.t;
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            ContentResolver contentResolver = ((TopicDetailFragment) target).getContext().getContentResolver();
+            Intent intentData = result.getData();
             String type = contentResolver.getType(intentData.getData());
             TopicDetailViewModel viewModel;
             if (type != null && type.startsWith("video")) {
@@ -340,12 +341,12 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                     String itemId = ((PendingAction) viewModel.item.d()).id;
                     AttachmentStore store = viewModel.attachmentStore;
                     store.getClass();
-                    String fileName = FileNames.newName();
+                    String fileName = ViewFinder.newUid();
                     // The task is saved only when importFile returns non-null.
                     if (store.importFile(data, fileName) != null) {
-                        String displayName = FileNames.displayName(store.context, data);
+                        String displayName = ViewFinder.queryDisplayName(store.context, data);
                         AttachmentTask task = new AttachmentTask(store, fileName, displayName, itemId, 0);
-                        store.realm.G(task, null);
+                        store.realm.executeTransactionAsync(task);
                     }
                 } else {
                     viewModel.getClass();
@@ -356,11 +357,11 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                 String itemId = ((PendingAction) imageViewModel.item.d()).id;
                 AttachmentStore store = imageViewModel.attachmentStore;
                 store.getClass();
-                String fileName = FileNames.newName();
+                String fileName = ViewFinder.newUid();
                 if (store.importFile(data, fileName) != null) {
-                    String displayName = FileNames.displayName(store.context, data);
+                    String displayName = ViewFinder.queryDisplayName(store.context, data);
                     AttachmentTask task = new AttachmentTask(store, fileName, displayName, itemId, 3);
-                    store.realm.G(task, null);
+                    store.realm.executeTransactionAsync(task);
                 }
             } else {
                 viewModel = ((TopicDetailFragment) target).viewModel;
@@ -369,11 +370,11 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                     String itemId = ((PendingAction) viewModel.item.d()).id;
                     AttachmentStore store = viewModel.attachmentStore;
                     store.getClass();
-                    String fileName = FileNames.newName();
+                    String fileName = ViewFinder.newUid();
                     if (store.importFile(data, fileName) != null) {
-                        String displayName = FileNames.displayName(store.context, data);
+                        String displayName = ViewFinder.queryDisplayName(store.context, data);
                         AttachmentTask task = new AttachmentTask(store, fileName, displayName, itemId, 2);
-                        store.realm.G(task, null);
+                        store.realm.executeTransactionAsync(task);
                     }
                 } else {
                     viewModel.getClass();
@@ -386,32 +387,32 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
     }
 
     @Override
-    public final RealmQuery queryForDays(List list) {
+    public final RealmQuery queryByList(List list) {
         // Between a() and f(), each day adds one range, and each range after the first is preceded
         // by query.c.e(). An empty list leaves nothing between a() and f().
         RealmQuery query = ((ActivityQueryBuilder)target).buildActivityQuery();
-        io.realm.e_2 items = query.b;
-        items.b();
-        query.k("journal");
-        items.b();
-        query.a();
+        RealmQuery items = query;
+        items.and();
+        query.isNotNull("journal");
+        items.and();
+        query.beginGroup();
 
         int i = 0;
         for (Object ld : list) {
             // Each day covers its start up to LocalTime.MAX, which is 23:59:59.999999999, so both
             // ends are inclusive.
-            Date startDate = DateConverter.toDate(((LocalDate) ld).atStartOfDay());
-            Date endDate = DateConverter.toDate(((LocalDate) ld).atTime(LocalTime.MAX));
+            Date startDate = DateUtils.toDate(((LocalDate) ld).atStartOfDay());
+            Date endDate = DateUtils.toDate(((LocalDate) ld).atTime(LocalTime.MAX));
 
             if (i != 0) {
-                items.b();
-                query.c.e();
+                items.and();
+                query.or();
             }
-            query.b(startDate, endDate);
+            query.between("dateTimeBlock", startDate, endDate);
             i++;
         }
-        query.f();
-        query.o("journal.order");
+        query.endGroup();
+        query.sort("journal.order");
         return query;
     }
 
@@ -427,50 +428,51 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
         return ((ContentInfo) target).getSource();
     }
     @Override
-    public final RealmQuery queryForDay(Object obj) {
+    public final RealmQuery queryByKey(Object obj) {
         // This is the single-day form of queryForDays, with one range, no a()/f() pair, and the
         // same journal.order sort.
-        Date startDate = DateConverter.toDate(((LocalDate) obj).atStartOfDay());
-        Date endDate = DateConverter.toDate(((LocalDate) obj).atTime(LocalTime.MAX));
+        Date startDate = DateUtils.toDate(((LocalDate) obj).atStartOfDay());
+        Date endDate = DateUtils.toDate(((LocalDate) obj).atTime(LocalTime.MAX));
         RealmQuery query = ((ActivityQueryBuilder)target).buildActivityQuery();
-        io.realm.e_2 items = query.b;
-        items.b();
-        query.k("journal");
-        items.b();
-        query.b(startDate, endDate);
-        query.o("journal.order");
+        RealmQuery items = query;
+        items.and();
+        query.isNotNull("journal");
+        items.and();
+        query.between("dateTimeBlock", startDate, endDate);
+        query.sort("journal.order");
         return query;
     }
     @Override
-    public final void p(String query) {
+    public final boolean onQueryTextSubmit(String query) {
         switch (this.type) {
             case 22:
-                ((SearchFragment) target).viewModel.query.j(query);
+                ((SearchFragment) target).viewModel.query.setValue(query);
                 break;
             default:
-                ((TopicShareFragment) target).viewModel.searchText.j(query);
+                ((TopicShareFragment) target).viewModel.searchText.setValue(query);
                 break;
 
         }
+        return false;
     }
 
     @Override
-    public final c2_2 q(View v, c2_2 insets) {
+    public final WindowInsetsCompat q(View v, WindowInsetsCompat insets) {
         CoordinatorLayout layout = (CoordinatorLayout) target;
         // Work is done only when the insets change. Drawing stays enabled while the insets have
         // positive d() or a background is set.
-        if (!Objects.equals(layout.F, insets)) {
-            layout.F = insets;
-            boolean hasInsets = insets.d() > 0;
-            layout.G = hasInsets;
+        if (!Objects.equals(layout.getLastWindowInsets(), insets)) {
+            layout.setTag(insets);
+            boolean hasInsets = insets.getSystemWindowInsetTop() > 0;
+            layout.invalidate();
             layout.setWillNotDraw((hasInsets || layout.getBackground() != null) ? false : true);
-            z1_2 z1 = insets.a;
-            if (!z1.m()) {
+            WindowInsetsCompat z1 = insets;
+            if (!z1.isConsumed()) {
                 int childCount = layout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
                     WeakHashMap viewCompatMap = m0.t0_2.a;
-                    if (child.getFitsSystemWindows() && ((a0.f_2) child.getLayoutParams()).a != null && z1.m()) {
+                    if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && z1.isConsumed()) {
                         break;
                     }
                 }
@@ -486,7 +488,7 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
      * time that onMoveFinished then applies.
      */
     @Override
-    public final void onItemMoved(int from, int to) {
+    public final void onItemsRangeChanged(int from, int to) {
         switch (this.type) {
             case 23:
                 ((SmallTagDialog) target).adapter.moveItem(from, to);
@@ -498,10 +500,10 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                 LocalDateTime time = null;
                 // Dropping onto row 0 when that row is the last-time agenda layout clears any
                 // pending move.
-                if (to == 0 && ((TimelineFragment) target).agendaAdapter.c(to) == R.layout.item_view_date_last_time_agenda) {
+                if (to == 0 && ((TimelineFragment) target).agendaAdapter.getItemViewType(to) == R.layout.item_view_date_last_time_agenda) {
                     ((TimelineFragment) target).pendingAction = null;
                     ((TimelineFragment) target).currentDateTime = null;  // Clear the stored time
-                } else if (((TimelineFragment) target).agendaAdapter.c(from) == R.layout.item_view_event_with_journal || ((TimelineFragment) target).agendaAdapter.c(from) == R.layout.item_view_event_without_journal) {
+                } else if (((TimelineFragment) target).agendaAdapter.getItemViewType(from) == R.layout.item_view_event_with_journal || ((TimelineFragment) target).agendaAdapter.getItemViewType(from) == R.layout.item_view_event_without_journal) {
 
                     // Moving down takes the time of the destination row. Moving up takes the time
                     // of the row above it. Moving up to row 0 leaves time null, so nothing is
@@ -519,7 +521,7 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                         // Outside range mode, the event keeps its own minute but takes the
                         // destination's hour; destination 09:15 with event minute 40 gives 09:40.
                         // In range mode, it keeps its whole time of day on the destination's date.
-                        if (!((TimelineFilter) ((TimelineFragment) target).timelineViewModel.filter.d()).isRangeMode()) {
+                        if (!((ViewMode) ((TimelineFragment) target).timelineViewModel.filter.getValue()).isRangeMode()) {
                             ((TimelineFragment) target).currentDateTime = time.withMinute(minute);
                         } else {
                             ((TimelineFragment) target).currentDateTime = ((TimelineFragment) target).pendingAction.dateTime.toLocalTime().atDate(time.toLocalDate());
@@ -543,7 +545,7 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                                 i = i3;
                             }
                         }
-                        timelineAdapter.a.c(from, to);
+                        timelineAdapter.notifyItemMoved(from, to);
                     }
                 }
                 break;
@@ -551,7 +553,7 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
     }
 
     @Override
-    public final void onMoveFinished() {
+    public final void onDataReset() {
         switch (this.type) {
             case 23:
                 SmallTagDialog smallTagDialog = (SmallTagDialog) target;
@@ -580,9 +582,9 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                     oles.forEach(oli -> oli.setOrder(idx.incrementAndGet()));
 
                     ItemSaver agendaRepository = (ItemSaver) dashboardViewModel.calendarRepository;
-                    RealmModelSaver realmModelSaver = agendaRepository.dataSource;
+                    RealmInitializer realmModelSaver = agendaRepository.dataSource;
                     RealmChangeHandler realmUtils = new RealmChangeHandler(realmModelSaver, oles,0);
-                    ((n0_2) realmModelSaver.realm).F(realmUtils);
+                    ((Realm) realmModelSaver.realm).executeTransaction(realmUtils);
 
                     dashboardViewModel = ((TimelineFragment) target).timelineViewModel;
                     PendingAction event = ((TimelineFragment) target).pendingAction;
@@ -600,8 +602,8 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                     } else {
                         newEndTime = null;
                     }
-                    ((n0_2) ((ItemSaver) dashboardViewModel.calendarRepository).dataSource.realm)
-                            .F(new TimeUpdateTransaction(event, newStartTime, newEndTime, 1));
+                    ((Realm) ((ItemSaver) dashboardViewModel.calendarRepository).dataSource.realm)
+                            .executeTransaction(new TimeUpdateTransaction(event, newStartTime, newEndTime, 1));
                 }
                 break;
 

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.zalroto.journal.R;
 
@@ -65,8 +65,8 @@ public final class BackupClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 // Only the first selected file is shared; with an empty selection nothing happens.
-                if (((List) ((e0_2) owner.fileAdapter.selected).getValue()).size() > 0) {
-                    List<File> items = (List<File>) ((e0_2) owner.fileAdapter.selected).getValue();
+                if (((List) ((MutableLiveData) owner.fileAdapter.selected).getValue()).size() > 0) {
+                    List<File> items = (List<File>) ((MutableLiveData) owner.fileAdapter.selected).getValue();
                     File file = items.get(0);
                     AppServices.getInstance(owner.requireContext())
                             .shareFile(file);
@@ -75,8 +75,8 @@ public final class BackupClickListener2 implements View.OnClickListener {
             default:
                 // Default covers action 5 and any unlisted value. Only the first selected file is
                 // restored, and only after confirmation.
-                if (((List) ((e0_2) owner.fileAdapter.selected).getValue()).size() > 0) {
-                    List<File> items = (List<File>) ((e0_2) owner.fileAdapter.selected).getValue();
+                if (((List) ((MutableLiveData) owner.fileAdapter.selected).getValue()).size() > 0) {
+                    List<File> items = (List<File>) ((MutableLiveData) owner.fileAdapter.selected).getValue();
                     File file = items.get(0);
                     DialogHelper.show(7,
                             new AlertDialog.Builder(owner.requireContext()).setMessage(R.string.restore_notes).setPositiveButton(R.string.yes, new RestoreClickListener(owner, file, 3)), R.string.no);

@@ -186,7 +186,7 @@ public class BackupDatabaseFragment extends TextSearchFragment<BackupDatabaseBin
 
                                     // Each new backup name reloads the file list through
                                     // FileListObserver action 0.
-                                    viewModel.backupName.observe(getViewLifecycleOwner(),
+                                    viewModel.databaseBackupName.observe(getViewLifecycleOwner(),
                                             new FileListObserver(this, 0));
                                     return binding.root;
                                 }

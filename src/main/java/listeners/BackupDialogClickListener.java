@@ -3,7 +3,7 @@ package listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.zalroto.journal.common.android_service.BackupDatabaseService;
 import picker.ActionConsumer;
@@ -39,7 +39,7 @@ public final class BackupDialogClickListener implements DialogInterface.OnClickL
                 BackupDatabaseFragment.requireActivity().startService(intent);
                 return;
         }
-        List<File> items = (List<File>) ((e0_2) BackupDatabaseFragment.fileAdapter.selected).getValue();
+        List<File> items = (List<File>) ((MutableLiveData) BackupDatabaseFragment.fileAdapter.selected).getValue();
         // A null selection value fails here rather than inside forEach.
         Objects.requireNonNull(items);
         items.forEach(new ActionConsumer(2));

@@ -8,7 +8,7 @@ import q5.AttachmentsDialogFragment;
 
 import app.journal.detail.TopicDetailFragment;
 
-import exporting.ExportScreen;
+import export.ExportScreen;
 
 import app.attachments.FileListFragment;
 

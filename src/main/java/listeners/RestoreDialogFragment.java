@@ -158,7 +158,7 @@ public class RestoreDialogFragment extends TextSearchFragment<RestoreDialogBindi
 
                                 ((LinearLayout) binding.bottomBackup.x).setOnClickListener(new BackupClickListener(this, 5));
 
-                                viewModel.restoreEvent.observe(getViewLifecycleOwner(), new ValueObserver(this, 0));
+                                viewModel.attachmentBackupName.observe(getViewLifecycleOwner(), new ValueObserver(this, 0));
 
                                 binding.ibCreateBackup.setOnClickListener(new BackupClickListener(this, 0));
 

@@ -38,7 +38,7 @@ public final class ReminderViewHolder extends ViewHolder implements View.OnClick
                     // -1 is passed on unchanged to tell the listener the selection was cleared.
                     // Nothing is sent when the listener is null.
                     if (adapter.selectedPosition == -1) {
-                        MinuteListener listener = ((ReminderPicker) handler.target).minuteSelectListener;
+                        MinuteSelectCallback listener = ((ReminderPicker) handler.target).minuteSelectListener;
                         if (listener != null) {
                             ((MinuteSelectListener) listener).onMinuteSelected(-1);
                         }
@@ -51,7 +51,7 @@ public final class ReminderViewHolder extends ViewHolder implements View.OnClick
                         LocalTime reminderTime = (LocalTime)((ReminderPicker) handler.target).reminderTimes.get(((ReminderPicker) handler.target).adapter.selectedPosition);
                         // Worked values: 01:30 gives 90 and 00:15 gives 15.
                         int minutesFromMidnight = reminderTime.getMinute() + (reminderTime.getHour() * 60);
-                        MinuteListener listener = ((ReminderPicker) handler.target).minuteSelectListener;
+                        MinuteSelectCallback listener = ((ReminderPicker) handler.target).minuteSelectListener;
                         if (listener != null) {
                             ((MinuteSelectListener) listener).onMinuteSelected(minutesFromMidnight);
                         }

@@ -16,13 +16,13 @@ import app.zalroto.restore.ModelMapper;
 
 import app.util.DateUtils;
 
-import io.realm.d1_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import item.ItemKey;
+import app.journal.data.ItemKey;
 
 /**
  * Preview built from a Workspace. The rows list holds links first, then images, then files.
@@ -68,7 +68,7 @@ public class ItemPreview {
         }
         // Each non-empty collection gets a header row followed by its items
         this.rows = new ArrayList<>();
-        d1_2 linksRealm = workspace.getPrimaryList();
+        RealmList linksRealm = workspace.getPrimaryList();
         if (linksRealm.size() > 0) {
             TaggedItem linkHeader = new TaggedItem();
             linkHeader.tag = "Link";
@@ -91,7 +91,7 @@ public class ItemPreview {
             }
         }
 
-        d1_2 imagesRealm = workspace.getSecondaryList();
+        RealmList imagesRealm = workspace.getSecondaryList();
         if (imagesRealm.size() > 0) {
             TaggedItem imagesHeader = new TaggedItem();
             imagesHeader.tag = "Image";
@@ -100,13 +100,13 @@ public class ItemPreview {
             imagesHeader.key = "IMAGE COLLECTION";
             imagesHeader.isSelected = true;
             this.rows.add(imagesHeader);
-            for (Message2 image : (Iterable<Message2>) imagesRealm) {
+            for (Contact image : (Iterable<Contact>) imagesRealm) {
                 CachedFileItem item = new CachedFileItem(image);
                 this.rows.add(item);
             }
         }
 
-        d1_2 filesRealm = workspace.getTertiaryList();
+        RealmList filesRealm = workspace.getTertiaryList();
         if (filesRealm.size() > 0) {
             TaggedItem filesHeader = new TaggedItem();
             filesHeader.tag = "File";
@@ -115,7 +115,7 @@ public class ItemPreview {
             filesHeader.key = "FILE COLLECTION";
             filesHeader.isSelected = true;
             this.rows.add(filesHeader);
-            for (Contact file : (Iterable<Contact>) filesRealm) {
+            for (Message2 file : (Iterable<Message2>) filesRealm) {
                 LocalFileItem item = new LocalFileItem(file);
                 this.rows.add(item);
             }

@@ -105,7 +105,7 @@ public class AttachmentsDialogFragment extends TextSearchFragment<FragmentAttach
             this.binding.recyclerView.setAdapter(this.adapter);
             this.binding.recyclerView.setHasFixedSize(true);
             this.binding.titleText.setText(this.attachmentSummary.getTaskCount());
-            this.binding.imageCountText.setText(this.attachmentSummary.getFileCount() + " images");
+            this.binding.imageCountText.setText(this.attachmentSummary.getImageCount() + " images");
             this.sortViewModel.tagEntries.observe(getViewLifecycleOwner(), new StateObserver(this, 0));
             this.adapter.selectedItems.observe(getViewLifecycleOwner(), new StateObserver(this, 1));
             // Set after the adapter is attached. Until then, AttachmentViewHolder.onClick ignores

@@ -1,9 +1,9 @@
 package settings;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares nothing of its own; all behaviour comes from b1_2.
  */
-public final class SettingsViewModel extends b1_2 {
+public final class SettingsViewModel extends ViewModel {
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.zalroto.journal.R;
 import app.journal.binding.StylePickerBinding;
-import entity.TextStyleState;
+import app.journal.text.TextStyleState;
 
 /**
  * Codes 0 to 3, 9 to 11 and the default branch set a color and show its indicator. 4 and 8 toggle

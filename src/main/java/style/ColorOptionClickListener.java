@@ -27,50 +27,50 @@ public final class ColorOptionClickListener implements View.OnClickListener {
             // keyboard after updating the style.
             case 0:
                 dialog.styleViewModel.setRowGravity(1);
-                dialog.dismissKeyboard();
+                dialog.dismiss();
                 return;
             case 1:
                 // Colors are resolved to ints before being stored. For example, code 1 stores the
                 // value of R.color.black.
-                dialog.styleViewModel.setRowHeight(dialog.m().getColor(R.color.black));
-                dialog.dismissKeyboard();
+                dialog.styleViewModel.setRowHeight(dialog.getContext().getColor(R.color.black));
+                dialog.dismiss();
                 return;
             case 2:
                 dialog.styleViewModel.setRowGravity(2);
-                dialog.dismissKeyboard();
+                dialog.dismiss();
                 return;
             case 3:
                 dialog.styleViewModel.setRowGravity(0);
-                dialog.dismissKeyboard();
+                dialog.dismiss();
                 return;
             case 4:
-                dialog.styleViewModel.setRowHeight(dialog.m().getColor(R.color.app_blue));
-                dialog.dismissKeyboard();
+                dialog.styleViewModel.setRowHeight(dialog.getContext().getColor(R.color.app_blue));
+                dialog.dismiss();
                 return;
             case 5:
-                dialog.styleViewModel.setRowHeight(dialog.m().getColor(R.color.app_orange));
-                dialog.dismissKeyboard();
+                dialog.styleViewModel.setRowHeight(dialog.getContext().getColor(R.color.app_orange));
+                dialog.dismiss();
                 return;
             case 6:
-                dialog.styleViewModel.setRowHeight(dialog.m().getColor(R.color.app_pink));
-                dialog.dismissKeyboard();
+                dialog.styleViewModel.setRowHeight(dialog.getContext().getColor(R.color.app_pink));
+                dialog.dismiss();
                 return;
             case 7:
-                dialog.styleViewModel.setRowHeight(dialog.m().getColor(R.color.app_green));
-                dialog.dismissKeyboard();
+                dialog.styleViewModel.setRowHeight(dialog.getContext().getColor(R.color.app_green));
+                dialog.dismiss();
                 return;
             case 8:
-                dialog.styleViewModel.setRowHeight(dialog.m().getColor(R.color.app_red));
-                dialog.dismissKeyboard();
+                dialog.styleViewModel.setRowHeight(dialog.getContext().getColor(R.color.app_red));
+                dialog.dismiss();
                 return;
             case 9:
-                dialog.styleViewModel.setRowHeight(dialog.m().getColor(R.color.app_purple));
-                dialog.dismissKeyboard();
+                dialog.styleViewModel.setRowHeight(dialog.getContext().getColor(R.color.app_purple));
+                dialog.dismiss();
                 return;
             // Code 10 (yellow) and any unrecognised code both end up here.
             default:
-                dialog.styleViewModel.setRowHeight(dialog.m().getColor(R.color.app_yellow));
-                dialog.dismissKeyboard();
+                dialog.styleViewModel.setRowHeight(dialog.getContext().getColor(R.color.app_yellow));
+                dialog.dismiss();
                 return;
         }
     }

@@ -22,7 +22,7 @@ import app.work.ViewFinder;
 public class StylePickerDialog extends BasePresenterFragment<ResourceDecoderDelegate> {
 
   @Override
-  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.dialog_fragment_style_picker, container, false);
     // id is set before each lookup, so when a lookup returns null the exception names that view.
     int id = R.id.cvBlack;
@@ -112,16 +112,17 @@ public class StylePickerDialog extends BasePresenterFragment<ResourceDecoderDele
 
   @Override
   public final void onStart() {
+    android.app.Dialog z0 = getDialog();
     // Width and height come from dimension resources in pixels, so the popup has a fixed size
     // rather than wrapping its content.
-    int width = p().getDimensionPixelSize(R.dimen.note_style_popup_width);
-    int height = p().getDimensionPixelSize(R.dimen.note_style_popup_height);
+    int width = getResources().getDimensionPixelSize(R.dimen.note_style_popup_width);
+    int height = getResources().getDimensionPixelSize(R.dimen.note_style_popup_height);
     z0.getWindow().setLayout(width, height);
     z0.getWindow().setBackgroundDrawableResource(R.color.colorTransparent);
     z0.getWindow().getAttributes().windowAnimations = R.style.DialogZoomAnimation;
     // ADJUST_RESIZE makes the window resize when the keyboard opens instead of being covered by
     // it.
     z0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-    V = true;
+    super.onStart();
   }
 }

@@ -29,7 +29,7 @@ import app.json.ClickHandler;
 import app.journal.model.SpannedItem;
 import pairs.NamePair;
 import app.journal.support.AppSettings;
-import textstyle.TextStyleState;
+import app.journal.text.TextStyleState;
 import app.journal.timeline.JournalItemBuilder;
 import util.ResourcesCompatHelper;
 import app.work.ViewFinder;

@@ -15,16 +15,16 @@ import app.speech2.SpeechResultListener;
  */
 public final class JournalCallbacks implements DataObserver, SpeechResultListener {
 
-    public final JournalFragment owner;
+    public final TagManagementDialog owner;
 
-    public JournalCallbacks(JournalFragment owner) {
+    public JournalCallbacks(TagManagementDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onTextsReceived(List texts) {
 
-        owner.journalAdapter.addJournals(texts);
+        owner.viewModel.addJournals(texts);
 
         // Logs the batch size: three texts log number_journal = 3, while the single-text path
         // always logs 1.
@@ -40,7 +40,7 @@ public final class JournalCallbacks implements DataObserver, SpeechResultListene
     @Override
     public final void onTextReceived(String text) {
 
-        owner.journalAdapter.addJournals(Collections.singletonList(text));
+        owner.viewModel.addJournals(Collections.singletonList(text));
 
         Bundle bundle = new Bundle();
         bundle.putInt("number_journal", 1);
@@ -51,13 +51,13 @@ public final class JournalCallbacks implements DataObserver, SpeechResultListene
     public final void onItemsRangeChanged(int i, int i2) {
 
         // Moves the tag in topicAdapter only; journals are reordered later, in onDataReset.
-        owner.topicAdapter.moveItem(i, i2);
+        owner.tagAdapter.moveItem(i, i2);
     }
 
     @Override
     public final void onDataReset() {
 
         // Passes the live tags list in its current order, not a copy.
-        owner.journalAdapter.updateOrder(owner.topicAdapter.tags);
+        owner.viewModel.updatePositions(owner.tagAdapter.tags);
     }
 }

@@ -1,7 +1,7 @@
 package tag;
 
 import android.app.AlertDialog;
-import android.content.Context;
+import androidx.appcompat.widget.PopupMenu;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,9 +26,9 @@ import themepicker.DialogClickListener;
 public final class JournalClickListener implements View.OnClickListener {
 
     public final int action;
-    public final JournalFragment owner;
+    public final TagManagementDialog owner;
 
-    public JournalClickListener(JournalFragment journalFragment, int i) {
+    public JournalClickListener(TagManagementDialog journalFragment, int i) {
         this.action = i;
         this.owner = journalFragment;
     }
@@ -38,21 +38,21 @@ public final class JournalClickListener implements View.OnClickListener {
 
         int action = this.action;
 
-        JournalFragment owner = this.owner;
+        TagManagementDialog owner = this.owner;
 
         switch (action) {
 
             case 0:
 
-                Tag selected = (Tag) ((TopicAdapter) owner.topicAdapter).selection.d();
+                Tag selected = (Tag) ((TopicAdapter) owner.tagAdapter).selection.getValue();
 
                 if (selected != null) {
 
-                    String tag = ((Tag) owner.topicAdapter.selection.d()).name;
+                    String tag = ((Tag) owner.tagAdapter.selection.getValue()).name;
 
                     SpeechInputDialog speechDialog = SpeechInputDialog.newInstance(tag);
 
-                    speechDialog.c0(owner.l(), SpeechInputDialog.class.getName());
+                    speechDialog.show(owner.getParentFragmentManager(), SpeechInputDialog.class.getName());
                     speechDialog.listener = new MultiTargetHandler(27, owner);
                 }
 
@@ -60,11 +60,11 @@ public final class JournalClickListener implements View.OnClickListener {
 
             case 1:
 
-                if (((Tag) owner.topicAdapter.selection.d()) != null) {
+                if (((Tag) owner.tagAdapter.selection.getValue()) != null) {
 
-                    String tagName = ((Tag) owner.topicAdapter.selection.d()).name;
+                    String tagName = ((Tag) owner.tagAdapter.selection.getValue()).name;
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(app.zalroto.journal.R()).setMessage("Delete tag " + tagName + " ?").setPositiveButton(R.string.yes, new DialogClickListener(2, owner));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(owner.requireContext()).setMessage("Delete tag " + tagName + " ?").setPositiveButton(R.string.yes, new DialogClickListener(2, owner));
 
                     DialogHelper.showDialog(10, builder, R.string.no);
                 }
@@ -73,25 +73,25 @@ public final class JournalClickListener implements View.OnClickListener {
 
             case 2:
 
-                TopicAdapter adapter = owner.topicAdapter;
+                TopicAdapter adapter = owner.tagAdapter;
 
                 // Flips edit mode. Every row is rebound so the check icons appear or disappear.
                 adapter.editMode ^= true;
 
                 for (int i = 0; i < adapter.tags.size(); i++) {
 
-                    adapter.e(i);
+                    adapter.notifyItemChanged(i);
                 }
 
                 return;
 
             case 3:
 
-                int i3 = JournalFragment.DEFAULT_POSITION;
+                int i3 = TagManagementDialog.DEFAULT_POSITION;
 
                 // Title and hint both use the create_journal string.
-                String title = owner.q(R.string.create_journal);
-                String hint = owner.q(R.string.create_journal);
+                String title = owner.getString(R.string.create_journal);
+                String hint = owner.getString(R.string.create_journal);
 
                 SpeechInputDialog speechInputDialog = new SpeechInputDialog();
 
@@ -100,9 +100,9 @@ public final class JournalClickListener implements View.OnClickListener {
                 bundle.putString("title", title);
                 bundle.putString("hint", hint);
 
-                speechInputDialog.U(bundle);
+                speechInputDialog.setArguments(bundle);
 
-                speechInputDialog.c0(owner.o(), SpeechInputDialog.class.getName());
+                speechInputDialog.show(owner.getParentFragmentManager(), SpeechInputDialog.class.getName());
 
                 // Received texts become journals through JournalCallbacks, which also logs how
                 // many were created.
@@ -114,20 +114,20 @@ public final class JournalClickListener implements View.OnClickListener {
 
             case 4:
 
-                la.b_2 sortPopup = new la.b_2(app.zalroto.journal.R(), view);
+                PopupMenu sortPopup = new PopupMenu(owner.requireContext(), view);
 
-                new j.k_2((Context) sortPopup.t).inflate(R.menu.sort_menu_timeline, (k.o_2) sortPopup.u);
+                sortPopup.getMenuInflater().inflate(R.menu.sort_menu_timeline, sortPopup.getMenu());
 
-                sortPopup.F();
+                sortPopup.show();
 
                 // The item handler is attached after F() is called on the popup.
-                sortPopup.x = new ClickHandler(23, owner);
+                sortPopup.setOnMenuItemClickListener(new ClickHandler(23, owner));
 
                 return;
 
             default:
 
-                Tag tag_ = (Tag) owner.topicAdapter.selection.d();
+                Tag tag_ = (Tag) owner.tagAdapter.selection.getValue();
 
                 if (tag_ != null) {
 

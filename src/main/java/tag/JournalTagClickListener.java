@@ -47,10 +47,10 @@ public final class JournalTagClickListener implements View.OnClickListener {
                 // NullPointerException if owner is null.
                 owner.getClass();
 
-                JournalFragment journalFragment = new JournalFragment();
+                TagManagementDialog journalFragment = new TagManagementDialog();
 
-                journalFragment.c0(owner.l(), JournalFragment.class.getName());
-                journalFragment.selectListener = new ClickHandler(21, owner);
+                journalFragment.show(owner.getParentFragmentManager(), TagManagementDialog.class.getName());
+                journalFragment.selectionCallback = new ClickHandler(21, owner);
         }
     }
 }

@@ -2,6 +2,7 @@ package tag;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,15 +23,15 @@ import databinding.DialogFragmentJournalFrameBinding;
 import frames.AttachmentManager;
 import frames.SavedFrameStore;
 
-import h.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import ja.d0_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
 import app.work.g0_2;
 
-import picker.DateSelectListener;
+import app.ui.date.DateSelectListener;
 
 import app.ui.SortOrder;
 
@@ -55,7 +56,7 @@ public class JournalTagDialog extends TextSearchFragment<DialogFragmentJournalFr
     public TagViewModel viewModel;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(app.zalroto.journal.R.layout.dialog_fragment_journal_frame, container, false);
 
@@ -87,11 +88,11 @@ public class JournalTagDialog extends TextSearchFragment<DialogFragmentJournalFr
 
                         this.binding = new DialogFragmentJournalFrameBinding(coordinatorLayout, rvTag, tvLabelJournal, tvMoreJournal);
 
-                        d_2 vmProvider = new d_2(e(), this.viewModelFactory, a());
+                        ViewModelProvider vmProvider = new ViewModelProvider(getViewModelStore(), this.searchHelper);
 
-                        sc.d_2 modelClass = d0_2.A(TagViewModel.class);
+                        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(TagViewModel.class);
 
-                        String canonicalName = g8.a_2.y(modelClass);
+                        String canonicalName = modelClass.getQualifiedName();
 
                         // The canonical name is part of the ViewModel key. Local and anonymous
                         // classes have none, so the lookup is refused.
@@ -102,21 +103,21 @@ public class JournalTagDialog extends TextSearchFragment<DialogFragmentJournalFr
                         // The key has the same form as androidx's default ViewModelProvider key,
                         // so any caller that uses the default key for TagViewModel gets this same
                         // instance.
-                        viewModel = (TagViewModel) vmProvider.C(modelClass,
-                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                        viewModel = (TagViewModel) vmProvider.get(
+                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), TagViewModel.class);
 
                         // Manual order; SmallTagDialog uses the same order.
                         viewModel.setSortOrder(SortOrder.ORDER);
 
-                        viewModel.tagsLiveData.e(r(), new ObserverDispatcher(4, this));
+                        viewModel.tagsLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(4, this));
 
-                        R();
+                        requireContext();
 
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
 
                         layoutManager = linearLayoutManager;
 
-                        TopicAdapter topicAdapter = new TopicAdapter(R());
+                        TopicAdapter topicAdapter = new TopicAdapter(requireContext());
 
                         adapter = topicAdapter;
 
@@ -156,19 +157,19 @@ public class JournalTagDialog extends TextSearchFragment<DialogFragmentJournalFr
      * transparent background (ColorDrawable(0)).
      */
     @Override
-    public final void I() {
+    public final void onStart() {
 
-        int width = p().getDimensionPixelSize(app.zalroto.journal.R.dimen.small_tag_popup_width);
-        int height = p().getDimensionPixelSize(app.zalroto.journal.R.dimen.small_tag_popup_height);
+        int width = getResources().getDimensionPixelSize(app.zalroto.journal.R.dimen.small_tag_popup_width);
+        int height = getResources().getDimensionPixelSize(app.zalroto.journal.R.dimen.small_tag_popup_height);
 
-        Dialog dialog = this.z0;
+        Dialog dialog = getDialog();
 
         // Throws before any window call if the dialog has not been created yet.
         Objects.requireNonNull(dialog);
 
         dialog.getWindow().setLayout(width, height);
 
-        Window window = this.z0.getWindow();
+        Window window = getDialog().getWindow();
 
         Objects.requireNonNull(window);
 
@@ -176,16 +177,16 @@ public class JournalTagDialog extends TextSearchFragment<DialogFragmentJournalFr
 
         params.gravity = 17;
 
-        params.verticalMargin = p().getDimensionPixelSize(app.zalroto.journal.R.dimen.verticalMargin);
+        params.verticalMargin = getResources().getDimensionPixelSize(app.zalroto.journal.R.dimen.verticalMargin);
         params.windowAnimations = app.zalroto.journal.R.style.DialogSlideAnimation;
 
-        this.z0.getWindow().setSoftInputMode(4);
+        getDialog().getWindow().setSoftInputMode(4);
         // The attributes object is edited locally. Gravity, margin and animation take effect only
         // once it is set back on the window.
-        this.z0.getWindow().setAttributes(params);
-        this.z0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setAttributes(params);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        this.V = true;
+        super.onStart();
     }
 
     @Override
@@ -194,7 +195,7 @@ public class JournalTagDialog extends TextSearchFragment<DialogFragmentJournalFr
         // Needs a listener and a visible list. adapter.selectedTag may still be null when no name
         // was tapped.
         if (this.tagSelectedListener != null && ((DialogFragmentJournalFrameBinding) this.binding).rvTag.getVisibility() == 0) {
-            this.tagSelectedListener.onTagSelected(this.adapter.selectedTag);
+            this.tagSelectedListener.onSelected(this.adapter.selectedTag);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import databinding.FragmentJournalBinding;
+import databinding.DialogFragmentTagManagementBinding;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public final class JournalTagObserver implements Observer {
 
     public final int action;
 
-    public final JournalFragment owner;
+    public final TagManagementDialog owner;
 
-    public JournalTagObserver(JournalFragment journalFragment, int i) {
+    public JournalTagObserver(TagManagementDialog journalFragment, int i) {
         this.action = i;
         this.owner = journalFragment;
     }
@@ -35,7 +35,7 @@ public final class JournalTagObserver implements Observer {
 
         int i = this.action;
 
-        JournalFragment owner = this.owner;
+        TagManagementDialog owner = this.owner;
 
         switch (i) {
 
@@ -43,7 +43,7 @@ public final class JournalTagObserver implements Observer {
 
                 List tags = (List) obj;
 
-                owner.topicAdapter.replaceTags(tags);
+                owner.tagAdapter.replaceTags(tags);
 
                 return;
 
@@ -51,7 +51,7 @@ public final class JournalTagObserver implements Observer {
 
                 Tag tag = (Tag) obj;
 
-                owner.topicAdapter.setSelectedTag(tag);
+                owner.tagAdapter.setSelectedTag(tag);
 
                 return;
 
@@ -68,7 +68,7 @@ public final class JournalTagObserver implements Observer {
 
                     attacher = owner.touchHelper;
 
-                    view = ((FragmentJournalBinding) owner.binding).recyclerView;
+                    view = ((DialogFragmentTagManagementBinding) owner.binding).rvTag;
 
                 } else {
 
@@ -76,7 +76,7 @@ public final class JournalTagObserver implements Observer {
                 }
 
                 // The same touchHelper is used in both branches; only the argument differs.
-                attacher.i(view);
+                attacher.attachToRecyclerView(view);
 
                 return;
 

@@ -13,7 +13,7 @@ import databinding.DialogFragmentTagManagementBinding;
 
 import app.attachments.FileListFragment;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import app.links.ui.LinksDialogFragment;
 
@@ -45,7 +45,7 @@ public final class SearchQueryListener extends QueryTextListener {
                 TagManagementDialog tagManagementDialog = (TagManagementDialog) this.target;
                 // The filter runs over the dialog's current selected tags, and the adapter gets
                 // only the matches.
-                List list = (List) j_2.i(25, ((List) tagManagementDialog.viewModel.selectedTagsLiveData.d()).stream().filter(new TagSearchPredicate(query, 0)));
+                List list = (List) j_2.i(25, ((List) tagManagementDialog.viewModel.selectedTagsLiveData.getValue()).stream().filter(new TagSearchPredicate(query, 0)));
                 tagManagementDialog.tagAdapter.replaceTags(list);
                 // Reordering is available only on the full list: a non-empty query detaches the
                 // touch helper, and clearing the query reattaches it to rvTag.
@@ -58,7 +58,7 @@ public final class SearchQueryListener extends QueryTextListener {
                 }
             case 1:
                 FileListFragment fileListFragment = (FileListFragment) this.target;
-                List list2 = (List) j_2.i(27, ((List) fileListFragment.sortViewModel.imageEntries.d()).stream().filter(new TagSearchPredicate(query, 1)));
+                List list2 = (List) j_2.i(27, ((List) fileListFragment.sortViewModel.imageEntries.getValue()).stream().filter(new TagSearchPredicate(query, 1)));
                 fileListFragment.fileAdapter.setItems(list2);
                 return;
             case 2:
@@ -69,7 +69,7 @@ public final class SearchQueryListener extends QueryTextListener {
                     // value, so the order itself stays the same.
                     statisticViewModel.tagName = query;
                     MutableLiveData sortOrderData = statisticViewModel.sortOrder;
-                    sortOrderData.j((SortOrder) sortOrderData.d());
+                    sortOrderData.setValue((SortOrder) sortOrderData.getValue());
                     return;
                 }
                 return;
@@ -77,14 +77,14 @@ public final class SearchQueryListener extends QueryTextListener {
                 StatisticViewModel statisticViewModel2 = ((AttachmentsDialogFragment) this.target).sortViewModel;
                 statisticViewModel2.tagName = query;
                 MutableLiveData sortOrderData2 = statisticViewModel2.sortOrder;
-                sortOrderData2.j((SortOrder) sortOrderData2.d());
+                sortOrderData2.setValue((SortOrder) sortOrderData2.getValue());
                 return;
             default:
                 // Every mode other than 0 to 3 treats target as a TimelineFragment.
                 TimelineViewModel timelineViewModel = ((TimelineFragment) this.target).timelineViewModel;
-                timelineViewModel.selectedDates.j(query);
+                timelineViewModel.selectedDates.setValue(query);
                 MutableLiveData entries = timelineViewModel.entries;
-                entries.j((List) entries.d());
+                entries.setValue((List) entries.getValue());
                 return;
         }
     }

@@ -42,17 +42,17 @@ public final class SmallTagClickListener implements View.OnClickListener {
 
             case 0:
 
-                Tag selected = (Tag) ((TopicAdapter) owner.adapter).selection.d();
+                Tag selected = (Tag) ((TopicAdapter) owner.adapter).selection.getValue();
 
                 if (selected != null) {
 
                     // Re-reads the selection, which was just checked to be non-null on the same
                     // thread.
-                    String tag = ((Tag) owner.adapter.selection.d()).name;
+                    String tag = ((Tag) owner.adapter.selection.getValue()).name;
 
                     SpeechInputDialog speechDialog = SpeechInputDialog.newInstance(tag);
 
-                    speechDialog.c0(owner.l(), SpeechInputDialog.class.getName());
+                    speechDialog.show(owner.getParentFragmentManager(), SpeechInputDialog.class.getName());
                     speechDialog.listener = new MultiTargetHandler(26, owner);
                 }
 
@@ -60,13 +60,13 @@ public final class SmallTagClickListener implements View.OnClickListener {
 
             case 1:
 
-                if (((Tag) owner.adapter.selection.d()) != null) {
+                if (((Tag) owner.adapter.selection.getValue()) != null) {
 
-                    String tagName = ((Tag) owner.adapter.selection.d()).name;
+                    String tagName = ((Tag) owner.adapter.selection.getValue()).name;
 
                     // The tag name is placed in the message as it is. Only the positive button,
                     // handled by DialogClickListener action 1, continues.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(app.zalroto.journal.R()).setMessage("Delete tag " + tagName + " ?").setPositiveButton(R.string.yes, new DialogClickListener(1, owner));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(owner.requireContext()).setMessage("Delete tag " + tagName + " ?").setPositiveButton(R.string.yes, new DialogClickListener(1, owner));
 
                     DialogHelper.showDialog(9, builder, R.string.no);
                 }
@@ -79,10 +79,10 @@ public final class SmallTagClickListener implements View.OnClickListener {
 
                 owner.getClass();
 
-                JournalFragment newFragment = new JournalFragment();
+                TagManagementDialog newFragment = new TagManagementDialog();
 
-                newFragment.c0(owner.l(), JournalFragment.class.getName());
-                newFragment.selectListener = new ClickHandler(22, owner);
+                newFragment.show(owner.getParentFragmentManager(), TagManagementDialog.class.getName());
+                newFragment.selectionCallback = new ClickHandler(22, owner);
         }
     }
 }

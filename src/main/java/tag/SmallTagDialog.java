@@ -3,6 +3,7 @@ package tag;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,13 +26,13 @@ import databinding.DialogFragmentSmallTagBinding;
 
 import library.TypedDelegate;
 
-import h.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import ja.d0_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
-import l.u3_2;
+import layouts.BottomTagBinding;
 
 import listeners.SheetStateListener;
 
@@ -41,7 +42,7 @@ import app.journal.support.AppSettings;
 
 import app.ui.SortOrder;
 
-import touch.MultiLayoutAdapter;
+import adapters.MultiLayoutAdapter;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -65,7 +66,7 @@ public class SmallTagDialog extends TextSearchFragment<DialogFragmentSmallTagBin
 
         AppSettings instance = AppSettings.getInstance();
 
-        Context context = m();
+        Context context = getContext();
 
         instance.getClass();
 
@@ -73,7 +74,7 @@ public class SmallTagDialog extends TextSearchFragment<DialogFragmentSmallTagBin
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(app.zalroto.journal.R.layout.dialog_fragment_small_tag, container, false);
 
@@ -85,7 +86,7 @@ public class SmallTagDialog extends TextSearchFragment<DialogFragmentSmallTagBin
 
         if (findChildViewById != null) {
 
-            u3_2 bottomTag = u3_2.h(findChildViewById);
+            BottomTagBinding bottomTag = BottomTagBinding.bind(findChildViewById);
 
             i = app.zalroto.journal.R.id.btnAddTag;
 
@@ -113,11 +114,11 @@ public class SmallTagDialog extends TextSearchFragment<DialogFragmentSmallTagBin
 
                             this.binding = new DialogFragmentSmallTagBinding(coordinatorLayout, bottomTag, btnAddTag, rvTag);
 
-                            d_2 vmProvider = new d_2(e(), this.viewModelFactory, a());
+                            ViewModelProvider vmProvider = new ViewModelProvider(getViewModelStore(), this.searchHelper);
 
-                            sc.d_2 modelClass = d0_2.A(TagViewModel.class);
+                            kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(TagViewModel.class);
 
-                            String canonicalName = g8.a_2.y(modelClass);
+                            String canonicalName = modelClass.getQualifiedName();
 
                             // The canonical name is part of the ViewModel key. Local and anonymous
                             // classes have none.
@@ -127,23 +128,23 @@ public class SmallTagDialog extends TextSearchFragment<DialogFragmentSmallTagBin
 
                             // The key has androidx's default form, so any caller that uses the
                             // default key for TagViewModel gets this same instance.
-                            viewModel = (TagViewModel) vmProvider.C(modelClass,
-                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                            viewModel = (TagViewModel) vmProvider.get(
+                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), TagViewModel.class);
 
                             viewModel.setSortOrder(SortOrder.ORDER);
 
                             // Action 1 routes every new tag list into replaceTags. The adapter
                             // must be created before the list can arrive, which is left to when
                             // the observer fires.
-                            viewModel.tagsLiveData.e(r(), new SmallTagObserver(this, 1));
+                            viewModel.tagsLiveData.observe(getViewLifecycleOwner(), new SmallTagObserver(this, 1));
 
-                            R();
+                            requireContext();
 
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
 
                             layoutManager = linearLayoutManager;
 
-                            TopicAdapter topicAdapter = new TopicAdapter(R());
+                            TopicAdapter topicAdapter = new TopicAdapter(requireContext());
 
                             adapter = topicAdapter;
 
@@ -157,22 +158,22 @@ public class SmallTagDialog extends TextSearchFragment<DialogFragmentSmallTagBin
 
                             ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
 
-                            touchHelper.i(((DialogFragmentSmallTagBinding) this.binding).rvTag);
+                            touchHelper.attachToRecyclerView(((DialogFragmentSmallTagBinding) this.binding).rvTag);
 
                             // behavior must be assigned before the selection observer at 776 is
                             // registered, because SmallTagObserver action 0 dereferences
                             // owner.behavior.
-                            BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from((CardView) ((DialogFragmentSmallTagBinding) this.binding).bottomTag.u);
+                            BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from((CardView) ((DialogFragmentSmallTagBinding) this.binding).bottomTag.card);
                             this.behavior = sheetBehavior;
 
-                            sheetBehavior.w(new SheetStateListener(2, this));
+                            sheetBehavior.addBottomSheetCallback(new SheetStateListener(2, this));
 
-                            ((LinearLayout) ((DialogFragmentSmallTagBinding) this.binding).bottomTag.x).setOnClickListener(new SmallTagClickListener(this, 0));
-                            ((LinearLayout) ((DialogFragmentSmallTagBinding) this.binding).bottomTag.w).setOnClickListener(new SmallTagClickListener(this, 1));
+                            ((LinearLayout) ((DialogFragmentSmallTagBinding) this.binding).bottomTag.secondOption).setOnClickListener(new SmallTagClickListener(this, 0));
+                            ((LinearLayout) ((DialogFragmentSmallTagBinding) this.binding).bottomTag.firstOption).setOnClickListener(new SmallTagClickListener(this, 1));
 
                             // A non-null pending selection expands the sheet, and null collapses
                             // it.
-                            adapter.selection.observe(r(), new SmallTagObserver(this, 0));
+                            adapter.selection.observe(getViewLifecycleOwner(), new SmallTagObserver(this, 0));
 
                             ((DialogFragmentSmallTagBinding) this.binding).btnAddTag.setOnClickListener(new SmallTagClickListener(this, 2));
 
@@ -192,19 +193,19 @@ public class SmallTagDialog extends TextSearchFragment<DialogFragmentSmallTagBin
      * (4), and a fully transparent background.
      */
     @Override
-    public final void I() {
+    public final void onStart() {
 
-        int width = p().getDimensionPixelSize(app.zalroto.journal.R.dimen.small_tag_popup_width);
-        int height = p().getDimensionPixelSize(app.zalroto.journal.R.dimen.small_tag_popup_height);
+        int width = getResources().getDimensionPixelSize(app.zalroto.journal.R.dimen.small_tag_popup_width);
+        int height = getResources().getDimensionPixelSize(app.zalroto.journal.R.dimen.small_tag_popup_height);
 
-        Dialog dialog = this.z0;
+        Dialog dialog = getDialog();
 
         // Throws before any window call if the dialog has not been created yet.
         Objects.requireNonNull(dialog);
 
         dialog.getWindow().setLayout(width, height);
 
-        Window window = this.z0.getWindow();
+        Window window = getDialog().getWindow();
 
         Objects.requireNonNull(window);
 
@@ -212,16 +213,16 @@ public class SmallTagDialog extends TextSearchFragment<DialogFragmentSmallTagBin
 
         params.gravity = 17;
 
-        params.verticalMargin = p().getDimensionPixelSize(app.zalroto.journal.R.dimen.verticalMargin);
+        params.verticalMargin = getResources().getDimensionPixelSize(app.zalroto.journal.R.dimen.verticalMargin);
         params.windowAnimations = app.zalroto.journal.R.style.DialogSlideAnimation;
 
-        this.z0.getWindow().setSoftInputMode(4);
+        getDialog().getWindow().setSoftInputMode(4);
         // The attributes object is edited locally. Gravity, margin and animation take effect only
         // once it is set back on the window.
-        this.z0.getWindow().setAttributes(params);
-        this.z0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setAttributes(params);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        this.V = true;
+        super.onStart();
     }
 
     @Override

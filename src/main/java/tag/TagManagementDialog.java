@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import adapters.MultiLayoutAdapter;
 
@@ -31,7 +31,7 @@ import app.zalroto.journal.R;
 
 import app.ui.base.TextSearchFragment;
 
-import callbacks.DateSelectListener;
+import app.ui.date.DateSelectListener;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -39,7 +39,7 @@ import app.journal.timeline.TimelineDataSource;
 
 import databinding.DialogFragmentTagManagementBinding;
 
-import extras.CreationExtras;
+import android.os.Bundle;
 
 import app.factory.ViewModelFactory;
 
@@ -59,21 +59,21 @@ import listeners.SheetStateListener;
 
 import app.reminder.Tag;
 
-import h.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.SortOrder;
 
 import app.journal.timeline2.TimelineViewModel;
 
-import touch.AgendaAttacher;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.database.BatchTransaction;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
 import app.work.ViewFinder;
 
@@ -86,7 +86,7 @@ public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagMan
     public BottomSheetBehavior bottomSheetBehavior;
     public TopicAdapter tagAdapter;
     public LinearLayoutManager layoutManager;
-    public AgendaAttacher touchHelper;
+    public ItemTouchHelper touchHelper;
     public DateSelectListener selectionCallback;
     public TagViewModel viewModel;
     public TimelineViewModel sharedViewModel;
@@ -101,7 +101,7 @@ public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagMan
      * in the binding.
      */
     @Override
-    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_tag_management, viewGroup, false);
         int i = R.id.bottom_tag;
         View bottomTagView = ViewFinder.findChildViewById(inflate, R.id.bottom_tag);
@@ -137,11 +137,10 @@ public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagMan
                                                 this.binding = new DialogFragmentTagManagementBinding(coordinatorLayout, bottomTag, button, imageButton, imageButton2, recyclerView, searchView);
                                                 // The dialog's own view model, keyed like the default provider key
                                                 ViewModelFactory viewModelFactory = searchHelper;
-                                                Preconditions.checkNotNull("factory", viewModelFactory);
+                                                Objects.requireNonNull(viewModelFactory, "factory");
                                                 ViewModelStore viewModelStore = getViewModelStore();
-                                                CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-                                                ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory, creationExtras);
-                                                KClassRef tagViewModelClass = Preconditions.getKotlinClass(TagViewModel.class);
+                                                ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory);
+                                                KClass tagViewModelClass = Reflection.getOrCreateKotlinClass(TagViewModel.class);
                                                 // The key is the fixed default-key prefix followed
                                                 // by the qualified class name. A null name, from a
                                                 // local or anonymous class, is rejected before
@@ -150,35 +149,34 @@ public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagMan
                                                 if (tagViewModelName == null) {
                                                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                 }
-                                                this.viewModel = (TagViewModel) viewModelProvider.get(tagViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(tagViewModelName));
+                                                this.viewModel = (TagViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(tagViewModelName), TagViewModel.class);
                                                 // Each time the view is created, the sort order is
                                                 // reset to ORDER, replacing any order the model
                                                 // already held.
                                                 this.viewModel.setSortOrder(SortOrder.ORDER);
                                                 // The timeline view model shared with the activity
-                                                ComponentActivity activity = requireActivity();
+                                                FragmentActivity activity = requireActivity();
                                                 ViewModelFactory viewModelFactory2 = searchHelper;
-                                                Preconditions.checkNotNull("factory", viewModelFactory2);
+                                                Objects.requireNonNull(viewModelFactory2, "factory");
                                                 // This model comes from the activity's store, not
                                                 // the dialog's, so it is not tied to this dialog.
                                                 ViewModelStore activityStore = activity.getViewModelStore();
-                                                CreationExtras activityExtras = activity.getDefaultViewModelCreationExtras();
-                                                Preconditions.checkNotNull("store", activityStore);
-                                                ViewModelProvider activityProvider = new ViewModelProvider(activityStore, viewModelFactory2, activityExtras);
-                                                KClassRef timelineViewModelClass = Preconditions.getKotlinClass(TimelineViewModel.class);
+                                                Objects.requireNonNull(activityStore, "store");
+                                                ViewModelProvider activityProvider = new ViewModelProvider(activityStore, viewModelFactory2);
+                                                KClass timelineViewModelClass = Reflection.getOrCreateKotlinClass(TimelineViewModel.class);
                                                 String timelineViewModelName = DateUtils.getQualifiedName(timelineViewModelClass);
                                                 if (timelineViewModelName == null) {
                                                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                 }
-                                                this.sharedViewModel = (TimelineViewModel) activityProvider.get(timelineViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(timelineViewModelName));
+                                                this.sharedViewModel = (TimelineViewModel) activityProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(timelineViewModelName), TimelineViewModel.class);
                                                 // All observers are bound to the view lifecycle, so
                                                 // they stop with the view rather than with the
                                                 // fragment.
-                                                this.viewModel.selectedTagsLiveData.e(getViewLifecycleOwner(), new JournalTagObserver(this, 0));
-                                                this.sharedViewModel.filterLiveData.e(getViewLifecycleOwner(), new JournalTagObserver(this, 1));
-                                                this.viewModel.sortOrderLiveData.e(getViewLifecycleOwner(), new JournalTagObserver(this, 2));
+                                                this.viewModel.selectedTagsLiveData.observe(getViewLifecycleOwner(), new JournalTagObserver(this, 0));
+                                                this.sharedViewModel.filterLiveData.observe(getViewLifecycleOwner(), new JournalTagObserver(this, 1));
+                                                this.viewModel.sortOrderLiveData.observe(getViewLifecycleOwner(), new JournalTagObserver(this, 2));
                                                 requireContext();
-                                                this.layoutManager = new LinearLayoutManager(1);
+                                                this.layoutManager = new LinearLayoutManager(requireContext());
                                                 this.tagAdapter = new TopicAdapter(requireContext());
                                                 this.binding.rvTag.setLayoutManager(this.layoutManager);
                                                 this.binding.rvTag.setAdapter(this.tagAdapter);
@@ -189,13 +187,13 @@ public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagMan
                                                 // tags and switch reordering on and off.
                                                 this.binding.searchViewQuick.setOnQueryTextListener(new SearchQueryListener(0, this));
                                                 setSearchTextSize(this.binding.searchViewQuick);
-                                                BottomSheetBehavior behavior = BottomSheetBehavior.C((CardView) this.binding.bottomTag.card);
+                                                BottomSheetBehavior behavior = BottomSheetBehavior.from((CardView) this.binding.bottomTag.card);
                                                 this.bottomSheetBehavior = behavior;
-                                                behavior.w(new SheetStateListener(3, this));
+                                                behavior.addBottomSheetCallback(new SheetStateListener(3, this));
                                                 ((LinearLayout) this.binding.bottomTag.secondOption).setOnClickListener(new JournalClickListener(this, 0));
                                                 ((LinearLayout) this.binding.bottomTag.firstOption).setOnClickListener(new JournalClickListener(this, 1));
                                                 this.binding.ibEditTag.setOnClickListener(new JournalClickListener(this, 2));
-                                                this.tagAdapter.selection.e(getViewLifecycleOwner(), new JournalTagObserver(this, 3));
+                                                this.tagAdapter.selection.observe(getViewLifecycleOwner(), new JournalTagObserver(this, 3));
                                                 this.binding.btnAddTag.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.oswald_regular));
                                                 this.binding.btnAddTag.setOnClickListener(new JournalClickListener(this, 3));
                                                 this.binding.ibSort.setOnClickListener(new JournalClickListener(this, 4));
@@ -204,7 +202,7 @@ public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagMan
                                                 // SearchQueryListener attaches it when the query is
                                                 // empty and detaches it otherwise.
                                                 MultiLayoutAdapter multiLayoutAdapter = new MultiLayoutAdapter(new JournalCallbacks(this));
-                                                this.touchHelper = new AgendaAttacher(multiLayoutAdapter);
+                                                this.touchHelper = new ItemTouchHelper(multiLayoutAdapter);
                                                 return this.binding.root;
                                             }
                                         }
@@ -227,24 +225,24 @@ public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagMan
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.image_popup_width);
         int dimensionPixelSize2 = getResources().getDimensionPixelSize(R.dimen.dialog_bottom_margin);
         int dimensionPixelSize3 = Resources.getSystem().getDisplayMetrics().heightPixels - dimensionPixelSize2;
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         // Throws NullPointerException when the fragment has no dialog.
         Objects.requireNonNull(dialog);
         dialog.getWindow().setLayout(dimensionPixelSize, dimensionPixelSize3);
-        Window window = this.mDialog.getWindow();
+        Window window = getDialog().getWindow();
         Objects.requireNonNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.TOP;
         attributes.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
         attributes.windowAnimations = R.style.DialogSlideAnimation;
         // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard is asked to show for the search box.
-        this.mDialog.getWindow().setSoftInputMode(4);
+        getDialog().getWindow().setSoftInputMode(4);
         // Edits to the params take effect only once they are passed back here.
-        this.mDialog.getWindow().setAttributes(attributes);
+        getDialog().getWindow().setAttributes(attributes);
         // Colour 0 is fully transparent, so only the layout's own content is drawn.
-        this.mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Marks the lifecycle call as made; super.onStart() is not invoked.
-        this.mCalled = true;
+        super.onStart();
     }
 
     @Override
@@ -261,7 +259,7 @@ public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagMan
             Objects.requireNonNull(tagViewModel);
             // The tag written here is the same selectedTag passed to the callback.
             List list = Collections.singletonList(tag);
-            ((Realm) ((TimelineDataSource) tagViewModel.repository).databaseHolder.realm).G(new BatchTransaction(3, list), null);
+            ((Realm) ((TimelineDataSource) tagViewModel.repository).databaseHolder.realm).executeTransactionAsync(new BatchTransaction(3, list));
         }
     }
 }

@@ -14,6 +14,7 @@ import app.json.ClickHandler;
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -26,6 +27,8 @@ import sources.SettingsSource;
 
 import app.database.BatchTransaction;
 import app.database.OrderAssigner;
+import app.model.Reminder;
+import app.work.ViewFinder;
 
 public final class TagViewModel extends ViewModel {
     public MediatorLiveData tagsLiveData;
@@ -75,5 +78,23 @@ public final class TagViewModel extends ViewModel {
         AtomicInteger atomic = new AtomicInteger();
         list.forEach(new OrderAssigner(atomic, 4));
         ((Realm) ((TimelineDataSource) journalRepository).databaseHolder.realm).executeTransactionAsync(new BatchTransaction(4, list));
+    }
+
+    /**
+     * Creates one journal per text, named by the text and placed after the existing journals, in
+     * one transaction.
+     */
+    public final void addJournals(List<String> names) {
+        TimelineDataSource timelineDataSource = (TimelineDataSource) this.repository;
+        ((Realm) timelineDataSource.databaseHolder.realm).executeTransactionAsync(realm -> {
+            int order = (int) realm.where(Reminder.class).count();
+            for (String name : names) {
+                Reminder journal = realm.createObject(Reminder.class, ViewFinder.newUid());
+                journal.name = name;
+                journal.order = order++;
+                journal.createdAt = new Date();
+                journal.updatedAt = journal.createdAt;
+            }
+        });
     }
 }

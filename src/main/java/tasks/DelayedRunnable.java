@@ -9,22 +9,15 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import java.io.File;
-import java.time.YearMonth;
 
-import app.pagination.SectionAdapter;
 import app.speech.SpeechListener;
 import app.speech.SpeechRecognizerManager;
 import app.speech.TimerAction;
 import app.storage.FolderManager;
-import app.theme.ThemePageFragment;
-import app.zalroto.journal.features.home.HomeFragment;
-import app.zalroto.journal.features.main.MainActivity;
 import media.viewer.AudioViewFragment;
 import media.viewer.MediaPreparedListener;
 import media.viewer.SeekProgressListener;
 import media.viewer.VideoViewFragment;
-import themepicker.CalendarMonthFragment;
-import themepicker.CalendarTimelineFragment;
 
 /**
  * Runnables posted to a Handler or run on the UI thread, one per kind; target is the object the
@@ -46,33 +39,6 @@ public final class DelayedRunnable implements Runnable {
                 // Speech error: listen again.
                 SpeechRecognizerManager.restartListening(((SpeechListener) this.target).manager);
                 return;
-            case 13: {
-                // Paging: load the next page and show the grown list.
-                SectionAdapter adapter = (SectionAdapter) this.target;
-                if (adapter.pagerState != null) {
-                    adapter.pagerState.loadNextPage();
-                    adapter.submitList(adapter.pagerState.items);
-                }
-                return;
-            }
-            case 15: {
-                CalendarMonthFragment fragment = (CalendarMonthFragment) this.target;
-                if (fragment.binding != null) {
-                    fragment.binding.calendar.setStartDayOfTheWeek(fragment.startDayOfWeek);
-                    fragment.binding.calendar.setLunar(fragment.isLunar);
-                    fragment.binding.calendar.setMonth(fragment.currentMonth);
-                }
-                return;
-            }
-            case 16:
-                ((CalendarTimelineFragment) this.target).setupCalendar();
-                return;
-            case 17:
-                ((HomeFragment) this.target).setupCalendar();
-                return;
-            case 19:
-                ((MainActivity) this.target).backPressedOnce = false;
-                return;
             case 20: {
                 // Audio page: "fileId" is the file name shown, "fileName" the path played.
                 AudioViewFragment fragment = (AudioViewFragment) this.target;
@@ -89,16 +55,16 @@ public final class DelayedRunnable implements Runnable {
                         (ImageButton) fragment.binding.content, mediaFile(fragment.requireContext(), name), 1);
                 return;
             }
-            case 25: {
-                ThemePageFragment fragment = (ThemePageFragment) this.target;
-                if (fragment.binding != null) {
-                    fragment.binding.calendarView.setMonth(YearMonth.now());
-                }
-                return;
-            }
-            default:
-                // 14, 21, 23: a TimerAction's UI-thread step.
+            case 14:
+            case 21:
+            case 23:
+                // A TimerAction's UI-thread step.
                 ((TimerAction) this.target).updateProgress();
+                return;
+            default:
+                // Kinds 13, 15, 16, 17, 19 and 25 belong to other screens (SectionAdapter,
+                // CalendarMonthFragment, CalendarTimelineFragment, HomeFragment, MainActivity,
+                // ThemePageFragment): their owners add the case bodies here.
                 return;
         }
     }

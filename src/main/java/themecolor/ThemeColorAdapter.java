@@ -8,7 +8,7 @@ import app.zalroto.journal.R;
 
 import app.callback2.Consumer2;
 
-import diff.ItemDiffCallback;
+import themepicker.ItemCallback;
 
 import calendar.DialogHelper;
 
@@ -19,7 +19,7 @@ import recycler.ListAdapter;
  * Shows one colour per cell and a check mark on the selected cell.
  */
 public final class ThemeColorAdapter extends ListAdapter {
-    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(5);
+    public static final ItemCallback diffCallback = new ItemCallback(5);
     public Consumer2 clickListener;
     /**
      * This is a list position, not a colour value. It must be set before binding, and -1 selects
@@ -27,7 +27,7 @@ public final class ThemeColorAdapter extends ListAdapter {
      */
     public Integer selectedColor;
 
-    public ThemeColorAdapter(ItemDiffCallback itemCallback) {
+    public ThemeColorAdapter(ItemCallback itemCallback) {
         super(itemCallback);
     }
 

@@ -14,7 +14,7 @@ import app.zalroto.journal.R;
 
 import app.journal.binding.MultiLayoutBinding;
 
-import fragment.q_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 
@@ -24,12 +24,12 @@ import app.journal.timeline2.TimelineCallback;
 
 import calendar.SwitchClickListener;
 
-import v1.s1_2;
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool;
 
 /**
  * A dialog for picking one of seven fixed theme colours from a grid.
  */
-public class ThemeColorDialogFragment extends q_2 {
+public class ThemeColorDialogFragment extends DialogFragment {
     public MultiLayoutBinding binding;
     public ThemeColorAdapter adapter;
     /**
@@ -40,7 +40,7 @@ public class ThemeColorDialogFragment extends q_2 {
     public final ArrayList colorList = new ArrayList<>();
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_theme_color, container, false);
         // missingId is set before each lookup, so the exception names the first view that is
         // absent.
@@ -67,26 +67,26 @@ public class ThemeColorDialogFragment extends q_2 {
     }
 
     @Override
-    public final void C() {
-        V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding when the view goes, so no view is held afterwards.
         this.binding = null;
     }
 
     @Override
-    public final void I() {
-        int dimensionPixelSize = p().getDimensionPixelSize(R.dimen.color_theme_popup_width);
-        int dimensionPixelSize2 = p().getDimensionPixelSize(R.dimen.color_theme_popup_height);
-        z0.getWindow().setLayout(dimensionPixelSize, dimensionPixelSize2);
-        z0.getWindow().setBackgroundDrawableResource(R.color.colorTransparent);
-        z0.getWindow().getAttributes().windowAnimations = R.style.DialogZoomAnimation;
+    public final void onStart() {
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.color_theme_popup_width);
+        int dimensionPixelSize2 = getResources().getDimensionPixelSize(R.dimen.color_theme_popup_height);
+        getDialog().getWindow().setLayout(dimensionPixelSize, dimensionPixelSize2);
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.colorTransparent);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogZoomAnimation;
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes for the keyboard.
-        z0.getWindow().setSoftInputMode(16);
-        V = true;
+        getDialog().getWindow().setSoftInputMode(16);
+        super.onStart();
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         ((CardView) this.binding.detail).setOnClickListener(new SwitchClickListener(18, this));
         // List order sets each colour's position, and the adapter compares that position with its
         // selection.
@@ -108,8 +108,8 @@ public class ThemeColorDialogFragment extends q_2 {
         colorAdapter.selectedColor = -1;
         this.adapter = colorAdapter;
         ((RecyclerView) this.binding.extra).setAdapter(colorAdapter);
-        ((RecyclerView) this.binding.extra).setRecycledViewPool(new s1_2());
-        this.adapter.n(arrayList);
+        ((RecyclerView) this.binding.extra).setRecycledViewPool(new RecycledViewPool());
+        this.adapter.submitList(arrayList);
         // Kind 0 makes each click update selectedIndex from the adapter's selection.
         this.adapter.clickListener = new TaskDispatcher(0, this);
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import itembinding.ItemThemeColorBinding;
+import views.ViewPair;
 
 import calendar.SwitchClickListener;
 
@@ -23,8 +23,8 @@ public final class ThemeColorViewHolder extends BaseViewHolder {
     public ThemeColorViewHolder(ThemeColorAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        this.colorCard = (CardView) ItemThemeColorBinding.bind(view).counter;
-        this.checkIcon = (ImageView) ItemThemeColorBinding.bind(view).label;
+        this.colorCard = (CardView) ViewPair.from(view).first;
+        this.checkIcon = (ImageView) ViewPair.from(view).second;
         colorCard.setOnClickListener(new SwitchClickListener(19, this));
     }
 }

@@ -30,7 +30,7 @@ public final class CalendarTouchListener implements View.OnTouchListener {
                 // so the view still handles it.
                 if (motionEvent.getAction() == 1) {
                     // Any tab other than 1 switches to 1, and tab 1 switches to 2.
-                    if (((Integer) calendarMonthFragment.viewModel.selectedTab.d()).intValue() != 1) {
+                    if (((Integer) calendarMonthFragment.viewModel.selectedTab.getValue()).intValue() != 1) {
                         calendarMonthFragment.viewModel.setSelectedTab(1);
                     } else {
                         calendarMonthFragment.viewModel.setSelectedTab(2);

@@ -47,9 +47,9 @@ import java.util.List;
 public final class DialogClickListener implements DialogInterface.OnClickListener
 {
 	public final int action;
-	public final g1.a0_2 target;
+	public final androidx.fragment.app.Fragment target;
 
-	public DialogClickListener(int action, g1.a0_2 target)
+	public DialogClickListener(int action, androidx.fragment.app.Fragment target)
 	{
 		this.action = action;
 		this.target = target;
@@ -59,7 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 	public final void onClick(DialogInterface dialogInterface, int i)
 	{
 		final int action = this.action;
-		final g1.a0_2 target = this.target;
+		final androidx.fragment.app.Fragment target = this.target;
 
 		switch (action)
 		{
@@ -89,16 +89,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				SmallTagDialog dialog = (SmallTagDialog) target;
 				// The selection is cleared after deleting so the removed tag is no longer
 				// selected.
-				dialog.viewModel.deleteTags(Collections.singletonList((Tag) dialog.adapter.selectedTag.getValue()));
-				dialog.adapter.selectTag(null);
+				dialog.viewModel.deleteTags(Collections.singletonList((Tag) dialog.adapter.selection.getValue()));
+				dialog.adapter.setPendingSelection(null);
 			}
 			break;
 
 			case 2:
 			{
 				TagManagementDialog dialog = (TagManagementDialog) target;
-				dialog.viewModel.deleteTags(Collections.singletonList((Tag) dialog.tagAdapter.selectedTag.getValue()));
-				dialog.tagAdapter.selectTag(null);
+				dialog.viewModel.deleteTags(Collections.singletonList((Tag) dialog.tagAdapter.selection.getValue()));
+				dialog.tagAdapter.setPendingSelection(null);
 			}
 			break;
 
@@ -118,7 +118,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				DateFormatter repository = viewModel.repository;
 				// Selected links are removed in one realm transaction before the fragment drops
 				// them locally.
-				repository.realm.G(new BatchTransaction(10, (List) dialog.adapter.selectedItems.getValue()), null);
+				repository.realm.executeTransactionAsync(new BatchTransaction(10, (List) dialog.adapter.selectedItems.getValue()));
 				dialog.deleteSelected();
 			}
 			break;
@@ -147,8 +147,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 			case 7:
 			{
 				AppSettingFragment dialog = (AppSettingFragment) target;
-				dialog.orderViewModel.deleteTags(Collections.singletonList((Tag) dialog.tagAdapter.selectedTag.getValue()));
-				dialog.tagAdapter.selectTag(null);
+				dialog.orderViewModel.deleteTags(Collections.singletonList((Tag) dialog.tagAdapter.selection.getValue()));
+				dialog.tagAdapter.setPendingSelection(null);
 			}
 			break;
 
@@ -161,7 +161,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				// Every item goes through RealmActionConsumer mode 2 first, then the whole list is
 				// written in a single BatchTransaction; keep this order.
 				items.forEach(new RealmActionConsumer(2, repository));
-				((Realm) repository.dataSource.realm).G(new BatchTransaction(0, items), null);
+				((Realm) repository.dataSource.realm).executeTransactionAsync(new BatchTransaction(0, items));
 				dialog.clearAgendaItems();
 			}
 			break;

@@ -23,7 +23,7 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind){
             case 0 :
-                if (((Integer) fragment.viewModel.selectedTab.d()).intValue() != 1)
+                if (((Integer) fragment.viewModel.selectedTab.getValue()).intValue() != 1)
                     fragment.viewModel.setSelectedTab(1);
                 else fragment.viewModel.setSelectedTab(2);
                 break;
@@ -37,7 +37,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 ThemeStoreDialogFragment themeStoreDialog = new ThemeStoreDialogFragment();
                 themeStoreDialog.showIfAbsent(fragment.getChildFragmentManager(), null);
-                themeStoreDialog.selectionCallback = new HomeCoverCallback(fragment);
+                themeStoreDialog.themeViewModel = new HomeCoverCallback(fragment);
         }
     }
 }

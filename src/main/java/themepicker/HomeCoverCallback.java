@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import app.zalroto.journal.features.home.HomeFragment;
-import callback.DateSelectListener;
-import prefs.AppPreferences;
-import storage.PreferenceStore;
+import app.ui.date.DateSelectListener;
+import app.journal.support.AppSettings;
+import app.sync2.PreferenceStore;
 import theme.Theme;
 
 import java.time.YearMonth;
@@ -25,7 +25,7 @@ public final class HomeCoverCallback implements DateSelectListener {
      */
     @Override
     public final void onSelected(Object theme) {
-        AppPreferences.getInstance();
+        AppSettings.getInstance();
         Context context = fragment.requireContext();
         String previewUrl = ((Theme) theme).previewUrl;
         new PreferenceStore(context);
@@ -35,6 +35,6 @@ public final class HomeCoverCallback implements DateSelectListener {
         fragment.setupCalendar();
         // Re-publish the current month so observers redraw with the new cover.
         MutableLiveData temp = fragment.viewModel.currentMonth;
-        temp.j((YearMonth) temp.d());
+        temp.setValue((YearMonth) temp.getValue());
     }
 }

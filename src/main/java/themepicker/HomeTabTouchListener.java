@@ -26,7 +26,7 @@ public final class HomeTabTouchListener implements View.OnTouchListener {
                 // On ACTION_UP, any tab other than 1 switches to 1 and tab 1 switches to 2. Only
                 // the up returns false, and every other event is consumed.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    if (((Integer) fragment.viewModel.selectedTab.d()).intValue() != 1)
+                    if (((Integer) fragment.viewModel.selectedTab.getValue()).intValue() != 1)
                         fragment.viewModel.setSelectedTab(1);
                     else fragment.viewModel.setSelectedTab(2);
 
@@ -36,7 +36,7 @@ public final class HomeTabTouchListener implements View.OnTouchListener {
             }
             case 1: {
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    if (((Integer) fragment.viewModel.selectedTab.d()).intValue() != 1)
+                    if (((Integer) fragment.viewModel.selectedTab.getValue()).intValue() != 1)
                         fragment.viewModel.setSelectedTab(1);
                     else fragment.viewModel.setSelectedTab(2);
 
@@ -46,7 +46,7 @@ public final class HomeTabTouchListener implements View.OnTouchListener {
             }
             default: {
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    if (((Integer) fragment.viewModel.selectedTab.d()).intValue() != 1)
+                    if (((Integer) fragment.viewModel.selectedTab.getValue()).intValue() != 1)
                         fragment.viewModel.setSelectedTab(1);
                     else fragment.viewModel.setSelectedTab(2);
 

@@ -48,7 +48,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import v1.ViewPool;
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool;
 
 /**
  * Dialog listing bundled and saved cover images. Applying a selection stores its path under
@@ -79,7 +79,7 @@ public class ImagePickerDialog extends BasePresenterFragment<CalendarHolder>
 
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container)
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState)
 	{
 		View root = inflater.inflate(R.layout.fragment_theme_image_picker, container, false);
 		int vId;
@@ -133,22 +133,22 @@ public class ImagePickerDialog extends BasePresenterFragment<CalendarHolder>
 		// Full display height minus the bottom margin, e.g. a 2000 px display with a 200 px margin
 		// gives 1800 px. Width is a fixed dimension.
 		int height = Resources.getSystem().getDisplayMetrics().heightPixels - getResources().getDimensionPixelSize(R.dimen.dialog_bottom_margin);
-		Dialog currentDialog = this.dialog;
+		Dialog currentDialog = getDialog();
 		Objects.requireNonNull(currentDialog);
 		currentDialog.getWindow().setLayout(width, height);
-		Window window = this.dialog.getWindow();
+		Window window = getDialog().getWindow();
 		Objects.requireNonNull(window);
 		WindowManager.LayoutParams attributes = window.getAttributes();
 		// 48 is Gravity.TOP, so the dialog is pinned to the top of the screen.
 		attributes.gravity = 48;
 		attributes.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
 		attributes.windowAnimations = R.style.DialogSlideAnimation;
-		this.dialog.getWindow().setSoftInputMode(4);
-		this.dialog.getWindow().setAttributes(attributes);
+		getDialog().getWindow().setSoftInputMode(4);
+		getDialog().getWindow().setAttributes(attributes);
 		// A transparent background lets the layout's own shape show instead of the default dialog
 		// frame.
-		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		this.called = true;
+		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		super.onStart();
 	}
 
 	public final ArrayList collectCoverImages()
@@ -196,7 +196,7 @@ public class ImagePickerDialog extends BasePresenterFragment<CalendarHolder>
 	}
 
 	@Override
-	public final void onViewCreated(View root)
+	public final void onViewCreated(View root, android.os.Bundle savedInstanceState)
 	{
 		((ImageButton) binding4.second).setOnClickListener(new ViewClickListener(this, 1));
 		((CardView) binding4.first).setOnClickListener(new ViewClickListener(this, 2));
@@ -216,7 +216,7 @@ public class ImagePickerDialog extends BasePresenterFragment<CalendarHolder>
 		this.adapter = adapter;
 
 		((RecyclerView) binding4.fourth).setAdapter(adapter);
-		((RecyclerView) binding4.fourth).setRecycledViewPool(new ViewPool());
+		((RecyclerView) binding4.fourth).setRecycledViewPool(new RecycledViewPool());
 
 		// Populate adapter with cover images
 		adapter.submitList(collectCoverImages());
@@ -228,10 +228,10 @@ public class ImagePickerDialog extends BasePresenterFragment<CalendarHolder>
 		// Falls back to the bundled cover8.jpg when no cover has been saved.
 		String coverImage = PreferenceStore.getString("TIME_IMAGE_COVER", "file:///android_asset/blueImg/cover8.jpg");
 
-		adapter.query.j(coverImage);
+		adapter.query.setValue(coverImage);
 		// This is -1 when the saved cover is not in the list, for example after its file was
 		// deleted.
-		adapter.selectedIndex = adapter.differ.currentList.indexOf(coverImage);
+		adapter.selectedIndex = adapter.getCurrentList().indexOf(coverImage);
 		adapter.notifyItemChanged(adapter.selectedIndex);
 
 
@@ -241,4 +241,11 @@ public class ImagePickerDialog extends BasePresenterFragment<CalendarHolder>
 		// Set delete button listener
 		((ImageButton) binding4.third).setOnClickListener(new ViewClickListener(this, 0));
 	}
+
+    /** Shows this dialog unless the manager already holds a fragment with that tag. */
+    public final void showIfAbsent(androidx.fragment.app.FragmentManager fragmentManager, String tag) {
+        if (!isAdded() && (tag == null || fragmentManager.findFragmentByTag(tag) == null)) {
+            show(fragmentManager, tag);
+        }
+    }
 }

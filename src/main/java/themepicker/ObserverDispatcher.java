@@ -13,10 +13,10 @@ import app.zalroto.journal.common.service.share.share_model.share_package.ItemsT
 import app.zalroto.journal.common.service.share.share_model.share_package.JournalSharePackage;
 import app.journal.binding.MonthCalendarBinding;
 import app.journal.binding.SubscriptionDialogBinding;
-import gridscreen.ItemGridFragment;
-import listdialog.ItemListDialog;
-import listing.ListingAdapter;
-import listscreen.ItemListFragment;
+import tag.JournalTagDialog;
+import app.subscription.fragment.SubscriptionFragment;
+import app.ui.TopicAdapter;
+import app.search.SearchFragment;
 import app.journal.main.PinnedJournalAdapter;
 import app.database.OrderAssigner;
 import plans.PlanState;
@@ -30,7 +30,7 @@ import shareadapter.ShareItemAdapter;
 import sorting.TopicComparator;
 import app.subscription.billing.BuyButtonListener;
 import app.subscription.billing.SubscriptionDialogFragment;
-import util.DateUtils;
+import app.util.DateUtils;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class ObserverDispatcher implements Observer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         LocalDate localDate = null;
         Object target = this.target;
@@ -69,31 +69,31 @@ public final class ObserverDispatcher implements Observer {
                 String value = (String) obj;
                 // The button is shown only for a non-null value outside knownValues while
                 // ignoreNextChange is unset.
-                if (value != null && !dialog.knownValues.contains(value) && !dialog.ignoreNextChange) {
-                    ((ImageButton) dialog.binding.actionButton).setVisibility(View.VISIBLE);
+                if (value != null && !dialog.assetImages.contains(value) && !dialog.initialized) {
+                    ((ImageButton) dialog.binding4.third).setVisibility(View.VISIBLE);
                 } else {
-                    ((ImageButton) dialog.binding.actionButton).setVisibility(View.INVISIBLE);
+                    ((ImageButton) dialog.binding4.third).setVisibility(View.INVISIBLE);
                 }
                 // The flag is cleared after every change, so it suppresses exactly one update.
-                dialog.ignoreNextChange = false;
+                dialog.initialized = false;
                 return;
             }
             case 2: {
-                ItemListFragment itemListFragment = (ItemListFragment) target;
+                SearchFragment itemListFragment = (SearchFragment) target;
                 List list = (List) obj;
                 itemListFragment.adapter.submitList(list);
                 return;
             }
             case 3: {
-                ItemListDialog itemListDialog = (ItemListDialog) target;
+                SubscriptionFragment itemListDialog = (SubscriptionFragment) target;
                 List list = (List) obj;
                 itemListDialog.adapter.submitList(list);
                 return;
             }
             case 4: {
-                ItemGridFragment itemGridFragment = (ItemGridFragment) target;
+                JournalTagDialog itemGridFragment = (JournalTagDialog) target;
                 List list = (List) obj;
-                itemGridFragment.adapter.setItems(list);
+                itemGridFragment.adapter.replaceTags(list);
                 return;
             }
             case 5: {
@@ -162,7 +162,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             }
             case 8: {
-                ListAdapter listAdapter = (ListingAdapter) target;
+                ListAdapter listAdapter = (TopicAdapter) target;
                 List list = (List) obj;
                 listAdapter.submitList(list);
                 return;

@@ -17,7 +17,7 @@ import calendar.DialogHelper;
 import recycler.ListAdapter;
 import app.recycler.BaseViewHolder;
 
-public final class ThumbnailAdapter extends ListAdapter<String, BaseViewHolder>
+public final class ThumbnailAdapter extends ListAdapter
 {
 	/**
 	 * Kind 0 matches thumbnails by path string and always rebinds them.
@@ -40,9 +40,9 @@ public final class ThumbnailAdapter extends ListAdapter<String, BaseViewHolder>
 		ImageView imageView = viewHolder.imgAttachView;
 		String path = (String) getItem(pos);
 		RequestBuilder requestBuilder = Glide.with(context).load(path);
-		requestBuilder.Y = 0.2F;
-		requestBuilder = (RequestBuilder) requestBuilder.i(R.drawable.ic_image_placeholder);
-		((RequestBuilder) requestBuilder.b()).into(imageView);
+		requestBuilder = requestBuilder.thumbnail(0.2F);
+		requestBuilder = (RequestBuilder) requestBuilder.placeholder(R.drawable.ic_image_placeholder);
+		((RequestBuilder) requestBuilder.centerCrop()).into(imageView);
 		// The mark follows query, not selectedIndex. query itself must be assigned before the
 		// first bind, but a null value just hides the mark.
 		int value = path.equals(query.getValue()) ? View.VISIBLE : View.GONE;

@@ -87,7 +87,7 @@ public final class ViewClickListener implements View.OnClickListener
 					{
 						selectedPath = null;
 					}
-					HomeFragment homeFragment = callback.homeFragment;
+					HomeFragment homeFragment = callback.fragment;
 					if (selectedPath != null)
 					{
 						AppSettings appPreferences = AppSettings.getInstance();
@@ -96,7 +96,7 @@ public final class ViewClickListener implements View.OnClickListener
 						// putString call, the same order used where the cover is read.
 						new PreferenceStore(context);
 						PreferenceStore.putString("TIME_IMAGE_COVER", selectedPath);
-						((RequestBuilder) Glide.with(homeFragment).load(selectedPath).b())
+						((RequestBuilder) Glide.with(homeFragment).load(selectedPath).centerCrop())
 						.into(((HomeBinding) homeFragment.binding).imageCover);
 					}
 				}

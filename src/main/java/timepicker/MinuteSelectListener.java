@@ -5,7 +5,7 @@ import app.zalroto.journal.features.custom_view.timepicker.ReminderPicker;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 
-import listeners.DateSelectListener;
+import app.ui.date.DateSelectListener;
 
 import picker.MinuteSelectCallback;
 
@@ -25,25 +25,25 @@ public final class MinuteSelectListener implements MinuteSelectCallback, DateSel
     public final void onMinuteSelected(int minute) {
         SetTimeReminderDialog setTimeReminderDialog = this.owner;
         if (setTimeReminderDialog.viewModel.timeData.getValue() != null) {
-            setTimeReminderDialog.viewModel.elapsedSeconds.j(Integer.valueOf(minute * 60));
+            setTimeReminderDialog.viewModel.elapsedSeconds.setValue(Integer.valueOf(minute * 60));
         } else {
-            setTimeReminderDialog.viewModel.elapsedSeconds.j(-1);
+            setTimeReminderDialog.viewModel.elapsedSeconds.setValue(-1);
         }
     }
 
     @Override
-    public final void onDateSelected(Object obj) {
+    public final void onSelected(Object obj) {
         LocalTime localTime = (LocalTime) obj;
         SetTimeReminderDialog setTimeReminderDialog = this.owner;
         // Clearing the time also clears the offset and the picker so no stale reminder remains.
         if (localTime == null) {
-            setTimeReminderDialog.viewModel.timeData.j(null);
-            setTimeReminderDialog.viewModel.elapsedSeconds.j(-1);
+            setTimeReminderDialog.viewModel.timeData.setValue(null);
+            setTimeReminderDialog.viewModel.elapsedSeconds.setValue(-1);
             ((ReminderPicker) setTimeReminderDialog.binding3.pickerView).setTimeReminder(null);
             return;
         }
         ElapsedTimeViewModel elapsedTimeViewModel = setTimeReminderDialog.viewModel;
         // Keeps statusData's date and replaces only the time of day, e.g. that date at 14:30.
-        elapsedTimeViewModel.timeData.j(((LocalDateTime) elapsedTimeViewModel.statusData.getValue()).with(localTime));
+        elapsedTimeViewModel.timeData.setValue(((LocalDateTime) elapsedTimeViewModel.statusData.getValue()).with(localTime));
     }
 }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelStore;
 
-import actions.PendingAction;
+import app.pending.PendingAction;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import alerts.ReminderInfo;
+import app.reminder.ReminderInfo;
 
 import app.zalroto.journal.R;
 import app.zalroto.journal.features.custom_view.timepicker.ReminderPicker;
@@ -26,17 +26,17 @@ import binding.CalendarHolder;
 
 import calendar.SwitchClickListener;
 
-import checks.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 
-import dao.TimelineAdapter;
+import app.database.RealmInitializer;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.factory.ViewModelFactory;
 
 import app.support.Injector;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import javax.inject.Inject;
 
@@ -44,12 +44,11 @@ import listeners.DismissListener;
 
 import app.model.Session;
 
-import reflect.KClassRef;
 
 import app.journal.timeline.ItemSaver;
 
 import app.journal.support.ExportFormatter;
-import support.ThemeColors;
+import app.journal.support.AppSettings;
 
 import tasks.ItemTask;
 
@@ -57,9 +56,8 @@ import app.timeline.ElapsedTimeViewModel;
 
 import updates.ItemUpdateTask;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
-import viewmodel.ModelProvider;
 
 import app.work.ViewFinder;
 
@@ -84,7 +82,7 @@ public class SetTimeReminderDialog extends BasePresenterFragment<CalendarHolder>
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
         View view = paramLayoutInflater.inflate(R.layout.dialog_fragment_set_time_reminder, paramViewGroup, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.lnPickReminder;
@@ -123,29 +121,29 @@ public class SetTimeReminderDialog extends BasePresenterFragment<CalendarHolder>
         getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogZoomAnimation;
         // 16 is SOFT_INPUT_ADJUST_RESIZE, which resizes the dialog when the keyboard opens.
         getDialog().getWindow().setSoftInputMode(16);
-        V = true;
+        super.onStart();
     }
 
     @Override
-    public void onViewCreated(View view) {
-        HostActivity activity = requireActivity();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        FragmentActivity activity = requireActivity();
         ViewModelFactory factory = viewModelFactory;
         // The store belongs to the activity, so fragments of that activity share this view model.
         ViewModelStore store = activity.getViewModelStore();
-        ViewModelExtras extras = activity.getCreationExtras();
-        ModelProvider provider = new ModelProvider(store, factory, extras);
-        KClassRef modelClass = Preconditions.kotlinClass(ElapsedTimeViewModel.class);
-        String className = DateUtils.qualifiedName(modelClass);
+        ViewModelStoreOwner extras = activity;
+        ViewModelProvider provider = new ViewModelProvider(store, factory);
+        Class modelClass = ElapsedTimeViewModel.class;
+        String className = modelClass.getCanonicalName();
         // Local and anonymous classes have no qualified name, so no key could be built for them.
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key follows ViewModelProvider's default-key format and so finds the instance a
         // default lookup would create.
-        viewModel = (ElapsedTimeViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = (ElapsedTimeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
         viewModel.entries.forEach(new ExportFormatter(7, new StringBuilder()));
         // The observers below use viewModel and accentColor, so both are set first.
-        accentColor = ThemeColors.getInstance().getPrimaryColor(requireContext());
+        accentColor = AppSettings.getInstance().getPrimaryColor(requireContext());
         // Bound to the view lifecycle so the observers are removed when the view is destroyed.
         viewModel.timeData.observe(getViewLifecycleOwner(), new TimeReminderObserver(this, 0));
         viewModel.selectedData.observe(getViewLifecycleOwner(), new TimeReminderObserver(this, 1));
@@ -178,7 +176,7 @@ public class SetTimeReminderDialog extends BasePresenterFragment<CalendarHolder>
                 }
                 pendingAction.reminderTime = ((LocalDateTime) elapsedTimeViewModel.timeData.getValue());
                 ItemSaver itemSaver = (ItemSaver) elapsedTimeViewModel.repository;
-                ((n0_2) itemSaver.dataSource.realm).F(new ItemTask(pendingAction, 5, session));
+                ((Realm) itemSaver.dataSource.realm).executeTransaction(new ItemTask(pendingAction, 5, session));
                 Log.e("SetTimeViewModel", "updateReminder: create");
             } else {
                 // An entry without a reminder has only reminderTime updated, with no alarm to
@@ -191,9 +189,9 @@ public class SetTimeReminderDialog extends BasePresenterFragment<CalendarHolder>
                 }
                 // reminderTime takes the current time value, which may be null here.
                 pendingAction.reminderTime = ((LocalDateTime) elapsedTimeViewModel.timeData.getValue());
-                TimelineAdapter dataSource = ((ItemSaver) elapsedTimeViewModel.repository).dataSource;
+                RealmInitializer dataSource = ((ItemSaver) elapsedTimeViewModel.repository).dataSource;
                 Log.e("TimelineItemDao", "update: ");
-                ((n0_2) dataSource.realm).F(new ItemUpdateTask(8, pendingAction));
+                ((Realm) dataSource.realm).executeTransaction(new ItemUpdateTask(8, pendingAction));
             }
         }
         // The listener runs after all entries are written and before the base dismissal.

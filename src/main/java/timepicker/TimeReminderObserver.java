@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import alerts.ReminderInfo;
+import app.reminder.ReminderInfo;
 
 import app.zalroto.journal.R;
 import app.zalroto.journal.features.custom_view.timepicker.ReminderPicker;
@@ -49,7 +49,7 @@ public final class TimeReminderObserver implements Observer {
                         .setText(((LocalDateTime) setTimeReminderDialog.viewModel.statusData.getValue()).format(DateTimeFormatter.ofPattern("HH:mm")));
                 ((TextView) setTimeReminderDialog.binding3.timeView).setBackgroundResource(R.drawable.rounded_button_stroke);
                 // -1 marks no reminder offset, so onDismiss takes the cancel path for each entry.
-                setTimeReminderDialog.viewModel.elapsedSeconds.j(-1);
+                setTimeReminderDialog.viewModel.elapsedSeconds.setValue(-1);
                 return;
             default:
                 ReminderInfo reminderInfo = (ReminderInfo) obj;

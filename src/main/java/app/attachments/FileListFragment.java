@@ -88,7 +88,7 @@ public class FileListFragment extends TextSearchFragment<FileListBinding> {
         // the view is created, or these calls fail.
         this.binding.titleText.setText(fileSummary.getNoteCount());
         // For example, a count of 12 shows as "12 files".
-        this.binding.fileCountText.setText(fileSummary.getCacheFileCount() + " files");
+        this.binding.fileCountText.setText(fileSummary.getFileCount() + " files");
         fileAdapter.getSelection().observe(getViewLifecycleOwner(), new FileListObserver(this, 1));
         // Clicking a row opens its file only once this handler is set.
         fileAdapter.selectedName = new MultiTargetHandler(29, this);

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.os.Bundle;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +38,7 @@ public class DayPickerDialog extends BasePresenterFragment<MonthPickerBinding> {
 	 * Checks each required child in layout order; id always holds the ID being looked up, so the
 	 * exception below names the first one that is missing.
 	 */
-	@Override public final View createView(LayoutInflater inflater, ViewGroup container) {
+	@Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View view = inflater.inflate(R.layout.dialog_fragment_day_picker, container, false);
 		int id = R.id.calendar;
 		// A null at any step skips the rest of the nesting and ends at the throw.
@@ -61,7 +62,7 @@ public class DayPickerDialog extends BasePresenterFragment<MonthPickerBinding> {
 							ibOK.setOnClickListener(new SwitchClickListener(11,this));
 							binding.calendar.setTodayDateColor(Color.BLACK);
 							binding.calendar.setDatePickerListener(new ClickHandler(26,this));
-							return binding.root;
+							return binding.rootView;
 						}
 					}
 				}

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.os.Bundle;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -33,7 +34,7 @@ public class YearCalendarDialog extends BasePresenterFragment<YearCalendarBindin
 	/**
 	 * Fails fast with the resource name when yearCalendar is absent from the layout.
 	 */
-	@Override public final View createView(LayoutInflater inflater, ViewGroup container) {
+	@Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View view = inflater.inflate(R.layout.dialog_fragment_year_calendar_day_picker, container, false);
 		int id = R.id.yearCalendar;
 		MonthYearCalendarView yearCalendar = (MonthYearCalendarView) ViewFinder.findChildViewById(view, R.id.yearCalendar);
@@ -78,7 +79,7 @@ public class YearCalendarDialog extends BasePresenterFragment<YearCalendarBindin
 		if (host != null) {
 			// Dismissing with no month selected leaves localDate null, so nothing is published.
 			LocalDate localDate = binding.yearCalendar.getSelectMonth() != null ? binding.yearCalendar.getSelectMonth().atDay(1) : null;
-			TimelineFragment frag = host.fragment;
+			TimelineFragment frag = host.timelineFragment;
 			if (localDate != null) {
 				frag.timelineViewModel.sortAndPublish(Collections.singletonList(localDate));
 			}

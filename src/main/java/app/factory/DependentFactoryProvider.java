@@ -7,10 +7,11 @@ import app.journal.timeline.ActivityQueries;
 import app.journal.timeline.DataSourceHolder;
 import app.journal.timeline.ItemSaver;
 import app.journal.timeline.JournalItemBuilder;
+import app.journal.timeline.TimelineDataSource;
 import app.zalroto.sharing.ShareFileCopier;
 import dagger.internal.Factory;
-import data.DateFormatter;
-import data.NoteRepository;
+import app.format.DateFormatter;
+import app.notes.NoteRepository;
 import di.AppComponentBuilder;
 import javax.inject.Provider;
 import reminder.ReminderScheduler;
@@ -57,7 +58,12 @@ public final class DependentFactoryProvider implements Factory {
                 noteRepository.realm = module.realm;
                 return noteRepository;
             }
-            case 4:
+            case 4: {
+                TimelineDataSource timelineDataSource = new TimelineDataSource();
+                timelineDataSource.databaseHolder = new ProviderRegistry(module.realm);
+                timelineDataSource.dataSource = core;
+                return timelineDataSource;
+            }
             case 5: {
                 ActivityQueries activityQueries = new ActivityQueries();
                 activityQueries.database = new ProviderRegistry(module.realm);

@@ -9,8 +9,8 @@ import app.zalroto.journal.features.receiver_activity.ReceiverActivity;
 import app.attachments.FileListFragment;
 import backup.BackupManager;
 import app.subscription.billing.SubscriptionDialogFragment;
-import data.DateFormatter;
-import data.NoteRepository;
+import app.format.DateFormatter;
+import app.notes.NoteRepository;
 import app.journal.detail.TopicDetailFragment;
 import export.ExportScreen;
 import app.zalroto.sharing.ShareFileCopier;
@@ -32,7 +32,7 @@ import app.ui.StatisticDialog;
 import app.ui.TagStatisticDialogFragment;
 import stats.JournalStats;
 import app.subscription.fragment.SubscriptionFragment;
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 import tag.JournalTagDialog;
 import tag.SmallTagDialog;
 import tag.TagManagementDialog;
@@ -92,7 +92,7 @@ public final class MembersInjectorSwitch implements AndroidInjector {
                 restoreDialogFragment.viewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
                 // The dialog's dismiss listener is the BackupManager from the same provider that
                 // BackupDatabaseFragment and both backup services use.
-                restoreDialogFragment.dismissListener = (BackupManager) appComponent.backupManagerProvider.get();
+                restoreDialogFragment.viewModel = (BackupManager) appComponent.backupManagerProvider.get();
                 return;
             }
             case 4: {
@@ -114,13 +114,13 @@ public final class MembersInjectorSwitch implements AndroidInjector {
             case 7: {
                 CalendarMonthFragment calendarMonthFragment = (CalendarMonthFragment) obj;
                 calendarMonthFragment.viewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
-                AppPreferences appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+                AppSettings appPreferences = (AppSettings) appComponent.appPreferencesProvider.get();
                 return;
             }
             case 8: {
                 CalendarTimelineFragment calendarTimelineFragment = (CalendarTimelineFragment) obj;
                 calendarTimelineFragment.viewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
-                AppPreferences appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+                AppSettings appPreferences = (AppSettings) appComponent.appPreferencesProvider.get();
                 return;
             }
             case 9: {
@@ -151,7 +151,7 @@ public final class MembersInjectorSwitch implements AndroidInjector {
                 HomeFragment homeFragment = (HomeFragment) obj;
                 // Two separate get() calls fill the two factory fields. Whether they receive one
                 // instance or two depends on the provider.
-                homeFragment.baseViewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
+                homeFragment.searchHelper = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
                 homeFragment.viewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
                 homeFragment.themeProvider = (ThemeRepository) appComponent.themeRepositoryProvider.get();
                 return;

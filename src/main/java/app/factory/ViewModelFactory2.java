@@ -10,16 +10,16 @@ import app.search.SearchViewModel;
 import app.search.SubstringLimiter;
 import app.subscription.fragment.SubscriptionViewModel;
 import app.ui.SortOrder;
-import app.ui.StatisticViewModel2;
+import app.ui.StatisticViewModel;
 import javax.inject.Provider;
 import io.realm.Sort;
 import recycle.RecycleQueryFactory;
 import recycle.RecycleViewModel;
-import settings.SettingsSource;
+import sources.SettingsSource;
 import stats.JournalStats;
 import tag.TagOrderMapper;
 import tag.TagViewModel;
-import util.DateUtils;
+import app.util.DateUtils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -77,7 +77,7 @@ public final class ViewModelFactory2 implements Provider {
                 MediatorLiveData mediator = new MediatorLiveData();
                 viewModel.results = mediator;
                 final MediatorLiveData transformedResultsLiveData =
-                        DateUtils.switchMap(queryLiveData, new SubstringLimiter(activityDao, 0));
+                        (MediatorLiveData) DateUtils.switchMap(queryLiveData, new SubstringLimiter(activityDao, 0));
                 ListUpdater listener = new ListUpdater(viewModel, transformedResultsLiveData, 0);
                 // ListUpdater mode 0 rebuilds results every time the transformed list changes.
                 mediator.addSource(transformedResultsLiveData, listener);
@@ -107,7 +107,7 @@ public final class ViewModelFactory2 implements Provider {
 
             case 4:
                 JournalStats statisticsProvider = (JournalStats) ((Provider) source).get();
-                StatisticViewModel2 viewModel4 = new StatisticViewModel2();
+                StatisticViewModel viewModel4 = new StatisticViewModel();
                 viewModel4.statistics = statisticsProvider;
                 return viewModel4;
 

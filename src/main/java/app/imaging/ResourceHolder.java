@@ -4,24 +4,24 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import app.bitmap.pool.BitmapStore;
+import app.bitmap.pool.BitmapPool;
 
-import imageutil.ImageUtils;
+import com.bumptech.glide.util.Util;
 
-import resource.ImageResource;
-import resource.ResourceInitializer;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
 
 /**
  * Which of two shapes an instance has is fixed by the constructor used. Every method switches on
  * kind.
  */
-public final class ResourceHolder implements ImageResource, ResourceInitializer {
+public final class ResourceHolder implements Resource, Initializable {
     // Kind 0 holds a bitmap and its store, kind 1 resources and a resource shown as a BitmapDrawable.
     public final Object value;
     public final Object secondary;
     public final int kind;
 
-    public ResourceHolder(Bitmap bitmap, BitmapStore bitmapPool) {
+    public ResourceHolder(Bitmap bitmap, BitmapPool bitmapPool) {
         this.kind = 0;
         // Null arguments throw at construction, so later methods never check for null.
         if (bitmap == null) {
@@ -34,7 +34,7 @@ public final class ResourceHolder implements ImageResource, ResourceInitializer 
         this.secondary = bitmapPool;
     }
 
-    public ResourceHolder(Resources resources, ImageResource resource) {
+    public ResourceHolder(Resources resources, Resource resource) {
         this.kind = 1;
         if (resources == null) {
             throw new NullPointerException("Argument must not be null");
@@ -50,7 +50,7 @@ public final class ResourceHolder implements ImageResource, ResourceInitializer 
      * A null bitmap returns null instead of throwing. A non-null bitmap still needs a non-null
      * store.
      */
-    public static ResourceHolder createIfNonNull(Bitmap bitmap, BitmapStore bitmapPool) {
+    public static ResourceHolder createIfNonNull(Bitmap bitmap, BitmapPool bitmapPool) {
         if (bitmap == null) {
             return null;
         }
@@ -66,10 +66,10 @@ public final class ResourceHolder implements ImageResource, ResourceInitializer 
                 bitmap.prepareToDraw();
                 break;
             default:
-                ImageResource resource = (ImageResource) this.secondary;
+                Resource resource = (Resource) this.secondary;
                 // The call is forwarded only when the wrapped resource supports initialization.
-                if (resource instanceof ResourceInitializer) {
-                    ((ResourceInitializer) resource).initialize();
+                if (resource instanceof Initializable) {
+                    ((Initializable) resource).initialize();
                 }
                 break;
         }
@@ -85,7 +85,7 @@ public final class ResourceHolder implements ImageResource, ResourceInitializer 
             default:
                 // Each call creates a new BitmapDrawable. The wrapped resource must yield a
                 // Bitmap.
-                bitmapDrawable = new BitmapDrawable((Resources) this.value, (Bitmap) ((ImageResource) this.secondary).get());
+                bitmapDrawable = new BitmapDrawable((Resources) this.value, (Bitmap) ((Resource) this.secondary).get());
                 break;
         }
         return bitmapDrawable;
@@ -98,10 +98,10 @@ public final class ResourceHolder implements ImageResource, ResourceInitializer 
             case 0:
                 // Kind 0 reports the bitmap's byte size. Kind 1 reports the wrapped resource's
                 // size.
-                c = ImageUtils.bitmapByteSize((Bitmap) this.value);
+                c = Util.getBitmapByteSize((Bitmap) this.value);
                 break;
             default:
-                c = ((ImageResource) this.secondary).getSize();
+                c = ((Resource) this.secondary).getSize();
                 break;
         }
         return c;
@@ -125,10 +125,10 @@ public final class ResourceHolder implements ImageResource, ResourceInitializer 
     public final void recycle() {
         switch (this.kind) {
             case 0:
-                ((BitmapStore) this.secondary).put((Bitmap) this.value);
+                ((BitmapPool) this.secondary).put((Bitmap) this.value);
                 break;
             default:
-                ((ImageResource) this.secondary).recycle();
+                ((Resource) this.secondary).recycle();
                 break;
         }
     }

@@ -120,7 +120,7 @@ public final class ElementAdapter extends Adapter {
       BaseItem item = (BaseItem)this.items.get(position);
       // Content rows are bound here. They then hit the return further down, because their layout
       // matches none of the later branches.
-      if (viewHolder.x == R.layout.item_view_content_element_paper) {
+      if (viewHolder.getItemViewType() == R.layout.item_view_content_element_paper) {
          SpannedItem spanned = (SpannedItem)item;
          EditItemViewHolder editItemViewHolder = (EditItemViewHolder)viewHolder;
          boolean flag = ((List)this.selected.getValue()).contains(spanned);
@@ -181,7 +181,7 @@ public final class ElementAdapter extends Adapter {
          }
       }
 
-      int viewType = this.c(position);
+      int viewType = this.getItemViewType(position);
       int checkedTint = this.checkedTint;
       int uncheckedTint = this.uncheckedTint;
       LiveData checkedItems = this.checked;
@@ -212,24 +212,22 @@ public final class ElementAdapter extends Adapter {
                }
 
                // the file is loaded as a drawable, with a placeholder chosen by its mime type
-               b7.a_2 request;
+               com.bumptech.glide.request.BaseRequestOptions request;
                if (mime != null && mime.startsWith("audio")) {
-                  com.bumptech.glide.j_2 requestManager = com.bumptech.glide.b_2.d(this.context);
+                  com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
                   File file = cachedFileItem.getFile(this.context);
-                  com.bumptech.glide.i_2 builder = new com.bumptech.glide.i_2(requestManager.s, requestManager, Drawable.class, requestManager.t);
-                  builder.X = file;
-                  builder.Z = true;
-                  request = builder.i(R.drawable.ic_audio);
+                  com.bumptech.glide.RequestBuilder builder = requestManager.asDrawable();
+                  builder = builder.load(file);
+                  request = builder.placeholder(R.drawable.ic_audio);
                } else {
-                  com.bumptech.glide.j_2 requestManager = com.bumptech.glide.b_2.d(this.context);
+                  com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
                   File file = cachedFileItem.getFile(this.context);
-                  com.bumptech.glide.i_2 builder = new com.bumptech.glide.i_2(requestManager.s, requestManager, Drawable.class, requestManager.t);
-                  builder.X = file;
-                  builder.Z = true;
-                  request = builder.i(R.drawable.ic_image_placeholder);
+                  com.bumptech.glide.RequestBuilder builder = requestManager.asDrawable();
+                  builder = builder.load(file);
+                  request = builder.placeholder(R.drawable.ic_image_placeholder);
                }
 
-               ((com.bumptech.glide.i_2)request).v(preview);
+               ((com.bumptech.glide.RequestBuilder)request).into(preview);
                imageView = (ImageView)binding.checkIcon;
                // Image rows remove the check icon (GONE) when checkboxes are off. File rows below
                // keep its space (INVISIBLE) instead.
@@ -259,8 +257,8 @@ public final class ElementAdapter extends Adapter {
                LocalFileItem localFileItem = (LocalFileItem)item;
                TextView textView = (TextView)multiLayoutBinding.counter;
                textView.setText(localFileItem.path);
-               ((com.bumptech.glide.i_2)com.bumptech.glide.b_2.d(this.context).m(DrawableUtils.getFileIcon(localFileItem.path)).i(R.drawable.ic_attach_file))
-                  .v(imageView);
+               ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.context).load(DrawableUtils.getFileIcon(localFileItem.path)).placeholder(R.drawable.ic_attach_file))
+                  .into(imageView);
                imageView = (ImageView)multiLayoutBinding.detail;
                if (this.checkboxVisible) {
                   visibility = 0;
@@ -419,11 +417,11 @@ public final class ElementAdapter extends Adapter {
 
       // refresh the rows selected before and the rows selected now
       for (Integer integer : (ArrayList<Integer>)integers) {
-         this.e(integer);
+         this.notifyItemChanged(integer);
       }
 
       for (SpannedItem spannedItem : (List<SpannedItem>)nextDate) {
-         this.e(arrayList.indexOf(spannedItem));
+         this.notifyItemChanged(arrayList.indexOf(spannedItem));
       }
    }
 }

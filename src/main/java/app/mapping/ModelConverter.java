@@ -15,15 +15,14 @@ import app.model.Workspace;
 
 import item.ReminderItem;
 
-import item.ItemKey;
+import app.journal.data.ItemKey;
 
 import app.journal.model.CachedFileItem;
 import app.journal.model.LocalFileItem;
 import app.journal.model.NetworkItem;
 
-import row.RowBase;
-import row.WorkspaceRow;
-import row.WorkspaceSummary;
+import app.pending.RowBase;
+import rows.WorkspaceRow;
 
 /**
  * Mapping chosen by the constructor's type code. Each code casts its input to a specific type, so
@@ -49,12 +48,12 @@ public final class ModelConverter implements Function {
         FileShare s = (FileShare) p1;
         Message2 message = new Message2();
         message.uid = s.uid;
-        message.fileName = s.fileName;
+        message.name = s.fileName;
         message.url = s.url;
         // sharedAt is the conversion time, not a value from the FileShare, and visibility is
         // always "Public".
-        message.sharedAt = new Date();
-        message.visibility = "Public";
+        message.dateTimeCreated = new Date();
+        message.directory = "Public";
         message.fileSize = s.fileSize;
         return message;
       }
@@ -63,12 +62,12 @@ public final class ModelConverter implements Function {
         FileShare s = (FileShare) p1;
         Contact contact = new Contact();
         contact.uid = s.uid;
-        contact.fileName = s.fileName;
+        contact.name = s.fileName;
         contact.url = s.url;
         // Unlike code 1, this mapping also copies type.
         contact.type = s.type;
-        contact.sharedAt = new Date();
-        contact.visibility = "Public";
+        contact.dateTimeCreated = new Date();
+        contact.directory = "Public";
         contact.fileSize = s.fileSize;
         return contact;
       }
@@ -97,12 +96,12 @@ public final class ModelConverter implements Function {
       case 10:
       {
         Workspace ws = (Workspace) p1;
-        return new WorkspaceSummary(ws);
+        return new WorkspaceRow(ws);
       }
       case 11:
-        return ((WorkspaceSummary) p1).id;
+        return ((WorkspaceRow) p1).id;
       case 12:
-        return ((WorkspaceSummary) p1).data;
+        return ((WorkspaceRow) p1).data;
       case 13:
       {
         Workspace ws = (Workspace) p1;
@@ -148,12 +147,12 @@ public final class ModelConverter implements Function {
 
         var itemKey = new ItemKey();
         // Defaults to "", so a null title never leaves itemId null.
-        itemKey.itemId = "";
-        itemKey.fbKey = i.key;
-        if (i.title != null) itemKey.itemId = i.title;
-        itemKey.fileName = i.fileName;
+        itemKey.summary = "";
+        itemKey.uid = i.key;
+        if (i.title != null) itemKey.summary = i.title;
+        itemKey.url = i.fileName;
         // Throws NullPointerException if details is null.
-        itemKey.type = i.details.detail;
+        itemKey.detail = i.details.detail;
 
         return itemKey;
       }

@@ -1,7 +1,7 @@
 package app.model;
 
 import io.realm.RealmModel;
-import io.realm.RealmDictionary;
+import io.realm.RealmList;
 import io.realm.RealmList;
 
 import java.util.Date;
@@ -16,7 +16,7 @@ public abstract class Event implements RealmModel {
 
     public abstract Date getEnd();
 
-    public abstract RealmDictionary getCategory();
+    public abstract RealmList getCategory();
 
     public abstract RealmList getReminder();
 

@@ -3,7 +3,6 @@ package app.model;
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmResults;
-import io.realm.annotations.LinkingObjects;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -16,7 +15,6 @@ public class Reminder implements RealmModel {
      * This field is final, so the constructor is the only place that assigns it. It is set there
      * after the proxy context step.
      */
-    @LinkingObjects("journal")
     public final RealmResults schedule;
     public Date dateTimeStamp, updatedAt, createdAt;
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import io.realm.RealmModel;
-import io.realm.RealmDictionary;
+import io.realm.RealmList;
 import io.realm.RealmList;
 
 import java.util.Date;
@@ -10,7 +10,7 @@ import java.util.Date;
  * Equality rests only on getTag. Owner, event, note, due date and status are ignored.
  */
 public abstract class Task implements RealmModel {
-    public abstract RealmDictionary getOwner();
+    public abstract RealmList getOwner();
     public abstract Event getEvent();
     public abstract String getNote();
     public abstract String getTag();

@@ -4,8 +4,6 @@ import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmResults;
 import io.realm.RealmList;
-import io.realm.annotations.LinkingObjects;
-import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
 
 import java.time.ZoneId;
@@ -16,7 +14,6 @@ import java.util.Objects;
  * A Workspace is identified by key. equals and hashCode both use only getKey, so the two stay
  * consistent.
  */
-@RealmClass(name = "TopicItemEntity")
 public class Workspace implements RealmModel  {
     public Date deadline, lastUsed, dueDate, dateTimeStamp, dateTimeCreated, dateTimeBlock, endDate;
     public String subtitle, owner,label, notes, timeZoneId, slug, summary, zone, color;
@@ -35,7 +32,6 @@ public class Workspace implements RealmModel  {
      */
     public RealmList members, listNews, listMedia, listDocument;
 
-    @LinkingObjects("topicItemEntity")
     public final RealmResults permissions;
 
     /**

@@ -28,6 +28,11 @@ public class PendingAction extends RowBase {
     public int rowHeight;
     public int rowGravity;
     public Object data;
+    // The entry's header as the topic detail shows it.
+    public String summary;
+    public LocalDateTime date;
+    public String subtitle;
+    public app.model2.NamePair namePair;
 
     public PendingAction() {
     }
@@ -38,7 +43,13 @@ public class PendingAction extends RowBase {
         this.uid = workspace.getKey();
         this.id = this.uid;
         this.title = workspace.getDescription();
+        this.summary = this.title;
+        this.subtitle = workspace.getSubtitle();
+        if (workspace.getEvent() != null) {
+            this.namePair = new app.model2.NamePair(workspace.getEvent());
+        }
         this.originalTime = this.dateTime;
+        this.date = this.dateTime;
         this.startTime = this.dateTime;
         this.position = workspace.getPosition();
         this.order = this.position;

@@ -40,7 +40,7 @@ public final class ListUpdater implements Observer {
                     arrayList.add(new PlainItem());
                     arrayList.addAll((Collection) liveData.getValue());
                 }
-                searchViewModel.results.j(arrayList);
+                searchViewModel.results.setValue(arrayList);
                 break;
             default:
                 ItemPresenter itemPresenter = (ItemPresenter) viewModel;
@@ -49,7 +49,7 @@ public final class ListUpdater implements Observer {
                     arrayList2.add(new PlainItem());
                     arrayList2.addAll((Collection) liveData.getValue());
                 }
-                itemPresenter.items.j(arrayList2);
+                itemPresenter.items.setValue(arrayList2);
                 break;
         }
     }

@@ -12,26 +12,26 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import adapters.CalendarSpanLookup;
 import app.factory.ViewModelFactory;
 import app.json.ClickHandler;
 import app.support.Injector;
 import app.todo.RecentTodoAdapter;
-import base.BaseFragment;
+import app.ui.base.BasePresenterFragment;
 import binding.AttachmentBinding;
-import extras.ViewModelExtras;
+
 import library.TypedDelegate;
-import provider.CompositeProvider;
-import reflect.KClassRef;
-import runtime.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import themepicker.ObserverDispatcher;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Shows a search box over a grid of results. The view model comes from the host activity's store.
  */
-public class SearchFragment extends BaseFragment {
+public class SearchFragment extends BasePresenterFragment {
     public static final int INITIAL_STATE = 0;
     public AttachmentBinding binding;
     public RecentTodoAdapter adapter;
@@ -47,11 +47,11 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedState) {
         binding = AttachmentBinding.inflate(inflater, parent);
         requireContext();
-        GridLayoutManager g = new GridLayoutManager(3, 1);
-        g.K = new CalendarSpanLookup(1, this);
+        GridLayoutManager g = new GridLayoutManager(getContext(), 3, 1, false);
+        g.setSpanSizeLookup(new CalendarSpanLookup(1, this));
         ((RecyclerView) binding.recyclerView).setLayoutManager(g);
         adapter = new RecentTodoAdapter(new ClickHandler(19, this));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
@@ -68,30 +68,29 @@ public class SearchFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        super.called = true;
-        HostActivity activity = requireActivity();
+        super.onStart();
+        FragmentActivity activity = requireActivity();
         ViewModelFactory factory = viewModelFactory;
-        Preconditions.checkNotNull("factory", factory);
+        java.util.Objects.requireNonNull(factory, "factory");
         // Using the activity's store and extras scopes the view model to the activity rather than
         // to this fragment.
-        ViewModelStore store = activity.viewModelStore();
-        ViewModelExtras extras = activity.creationExtras();
-        Preconditions.checkNotNull("store", store);
-        CompositeProvider provider = new CompositeProvider(store, factory, extras);
+        ViewModelStore store = activity.getViewModelStore();
+        java.util.Objects.requireNonNull(store, "store");
+        ViewModelProvider provider = new ViewModelProvider(store, factory);
         // The view model is keyed by its class's canonical name, as the default provider key does.
-        KClassRef modelClass = Preconditions.kotlinClass(SearchViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         String canonicalName = DateUtils.canonicalName(modelClass);
         // A null canonical name means a local or anonymous class, and those are rejected.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         this.viewModel =
-                (SearchViewModel) provider.get(modelClass,
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                (SearchViewModel) provider.get(
+                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), SearchViewModel.class);
         // The observer is tied to the view lifecycle, so it stops receiving updates once the view
         // is destroyed.
         viewModel
                 .results
-                .observe(viewLifecycleOwner(), new ObserverDispatcher(2, this));
+                .observe(getViewLifecycleOwner(), new ObserverDispatcher(2, this));
     }
 }

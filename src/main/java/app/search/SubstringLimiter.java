@@ -1,13 +1,13 @@
 package app.search;
 
 import app.journal.timeline.ActivityQueries;
-import function.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a query string to a list of activities. Mode 0 caps the list at 12 and any other mode at
  * 120.
  */
-public final class SubstringLimiter implements Mapper {
+public final class SubstringLimiter implements Function1 {
     public final int mode;
     public final ActivityQueries source;
 
@@ -17,7 +17,7 @@ public final class SubstringLimiter implements Mapper {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         String query = (String) o;
         ActivityQueries activityDao = this.source;
         switch (this.mode) {

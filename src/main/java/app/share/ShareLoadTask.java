@@ -8,7 +8,7 @@ import app.zalroto.journal.features.receiver_activity.ReceiverActivity;
 
 import app.share.ui.JournalShareFragment;
 import app.share.ui.NoteShareFragment;
-import helper.TimelineHelper;
+import helpers.TimelineHelper;
 
 /**
  * Loads a shared package from shareViewModel.uri off the UI thread. Kind 0 reads topic items as
@@ -88,22 +88,22 @@ public final class ShareLoadTask extends AsyncTask<Void, Void, Object> {
                 super.onPostExecute((ItemsTopicSharePackage)itemsTopic);
                 // The keyboard is dismissed and the fragment shown before the package is handed to
                 // the live data.
-                receiverActivity.shareHolder.dismissKeyboard();
-                new NoteShareFragment().showIfAbsent(
+                receiverActivity.shareHolder.dismiss();
+                new NoteShareFragment().show(
                         receiverActivity.getSupportFragmentManager(),
                         NoteShareFragment.class.getName()
                 );
-                receiverActivity.shareViewModel.itemsLiveData.j((ItemsTopicSharePackage)itemsTopic);
+                receiverActivity.shareViewModel.topicPackage.setValue((ItemsTopicSharePackage)itemsTopic);
                 break;
             default:
                 receiverActivity = this.activity;
                 super.onPostExecute((JournalSharePackage)itemsTopic);
-                receiverActivity.shareHolder.dismissKeyboard();
-                new JournalShareFragment().showIfAbsent(
+                receiverActivity.shareHolder.dismiss();
+                new JournalShareFragment().show(
                         receiverActivity.getSupportFragmentManager(),
                         JournalShareFragment.class.getName()
                 );
-                receiverActivity.shareViewModel.journalLiveData.j((JournalSharePackage)itemsTopic);
+                receiverActivity.shareViewModel.journalPackage.setValue((JournalSharePackage)itemsTopic);
                 break;
         }
     }

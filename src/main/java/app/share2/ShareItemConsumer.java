@@ -38,7 +38,7 @@ public final class ShareItemConsumer implements Consumer {
                 ElementContentShare element2 = (ElementContentShare) element;
                 Settings tag = new Settings();
                 // Each copy gets a fresh id, so the source's identity is never carried over.
-                tag.id = ViewFinder.newId();
+                tag.uid = ViewFinder.newId();
                 tag.row = element2.row;
                 tag.order = element2.order;
                 tag.color = element2.color;
@@ -49,7 +49,7 @@ public final class ShareItemConsumer implements Consumer {
                 tag.uppercase = element2.isUppercase;
                 tag.textSize = element2.textSize;
                 tag.bullet = element2.bullet;
-                tag.workspace = note;
+                tag.topicItemEntity = note;
                 target.add(tag);
                 return;
             }
@@ -60,13 +60,13 @@ public final class ShareItemConsumer implements Consumer {
             case 0: {
                 Settings tag = (Settings) element;
                 Settings holder = new Settings();
-                holder.id = ViewFinder.newId();
+                holder.uid = ViewFinder.newId();
                 holder.content = tag.getName();
                 holder.style = tag.getStep();
                 holder.color = tag.getWidth();
                 holder.order = tag.getMode();
                 holder.row = tag.getLimit();
-                holder.workspace = note;
+                holder.topicItemEntity = note;
                 holder.bullet = tag.getTitle();
                 holder.style2 = tag.getOffset();
                 holder.heading = tag.isEnabled();

@@ -94,4 +94,9 @@ public final class FolderManager {
         getExternalDir(SystemFolder);
         return getExternalDir(MediaFolder);
     }
+
+    /** The app's cache folder (temporary files of backups and shares). */
+    public File getCacheDir() {
+        return context.getCacheDir();
+    }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemDecorator;
-import recycler.RecyclerState;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
 
-public final class ThemeColorSpacingDecoration extends ItemDecorator {
+public final class ThemeColorSpacingDecoration extends ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent,
-            RecyclerState state) {
+            State state) {
 
         super.getItemOffsets(outRect, view, parent, state);
         // constant padding on both sides of every item

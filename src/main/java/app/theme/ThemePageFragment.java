@@ -32,9 +32,9 @@ import java.util.List;
 
 import app.work.ViewFinder;
 
-import androidx.recyclerview.widget.AsyncListDiffer;
+import android.os.Bundle;
 
-import runnables.DelayedRunnable;
+import tasks.DelayedRunnable;
 
 import theme.Theme;
 import theme.ThemeButton;
@@ -51,7 +51,7 @@ public class ThemePageFragment extends ScreenFragment<FragmentItemThemeBinding> 
     public ThemeColorAdapter colorAdapter;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_item_theme, container, false);
         // missingId is advanced before each lookup, so the exception names the first required view
         // absent from the layout.
@@ -116,7 +116,7 @@ public class ThemePageFragment extends ScreenFragment<FragmentItemThemeBinding> 
      */
     private View bindTheme() {
         ThemeRepository themeStore = this.themeStore;
-        String uid = arguments.getString("uid");
+        String uid = getArguments().getString("uid");
         // Throws NullPointerException here if themeStore is null, before any view work.
         themeStore.getClass();
         Iterator iterator = ThemeCatalog.getThemes().iterator();
@@ -134,7 +134,7 @@ public class ThemePageFragment extends ScreenFragment<FragmentItemThemeBinding> 
 
         // Without a background URL the image is cleared, so no earlier image stays on the view.
         if (found.backgroundUrl != null) {
-            ((RequestBuilder) Glide.with(this).n(theme.backgroundUrl).b()).into(binding.main);
+            ((RequestBuilder) Glide.with(this).load(theme.backgroundUrl).centerCrop()).into(binding.main);
         } else {
             binding.main.setImageBitmap(null);
         }
@@ -142,12 +142,8 @@ public class ThemePageFragment extends ScreenFragment<FragmentItemThemeBinding> 
         // Preview image is loaded as a bitmap
         RequestManager requestManager = Glide.with(this);
         requestManager.getClass();
-        Context context = requestManager.t;
-        Glide glide = requestManager.s;
-        RequestBuilder bitmapRequest = new RequestBuilder(glide, requestManager, Bitmap.class, context)
-                .t(RequestManager.D);
-        bitmapRequest.X = theme.previewUrl;
-        bitmapRequest.Z = true;
+        RequestBuilder bitmapRequest = requestManager.asBitmap();
+        bitmapRequest = bitmapRequest.load(theme.previewUrl);
         bitmapRequest.into(binding.imageCover);
 
         // Runs 50 ms later on the main thread, after this method has returned the root view.
@@ -175,15 +171,14 @@ public class ThemePageFragment extends ScreenFragment<FragmentItemThemeBinding> 
         // Move the selection to the theme's default button and refresh both rows
         ThemeColorAdapter current = colorAdapter;
         ThemeButton defaultButton = theme.defaultButton;
-        AsyncListDiffer differ = current.differ;
         // The old index must be read before selectedTheme is replaced, or the previously checked
         // row would not be redrawn.
-        int previousIndex = differ.currentList.indexOf(current.selectedTheme);
+        int previousIndex = current.getCurrentList().indexOf(current.selectedTheme);
         current.selectedTheme = defaultButton;
         current.notifyItemChanged(previousIndex);
         // Both lookups use equals on differ.currentList; with the selection null beforehand,
         // previousIndex is -1 unless the list holds a null.
-        current.notifyItemChanged(differ.currentList.indexOf(defaultButton));
+        current.notifyItemChanged(current.getCurrentList().indexOf(defaultButton));
 
         colorAdapter.themeManager = new TaskDispatcher(1, this);
 

@@ -2,21 +2,21 @@ package app.theme;
 
 import android.os.Bundle;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import pages.PageFragmentAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import theme.Theme;
 
-public final class ThemePagerAdapter extends PageFragmentAdapter {
+public final class ThemePagerAdapter extends FragmentStateAdapter {
     /**
      * Must be set before the pager asks for getItemCount, which reads its size.
      */
     public List themes;
 
-    public ThemePagerAdapter(BaseFragment fragment) {
+    public ThemePagerAdapter(Fragment fragment) {
         super(fragment);
     }
 
@@ -26,9 +26,9 @@ public final class ThemePagerAdapter extends PageFragmentAdapter {
     }
 
     @Override
-    public final BaseFragment createFragment(int position) {
+    public final Fragment createFragment(int position) {
         Theme theme = (Theme) themes.get(position);
-        BaseFragment fragment = new ThemePageFragment();
+        Fragment fragment = new ThemePageFragment();
         Bundle args = new Bundle();
         // ThemePageFragment finds its theme by matching this name.
         args.putString("uid", theme.name);

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import app.work.ViewFinder;
 
-import selection.DateSelectListener;
+import app.ui.date.DateSelectListener;
 
 import theme.Theme;
 import theme.ThemeCatalog;
@@ -44,7 +44,7 @@ public class ThemeStoreDialogFragment extends TextSearchFragment<DialogFragmentT
     public ViewPager2 themePager;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dialog_fragment_theme_store, container, false);
         // missingId moves ahead of each lookup so the exception names the first missing view.
         int missingId = R.id.btnApplyTheme;
@@ -80,7 +80,7 @@ public class ThemeStoreDialogFragment extends TextSearchFragment<DialogFragmentT
                     // Keeps one page built on each side of the current one.
                     themePager.setOffscreenPageLimit(1);
                     themePager.setPageTransformer(new ThemePageTransformer());
-                    binding.calendarPager.B.i(new ThemeColorSpacingDecoration());
+                    binding.calendarPager.addItemDecoration(new ThemeColorSpacingDecoration());
                     binding.btnApplyTheme.setOnClickListener(new SwitchClickListener(21, this));
 
                     return binding.root;
@@ -93,7 +93,8 @@ public class ThemeStoreDialogFragment extends TextSearchFragment<DialogFragmentT
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
+        android.app.Dialog dialog = getDialog();
         // 92% of the full display, e.g. 1080 x 2400 px gives 993 x 2208 after truncation.
         int width = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.92);
         int height = (int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.92);
@@ -119,5 +120,12 @@ public class ThemeStoreDialogFragment extends TextSearchFragment<DialogFragmentT
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+    }
+
+    /** Shows this dialog unless the manager already holds a fragment with that tag. */
+    public final void showIfAbsent(androidx.fragment.app.FragmentManager fragmentManager, String tag) {
+        if (!isAdded() && (tag == null || fragmentManager.findFragmentByTag(tag) == null)) {
+            show(fragmentManager, tag);
+        }
     }
 }

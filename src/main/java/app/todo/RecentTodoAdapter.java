@@ -23,7 +23,7 @@ import recycler.ListAdapter;
 
 public final class RecentTodoAdapter extends ListAdapter {
     public static final ItemCallback diffCallback = new ItemCallback(2);
-    public final OnRecentTodoClickListener listener;
+    public final RecentTodoClickListener listener;
 
     public RecentTodoAdapter(ClickHandler clickHandler) {
         super(diffCallback);

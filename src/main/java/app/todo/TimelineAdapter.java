@@ -21,13 +21,13 @@ import app.zalroto.journal.common.service.share.share_model.share_items.TopicIte
 
 import app.work.ViewFinder;
 
-import support.TextViewUtils;
+import androidx.core.widget.TextViewCompat;
 
-import resources.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.util.DateUtils;
 
-import text.SpannedTextFactory;
+import androidx.core.text.PrecomputedTextCompat;
 
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class TimelineAdapter extends BaseAdapter {
         this.selection = new MutableLiveData(new ArrayList());
         this.cachedItems = new ArrayList();
         this.items = new ArrayList();
-        this.typeface = FontLoader.getFont(context, R.font.roboto_regular);
+        this.typeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class TimelineAdapter extends BaseAdapter {
 
     @Override
     public final void onBindViewHolder(int i, BaseViewHolder holder) {
-        int viewType = holder.itemViewType;
+        int viewType = holder.getItemViewType();
         int todoPosition = i;
         ArrayList todoItems = this.items;
         if (viewType == R.layout.item_view_task_child) {
@@ -115,7 +115,7 @@ public final class TimelineAdapter extends BaseAdapter {
 
             // This runs after the setText above and is built from the uncapitalized getSummary()
             // value, so it decides the final text.
-            TextViewUtils.applyText(summaryView, SpannedTextFactory.create(new SpannableString(todoItem.getSummary()), TextViewUtils.getTextParams(summaryView)));
+            TextViewCompat.setPrecomputedText(summaryView, PrecomputedTextCompat.create(new SpannableString(todoItem.getSummary()), TextViewCompat.getTextMetricsParams(summaryView)));
 
         } else if (viewType == R.layout.item_view_task_date) {
             DateShare dateShare = (DateShare) todoItems.get(todoPosition);

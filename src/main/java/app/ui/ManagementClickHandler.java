@@ -41,26 +41,26 @@ public final class ManagementClickHandler implements View.OnClickListener {
                 // Cases 0, 1 and 2 are identical. Retargeting one click source means editing only
                 // its own case.
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.journal.example/"));
-                fragment.V(intent1);
+                fragment.startActivity(intent1);
                 return;
             case 1:
                 zero = ManagementDialogFragment.ZERO;
                 fragment.getClass();
                 Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.journal.example/"));
-                fragment.V(intent2);
+                fragment.startActivity(intent2);
                 return;
             case 2:
                 zero = ManagementDialogFragment.ZERO;
                 fragment.getClass();
                 Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.journal.example/"));
-                fragment.V(intent3);
+                fragment.startActivity(intent3);
                 return;
             case 3:
                 zero = ManagementDialogFragment.ZERO;
 
                 fragment.getClass();
                 AttachmentsDialogFragment attachmentsDialogFragment = new AttachmentsDialogFragment();
-                attachmentsDialogFragment.c0(fragment.l(), AttachmentsDialogFragment.class.getName());
+                attachmentsDialogFragment.show(fragment.getParentFragmentManager(), AttachmentsDialogFragment.class.getName());
 
                 return;
             case 4:
@@ -68,7 +68,7 @@ public final class ManagementClickHandler implements View.OnClickListener {
 
                 fragment.getClass();
                 FileListFragment fileListFragment = new FileListFragment();
-                fileListFragment.c0(fragment.l(), FileListFragment.class.getName());
+                fileListFragment.show(fragment.getParentFragmentManager(), FileListFragment.class.getName());
 
                 return;
             case 5:
@@ -76,7 +76,7 @@ public final class ManagementClickHandler implements View.OnClickListener {
 
                 fragment.getClass();
                 LinksDialogFragment linksDialogFragment = new LinksDialogFragment();
-                linksDialogFragment.c0(fragment.l(), LinksDialogFragment.class.getName());
+                linksDialogFragment.show(fragment.getParentFragmentManager(), LinksDialogFragment.class.getName());
 
                 return;
             case 6:
@@ -84,7 +84,7 @@ public final class ManagementClickHandler implements View.OnClickListener {
 
                 fragment.getClass();
                 StatisticDialog statisticDialog = new StatisticDialog();
-                statisticDialog.c0(fragment.l(), StatisticDialog.class.getName());
+                statisticDialog.show(fragment.getParentFragmentManager(), StatisticDialog.class.getName());
 
                 return;
             case 7:
@@ -92,7 +92,7 @@ public final class ManagementClickHandler implements View.OnClickListener {
 
                 fragment.getClass();
                 RecycleFragment recycleFragment = new RecycleFragment();
-                recycleFragment.c0(fragment.l(), RecycleFragment.class.getName());
+                recycleFragment.show(fragment.getParentFragmentManager(), RecycleFragment.class.getName());
 
                 return;
             case 8:
@@ -101,24 +101,24 @@ public final class ManagementClickHandler implements View.OnClickListener {
                 // The backup dialog is shown only when storage permission is already held.
                 // Otherwise this click only requests the missing permissions, and a later click
                 // shows the dialog once the check passes.
-                if (PermissionUtils.hasStoragePermission(fragment.k())) {
+                if (PermissionUtils.hasStoragePermission(fragment.getActivity())) {
                     Bundle bundleBackup = new Bundle();
 
                     BackupDatabaseFragment backupDialogFragment = new BackupDatabaseFragment();
-                    backupDialogFragment.U(bundleBackup);
+                    backupDialogFragment.setArguments(bundleBackup);
 
-                    backupDialogFragment.c0(fragment.o(), BackupDatabaseFragment.class.getSimpleName());
+                    backupDialogFragment.show(fragment.getChildFragmentManager(), BackupDatabaseFragment.class.getSimpleName());
                 } else {
-                    FragmentActivity readActivity = fragment.k();
-                    if (v2.f_2.f(readActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    FragmentActivity readActivity = fragment.getActivity();
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(readActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // Read and write are requested separately and only when not yet granted.
                         // Request codes 2 (read) and 5 (write) come back with the permission
                         // result and tell which request it answers.
-                        c0.e_2.D(readActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
+                        androidx.core.app.ActivityCompat.requestPermissions(readActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
                     }
-                    FragmentActivity writeActivity = fragment.k();
-                    if (v2.f_2.f(writeActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        c0.e_2.D(writeActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
+                    FragmentActivity writeActivity = fragment.getActivity();
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(writeActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        androidx.core.app.ActivityCompat.requestPermissions(writeActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
                     }
                 }
                 return;
@@ -126,21 +126,21 @@ public final class ManagementClickHandler implements View.OnClickListener {
                 // Mirrors case 8, but shows RestoreDialogFragment instead of the backup dialog.
                 zero = ManagementDialogFragment.ZERO;
 
-                if (PermissionUtils.hasStoragePermission(fragment.k())) {
+                if (PermissionUtils.hasStoragePermission(fragment.getActivity())) {
                     Bundle bundleRestore = new Bundle();
 
                     RestoreDialogFragment restoreDialogFragment = new RestoreDialogFragment();
-                    restoreDialogFragment.U(bundleRestore);
+                    restoreDialogFragment.setArguments(bundleRestore);
 
-                    restoreDialogFragment.c0(fragment.o(), RestoreDialogFragment.class.getSimpleName());
+                    restoreDialogFragment.show(fragment.getChildFragmentManager(), RestoreDialogFragment.class.getSimpleName());
                 } else {
-                    FragmentActivity readActivity = fragment.k();
-                    if (v2.f_2.f(readActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        c0.e_2.D(readActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
+                    FragmentActivity readActivity = fragment.getActivity();
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(readActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        androidx.core.app.ActivityCompat.requestPermissions(readActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
                     }
-                    FragmentActivity writeActivity = fragment.k();
-                    if (v2.f_2.f(writeActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        c0.e_2.D(writeActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
+                    FragmentActivity writeActivity = fragment.getActivity();
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(writeActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        androidx.core.app.ActivityCompat.requestPermissions(writeActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
                     }
                 }
                 return;

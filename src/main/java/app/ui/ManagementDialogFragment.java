@@ -34,7 +34,7 @@ public class ManagementDialogFragment extends BasePresenterFragment<DialogFragme
     public static final int ZERO = 0;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         // The layout root must be a LinearLayout, because the binding is built from this view cast
         // to one.
         View view = inflater.inflate(R.layout.dialog_fragment_management, container, false);
@@ -98,7 +98,7 @@ public class ManagementDialogFragment extends BasePresenterFragment<DialogFragme
 
                                                                     // The string resource is parsed as HTML, so markup
                                                                     // in it becomes styled text and link spans.
-                                                                    Spanned result = Html.fromHtml(this.q(R.string.zalroto_youtube), Html.FROM_HTML_MODE_LEGACY);
+                                                                    Spanned result = Html.fromHtml(this.getString(R.string.zalroto_youtube), Html.FROM_HTML_MODE_LEGACY);
 
                                                                     binding.youtubeView.setText(result);
                                                                     // Without LinkMovementMethod the link spans render
@@ -142,31 +142,31 @@ public class ManagementDialogFragment extends BasePresenterFragment<DialogFragme
     }
 
     @Override
-    public final void I() {
+    public final void onStart() {
         // Example: with a display 2400 px high and a 96 px dialog_bottom_margin, the window is
         // 2304 px high.
-        int width = this.p().getDimensionPixelSize(R.dimen.image_popup_width);
-        int height = Resources.getSystem().getDisplayMetrics().heightPixels - this.p().getDimensionPixelSize(R.dimen.dialog_bottom_margin);
+        int width = this.getResources().getDimensionPixelSize(R.dimen.image_popup_width);
+        int height = Resources.getSystem().getDisplayMetrics().heightPixels - this.getResources().getDimensionPixelSize(R.dimen.dialog_bottom_margin);
 
         // requireNonNull throws NullPointerException here if z0 is null, instead of failing later
         // in this method.
-        Objects.requireNonNull(this.z0).getWindow().setLayout(width, height);
+        Objects.requireNonNull(this.getDialog()).getWindow().setLayout(width, height);
 
-        Window window = Objects.requireNonNull(this.z0.getWindow());
+        Window window = Objects.requireNonNull(this.getDialog().getWindow());
         // Changes to params take effect through setAttributes below. Without that call the gravity
         // and animation changes stay unapplied.
         WindowManager.LayoutParams params = window.getAttributes();
 
         params.gravity = Gravity.TOP;
-        params.verticalMargin = p().getDimensionPixelSize(R.dimen.verticalMargin);
+        params.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
 
         params.windowAnimations = R.style.DialogSlideAnimation;
 
         // Asks for the soft keyboard to be shown when the window gains focus.
-        this.z0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        this.z0.getWindow().setAttributes(params);
-        this.z0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        V = true;
+        this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        this.getDialog().getWindow().setAttributes(params);
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        super.onStart();
     }
 
     @Override

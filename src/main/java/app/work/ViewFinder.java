@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.room.util.CursorUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,6 +100,6 @@ public abstract class ViewFinder extends DiffUtil.ItemCallback<Object> {
     public static String generateKey() { return newUid(); }
 
     public static int getColumnIndex(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+        return cursor.getColumnIndexOrThrow(name);
     }
 }

@@ -7,5 +7,5 @@ public interface Transformation extends Key {
   /**
    * Being a Key, each transformation contributes to the disk cache key.
    */
-  Resource transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Resource resource, int outWidth, int outHeight);
+  Resource transform(android.content.Context pool, Resource resource, int outWidth, int outHeight);
 }

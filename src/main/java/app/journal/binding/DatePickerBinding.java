@@ -18,11 +18,15 @@ public final class DatePickerBinding implements i2.a_2 {
     @NonNull
     public final TextView datePicker;
 
+    // The line above the date (lnEvent), shown by the timeline's first-date rows.
+    public View topLine;
+
     public DatePickerBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView datePicker, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.datePicker = datePicker;
+        this.topLine = rootView.findViewById(R.id.lnEvent);
     }
 
     /**

@@ -36,6 +36,13 @@ public final class MultiLayoutBinding implements i2.a_2 {
 
     public Object list;
 
+    // Names the row and panel readers use for card, title and list (R8 gave them one field each).
+    public Object detail;
+
+    public Object counter;
+
+    public Object extra;
+
     /**
      * Builder form: fields start null and are filled before a build call. Only variant 7 presets
      * title to Origin.DEFAULT.
@@ -130,6 +137,9 @@ public final class MultiLayoutBinding implements i2.a_2 {
         this.title = title;
         this.content = content;
         this.list = list;
+        this.detail = this.card;
+        this.counter = this.title;
+        this.extra = this.list;
     }
 
     public MultiLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Button card,
@@ -140,6 +150,9 @@ public final class MultiLayoutBinding implements i2.a_2 {
         this.list = list;
         this.title = title;
         this.content = content;
+        this.detail = this.card;
+        this.counter = this.title;
+        this.extra = this.list;
     }
 
     /**
@@ -154,6 +167,9 @@ public final class MultiLayoutBinding implements i2.a_2 {
         this.card = card;
         this.title = title;
         this.list = list;
+        this.detail = this.card;
+        this.counter = this.title;
+        this.extra = this.list;
     }
 
     public MultiLayoutBinding(@NonNull ConstraintLayout rootView,
@@ -165,6 +181,9 @@ public final class MultiLayoutBinding implements i2.a_2 {
         this.content = content;
         this.list = list;
         this.title = title;
+        this.detail = this.card;
+        this.counter = this.title;
+        this.extra = this.list;
     }
 
     public MultiLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
@@ -175,5 +194,8 @@ public final class MultiLayoutBinding implements i2.a_2 {
         this.card = card;
         this.list = list;
         this.title = title;
+        this.detail = this.card;
+        this.counter = this.title;
+        this.extra = this.list;
     }
 }

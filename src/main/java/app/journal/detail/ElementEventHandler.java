@@ -17,7 +17,7 @@ import app.ui.base.FilterPredicate;
 import app.timeline.TimelineViewModel;
 import fragment.ReorderRequest;
 import io.realm.n0_2;
-import topics.PendingAction;
+import app.pending.PendingAction;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -42,7 +42,7 @@ public final class JournalCallback implements Consumer2, DateSelectListener {
      * 5. The toast is shown right after the calls are issued.
      */
     @Override
-    public final void onItemSelected(Object obj) {
+    public final void onSelected(Object obj) {
         ItemPreview itemPreview = (ItemPreview) obj;
         TopicDetailFragment topicDetailFragment = this.fragment;
         List itemList = (List) androidx.datastore.preferences.protobuf.j_2.i(29,
@@ -52,7 +52,7 @@ public final class JournalCallback implements Consumer2, DateSelectListener {
         topicDetailFragment.helper.realm.G(new TopicItemTransaction(6, itemPreview.title, itemList), null);
         topicDetailFragment.helper.realm.G(new TopicItemTransaction(7, itemPreview.title, itemList2), null);
         topicDetailFragment.helper.realm.G(new TopicItemTransaction(5, itemPreview.title, itemList3), null);
-        Toast.makeText(topicDetailFragment.m(), "Sent to note", Toast.LENGTH_SHORT).show();
+        Toast.makeText(topicDetailFragment.getContext(), "Sent to note", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -66,16 +66,16 @@ public final class JournalCallback implements Consumer2, DateSelectListener {
                 int i2 = TopicDetailFragment.requestCode;
                 // The dialog opens with the add_notes title and a null hint. Its result listener
                 // is bound to this entry.
-                String title = topicDetailFragment.q(R.string.add_notes);
+                String title = topicDetailFragment.getString(R.string.add_notes);
                 str2 = null;
 
                 SpeechInputDialog speechInputDialog = new SpeechInputDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", title);
                 bundle.putString("hint", str2);
-                speechInputDialog.U(bundle);
-                speechInputDialog.c0(topicDetailFragment.l(), SpeechInputDialog.class.getName());
-                speechInputDialog.resultListener = new v4_2(topicDetailFragment, 8, spannedItem);
+                speechInputDialog.setArguments(bundle);
+                speechInputDialog.show(topicDetailFragment.getParentFragmentManager(), SpeechInputDialog.class.getName());
+                speechInputDialog.listener = new v4_2(topicDetailFragment, 8, spannedItem);
                 return;
             default:
                 SpannedItem spannedItem2 = (SpannedItem) obj;

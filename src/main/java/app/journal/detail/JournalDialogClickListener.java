@@ -15,7 +15,7 @@ import app.journal.model.BaseItem;
 import app.journal.model.CachedFileItem;
 import app.journal.model.LocalFileItem;
 import app.journal.model.NetworkItem;
-import app.journal.pending.PendingAction;
+import app.pending.PendingAction;
 import app.journal.timeline.JournalItemBuilder;
 import app.journal.timeline.RecordDeleter;
 import app.journal.timeline.UniqueItemCollector;

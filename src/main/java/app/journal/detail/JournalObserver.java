@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.zalroto.journal.R;
 
 import app.journal.model.BaseItem;
-import app.journal.pending.PendingAction;
+import app.pending.PendingAction;
 import app.journal.scroll.ScrollTask;
 import app.journal.support.AppSettings;
 import app.journal.text.ItemsUpdate;

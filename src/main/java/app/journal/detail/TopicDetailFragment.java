@@ -68,7 +68,7 @@ import holders.CalendarHolder;
 import library.TypedDelegate;
 import touch.MultiLayoutAdapter;
 import listeners.DismissListener;
-import topics.PendingAction;
+import app.pending.PendingAction;
 import repository.NoteRepository;
 import d0.b_2;
 import app.journal.support.AppSettings;
@@ -92,6 +92,8 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
     public BottomSheetBehavior elementSheetBehavior;
     public BottomSheetBehavior resourceSheetBehavior;
     public boolean expandable = true;
+    // The listeners and observers read the binding under this name; it is the same object as store.
+    public TopicDetailBinding binding;
     /**
      * Both launchers are built in the constructor, so they exist before any view does. The image
      * launcher routes its result to ElementEventHandler.j.
@@ -221,6 +223,7 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
         store = new TopicDetailBinding(root, appbar, bottomBinding, resourcesBinding, ibAttachElement,
                 ibEdit, ibImageElement, ibPinned, rvPaper, tvDateCreated,
                 tvHeaderName2, tvJournal, tvLabelJournal, tvSummary);
+        binding = store;
         // Each card gets its own sheet behaviour. Element and resource actions open separate
         // sheets.
         elementSheetBehavior = BottomSheetBehavior.C((CardView) bottomBinding.card);

@@ -5,17 +5,16 @@ import androidx.lifecycle.Observer;
 import app.zalroto.journal.R;
 import app.zalroto.journal.features.main.MainActivity;
 
-import app.sync2.AppPreferences;
+import app.sync2.PreferenceStore;
 
 import frames.SavedFrameStore;
 
-import ja.d0_2;
+import androidx.fragment.app.FragmentManager;
 
-import n1.t_2;
 
 import app.model2.NamePair;
 
-import tags.Tag;
+import app.reminder.Tag;
 
 /**
  * Handles one LiveData-style observer callback per kind: 0 saves the selected tag's name, 1
@@ -35,9 +34,9 @@ public final class MainObserver implements Observer {
     public final void onChanged(final Object x) {
         MainActivity activity;
         final Tag tag;
-        AppPreferences appPreferences;
+        PreferenceStore appPreferences;
         String name;
-        t_2 navController;
+        FragmentManager navController;
         int id;
         SavedFrameStore savedFrameStore;
         NamePair namePair;
@@ -49,13 +48,13 @@ public final class MainObserver implements Observer {
                 tag = (Tag) x;
                 SavedFrameStore savedFrameStore2 = (SavedFrameStore) activity.repository;
                 if (tag == null) {
-                    appPreferences = new AppPreferences(savedFrameStore2.context);
+                    appPreferences = new PreferenceStore(savedFrameStore2.context);
                     name = null;
                 } else {
-                    appPreferences = new AppPreferences(savedFrameStore2.context);
+                    appPreferences = new PreferenceStore(savedFrameStore2.context);
                     name = tag.name;
                 }
-                AppPreferences.save("saveTag", name);
+                PreferenceStore.save("saveTag", name);
                 break;
             case 1:
                 activity = this.activity;
@@ -71,21 +70,21 @@ public final class MainObserver implements Observer {
                     // Only 1, 2 and 3 map to fragments (home, timeline, frame); any other value is
                     // ignored without navigating.
                     if (value == 1) {
-                        navController = d0_2.u(activity);
+                        navController = activity.getSupportFragmentManager();
                         id = R.id.homeFragment;
                     }
                     else if (value == 2) {
-                        navController = d0_2.u(activity);
+                        navController = activity.getSupportFragmentManager();
                         id = R.id.timelineFragment;
                     }
                     else if (value == 3) {
-                        navController = d0_2.u(activity);
+                        navController = activity.getSupportFragmentManager();
                         id = R.id.frameFragment;
                     }
                     else {
                         break;
                     }
-                    navController.h(id, MainActivity.navigationOptions(id));
+                    navController.beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out).replace(R.id.lnContent, MainActivity.navigationOptions(id), null).commit();
                     break;
                 }
             default:

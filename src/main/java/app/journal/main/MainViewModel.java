@@ -1,7 +1,7 @@
 package app.journal.main;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -10,24 +10,24 @@ import java.time.YearMonth;
  * Holds the main screen's shared state for the observers in MainActivity.
  */
 public final class MainViewModel extends ViewModel {
-    public final e0_2 currentMonth;
-    public final e0_2 messages;
-    public final e0_2 selectedTab;
-    public final e0_2 selectedTag;
+    public final MutableLiveData currentMonth;
+    public final MutableLiveData messages;
+    public final MutableLiveData selectedTab;
+    public final MutableLiveData selectedTag;
 
     public MainViewModel() {
         // Starts at 1, which MainObserver maps to the home fragment.
-        final e0_2 tabData = new e0_2(Integer.valueOf(1));
+        final MutableLiveData tabData = new MutableLiveData(Integer.valueOf(1));
         this.selectedTab = tabData;
-        this.currentMonth = new e0_2(YearMonth.now());
-        new e0_2(LocalDate.now());
+        this.currentMonth = new MutableLiveData(YearMonth.now());
+        new MutableLiveData(LocalDate.now());
         // Starts with no tag selected.
-        final e0_2 selectedTag = new e0_2((Object)null);
+        final MutableLiveData selectedTag = new MutableLiveData((Object)null);
         this.selectedTag = selectedTag;
-        this.messages = new e0_2();
+        this.messages = new MutableLiveData();
     }
 
     public final void selectTab(Integer tab) {
-        selectedTab.j(tab);
+        selectedTab.setValue(tab);
     }
 }

@@ -10,29 +10,29 @@ import app.callback2.Consumer2;
 
 import calendar.DialogHelper;
 
-import tags.Tag;
+import app.reminder.Tag;
 
 import java.util.List;
 
-import v1.b1_2;
-import v1.c2_2;
+import android.view.ViewGroup;
+
 
 /**
  * Shows pinned entries as icon buttons, with Tag items and all other items told apart only by
  * icon.
  */
-public final class PinnedJournalAdapter extends b1_2 {
+public final class PinnedJournalAdapter extends RecyclerView.Adapter {
     public List items;
     public Consumer2 listener;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // items must be set before the list is laid out, since a null list throws here.
         return this.items.size();
     }
 
     @Override
-    public final void g(final int n, final c2_2 viewHolder) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         ImageButton imageButton;
         int n2;
         final Object value = this.items.get(n);
@@ -50,7 +50,7 @@ public final class PinnedJournalAdapter extends b1_2 {
     }
 
     @Override
-    public final c2_2 h(final RecyclerView recyclerView, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n) {
         // Inflated unattached (false) so the list attaches the view itself.
         return new PinnedJournalViewHolder(this, DialogHelper.inflate(recyclerView, R.layout.item_pin_journal_frame, recyclerView, false));
     }

@@ -7,12 +7,12 @@ import com.google.android.gms.internal.measurement.v4_2;
 
 import calendar.SwitchClickListener;
 
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one pinned item's icon button.
  */
-public final class PinnedJournalViewHolder extends c2_2 {
+public final class PinnedJournalViewHolder extends RecyclerView.ViewHolder {
     public final PinnedJournalAdapter adapter;
     public final v4_2 binding;
 

@@ -1,6 +1,6 @@
 package app.journal.main;
 
-import sb.b_2;
+import dagger.internal.Factory;
 
 import settings.SettingsViewModel;
 
@@ -8,7 +8,7 @@ import settings.SettingsViewModel;
  * Builds a new view model on each get(): kind 0 gives MainViewModel, and any other kind gives
  * SettingsViewModel.
  */
-public final class ViewModelSupplier implements b_2 {
+public final class ViewModelSupplier implements Factory {
     public final int kind;
 
     public ViewModelSupplier(int i) {

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Shows the collapsed header only while the bar is fully collapsed. The state starts at 3, so a
  * first offset that is also 3 changes nothing.
  */
-public final class AppBarOffsetListener implements t8.d_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final TimelineFragment fragment;
     public int state;
 
@@ -21,7 +21,7 @@ public final class AppBarOffsetListener implements t8.d_2 {
 
     // 1 = expanded, 2 = fully collapsed, 3 = in between
     @Override
-    public void a(AppBarLayout appBarLayoutN, int i60) {
+    public void onOffsetChanged(AppBarLayout appBarLayoutN, int i60) {
         // Offsets run from 0 down to minus the scroll range. With a range of 300, -300 gives 2 and
         // -120 gives 3.
         setState(i60 == 0 ? 1 : Math.abs(i60) >= appBarLayoutN.getTotalScrollRange() ? 2 : 3);
@@ -31,7 +31,7 @@ public final class AppBarOffsetListener implements t8.d_2 {
         // Visibility changes only when the state changes.
         if (state != i) {
             if (i == 2) {
-                f2.x_2.a(fragment.binding2.appBarContent, null);
+                androidx.transition.TransitionManager.beginDelayedTransition(fragment.binding2.appBarContent, null);
                 fragment.binding2.collapsedHeader.setVisibility(View.VISIBLE);
             } else {
                 fragment.binding2.collapsedHeader.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import app.work.ViewFinder;
 
 import app.journal.binding.DatePickerBinding;
 
-import layouts.ViewInflater;
+import calendar.DialogHelper;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -98,7 +98,7 @@ public final class TimelineAdapter extends SectionAdapter {
         // gets no further binding.
         super.prefetchIfNeeded(position, holder);
         RowBase row = (RowBase) pendingItems.get(position);
-        int layoutId = holder.layoutId;
+        int layoutId = holder.getItemViewType();
 
         if (layoutId == R.layout.item_view_date_first_time_agenda) {
             DatePickerBinding datePickerBinding = ((DateFirstHolder) holder).binding;
@@ -224,7 +224,7 @@ public final class TimelineAdapter extends SectionAdapter {
             } else {
                 ((TextView) weekMonthBinding.v).setText(row.dateTime.format(DateTimeFormatter.ofPattern(
                         "EEEE, dd MMMM yyyy", Locale.ENGLISH)));
-                ((TextView) weekMonthBinding.v).setTextColor(d0.b_2.a(context,
+                ((TextView) weekMonthBinding.v).setTextColor(androidx.core.content.ContextCompat.getColor(context,
                         R.color.colorDark));
             }
         } else if (layoutId == R.layout.item_view_time_agenda) {
@@ -246,7 +246,7 @@ public final class TimelineAdapter extends SectionAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // viewType is the layout resource ID returned by getItemViewType.
-        View view = ViewInflater.inflate(parent, viewType, parent, false);
+        View view = DialogHelper.inflate(parent, viewType, parent, false);
         BaseViewHolder signal;
         if (viewType == R.layout.item_view_event_with_journal) {
             signal = new EventWithJournalHolder(this, view);

@@ -14,7 +14,7 @@ import base.BaseDialog;
 import billing.BillingHelper;
 import app.callback2.Consumer2;
 import data.TimelineRepository;
-import detail.TopicDetailDialog;
+import app.journal.detail.TopicDetailFragment;
 import dialogs.DateSelectListener;
 import dialogs.DismissListener;
 import dialogs.ItemSelectListener;
@@ -62,7 +62,7 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
     public void onRowClick(RowBase rowBase) {
         int clic = TimelineFragment.DEFAULT_OFFSET;
         timelineFragment.getClass();
-        TopicDetailDialog fragVmDetailV = TopicDetailDialog.newInstance(rowBase.id);
+        TopicDetailFragment fragVmDetailV = TopicDetailFragment.newInstance(rowBase.id);
         // The detail dialog is tagged with the row's id.
         fragVmDetailV.c0(timelineFragment.l(), rowBase.id);
         fragVmDetailV.listener = new g1.f_2(timelineFragment, 14, rowBase);

@@ -1,8 +1,8 @@
 package app.journal.timeline2;
 
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
-import detail.TopicDetailDialog;
-import model.EntryRow;
+import app.journal.detail.TopicDetailFragment;
+import app.pending.PendingAction;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
@@ -13,11 +13,11 @@ import java.util.function.Consumer;
  */
 public final class TimelineConsumer implements Consumer {
     public final int action;
-    public final la.b_2 helper;
+    public final androidx.appcompat.widget.PopupMenu helper;
     public final AtomicInteger counter;
 
 
-    public TimelineConsumer(la.b_2 helper, AtomicInteger counter, int action) {
+    public TimelineConsumer(androidx.appcompat.widget.PopupMenu helper, AtomicInteger counter, int action) {
         this.action = action;
         this.helper = helper;
         this.counter = counter;
@@ -28,16 +28,16 @@ public final class TimelineConsumer implements Consumer {
         switch (action) {
             case 0:
                 int positionTimelineFragment = TimelineFragment.DEFAULT_OFFSET;
-                if (o instanceof EntryRow) {
-                    EntryRow v = (EntryRow) o;
-                    ((k.o_2) helper.u).a(1, 1, counter.getAndIncrement(), v.text);
+                if (o instanceof PendingAction) {
+                    PendingAction v = (PendingAction) o;
+                    helper.getMenu().add(1, 1, counter.getAndIncrement(), v.title);
                 }
                 return;
             default:
-                int r = TopicDetailDialog.DEFAULT_OFFSET;
-                if (o instanceof EntryRow) {
-                    EntryRow v = (EntryRow) o;
-                    ((k.o_2) helper.u).a(1, 1, counter.getAndIncrement(), v.text);
+                int r = TopicDetailFragment.requestCode;
+                if (o instanceof PendingAction) {
+                    PendingAction v = (PendingAction) o;
+                    helper.getMenu().add(1, 1, counter.getAndIncrement(), v.title);
                 }
                 return;
         }

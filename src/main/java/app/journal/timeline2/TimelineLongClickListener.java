@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
-import detail.TopicDetailDialog;
+import app.journal.detail.TopicDetailFragment;
 import lists.PendingListsHolder;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                 // Returning true consumes the long click, so no click follows it.
                 return true;
             default:
-                int i31 = TopicDetailDialog.DEFAULT_OFFSET;
+                int i31 = TopicDetailFragment.requestCode;
                 MutableLiveData list = PendingListsHolder.getInstance().items;
                 ((List) list.getValue()).clear();
                 list.setValue((List) list.getValue());

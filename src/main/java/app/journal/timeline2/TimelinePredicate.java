@@ -1,10 +1,9 @@
 package app.journal.timeline2;
 
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
-import domain.TagDomain;
-import model.EntryRow;
+import app.reminder.Tag;
+import app.pending.PendingAction;
 import app.pending.RowBase;
-import model.TaskRow;
 
 import java.time.LocalDateTime;
 import java.util.function.Predicate;
@@ -29,14 +28,14 @@ public final class TimelinePredicate implements Predicate {
                 LocalDateTime localDateTime = (LocalDateTime) value;
                 RowBase baseRowModel = (RowBase) o;
                 int p = TimelineFragment.DEFAULT_OFFSET;
-                return baseRowModel.time.isEqual(localDateTime) && baseRowModel instanceof TaskRow;
+                return baseRowModel.dateTime.isEqual(localDateTime) && baseRowModel instanceof PendingAction;
             default:
-                TagDomain tag = (TagDomain) value;
+                Tag tag = (Tag) value;
                 // Every item must be a TaskRow here, or the cast throws. A null journal gives
                 // false.
-                EntryRow base = (TaskRow) o;
+                PendingAction base = (PendingAction) o;
                 int p2 = TimelineFragment.DEFAULT_OFFSET;
-                return tag.equals(base.journal);
+                return tag.equals(base.tag);
         }
     }
 }

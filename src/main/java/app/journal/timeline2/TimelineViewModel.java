@@ -12,17 +12,17 @@ import app.journal.timeline.ItemSaver;
 
 import fragment.UpdateTopicRequest;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import app.reminder.ReminderInfo;
 
 import reminder.ReminderScheduler;
 
-import repository.CalendarRepository;
+import app.data.ReminderRepository;
 
 import app.model.Session;
 
-import sorting.ItemComparator;
+import app.util.ItemComparator;
 
 import app.util.DateUtils;
 
@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 public final class TimelineViewModel extends ViewModel {
-    public CalendarRepository calendarRepository;
+    public ReminderRepository calendarRepository;
     public MutableLiveData dateRange;
     public MutableLiveData entries;
     public MutableLiveData filter;
@@ -42,9 +42,12 @@ public final class TimelineViewModel extends ViewModel {
     public ReminderScheduler eventRepository;
     public MutableLiveData notesLiveData;
     public MediatorLiveData pendingSync;
-    public n0_2 realm;
+    public Realm realm;
     public boolean updating;
     public MutableLiveData selectedDates;
+    // Read by the timeline screen: whether the journal filter is on, and the journal it keeps.
+    public MutableLiveData filterEnabled;
+    public MutableLiveData selectedJournal;
 
     /**
      * Does nothing in ALL_NOTE mode. Every element of entries must be a LocalDate, since
@@ -78,7 +81,7 @@ public final class TimelineViewModel extends ViewModel {
         ReminderScheduler reminderScheduler = eventRepository;
         // The old alarm is cancelled before the new one is scheduled, so both never stay set.
         reminderScheduler.cancelAlarm(reminderInfo);
-        CalendarRepository repository = calendarRepository;
+        ReminderRepository repository = calendarRepository;
         // calendarRepository must also be an ItemSaver, or this cast throws ClassCastException.
         ItemSaver itemSaver = (ItemSaver) repository;
         itemSaver.save(reminderInfo);
@@ -90,9 +93,9 @@ public final class TimelineViewModel extends ViewModel {
         // For example, a new start of 10:00 gives "Start from 10:00".
         s.userId = "Start from " + newStartTime.format(DateTimeFormatter.ofPattern("HH:mm"));
         reminderScheduler.scheduleAlarm(s);
-        n0_2 realmInstance = (n0_2) itemSaver.dataSource.realm;
+        Realm realmInstance = (Realm) itemSaver.dataSource.realm;
         UpdateTopicRequest updateTopicRequest = new UpdateTopicRequest(pendingAction, 5, s);
-        realmInstance.F(updateTopicRequest);
+        realmInstance.executeTransaction(updateTopicRequest);
     }
 
     public final void shiftDatesForward() {

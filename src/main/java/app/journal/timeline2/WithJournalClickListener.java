@@ -38,26 +38,26 @@ public final class WithJournalClickListener implements View.OnClickListener {
                 if (onImageClickListener != null) {
                     // The row is read at click time through the holder's current position, so it
                     // follows the row the holder is bound to now.
-                    onImageClickListener.onRowClick((RowBase) adapter.pendingItems.get(holder.position()));
+                    onImageClickListener.onRowClick((RowBase) adapter.pendingItems.get(holder.getAdapterPosition()));
                 }
                 return;
             }
             case 1: {
                 Consumer2 onEventClickListener = adapter.onEventClickListener;
                 if (onEventClickListener != null) {
-                    onEventClickListener.accept((PendingAction) adapter.pendingItems.get(holder.position()));
+                    onEventClickListener.accept((PendingAction) adapter.pendingItems.get(holder.getAdapterPosition()));
                 }
                 return;
             }
             case 2: {
                 Consumer2 onSecondaryClickListener = adapter.onSecondaryClickListener;
                 if (onSecondaryClickListener != null) {
-                    onSecondaryClickListener.accept((PendingAction) adapter.pendingItems.get(holder.position()));
+                    onSecondaryClickListener.accept((PendingAction) adapter.pendingItems.get(holder.getAdapterPosition()));
                 }
                 return;
             }
             default: {
-                RowBase item = (RowBase) adapter.pendingItems.get(holder.position());
+                RowBase item = (RowBase) adapter.pendingItems.get(holder.getAdapterPosition());
                 MutableLiveData selectedItemsData = adapter.selectedItemsData;
 
                 // A row that is already selected is removed, and any other row is added. Because
@@ -69,7 +69,7 @@ public final class WithJournalClickListener implements View.OnClickListener {
                 }
                 // Redraws this row so its tick icon matches the new state. The changed list is
                 // then passed back to selectedItemsData.
-                adapter.notifyItemChanged(holder.position());
+                adapter.notifyItemChanged(holder.getAdapterPosition());
                 selectedItemsData.setValue((List) selectedItemsData.getValue());
                 return;
             }

@@ -37,26 +37,26 @@ public final class WithoutJournalClickListener implements View.OnClickListener {
                 if (onImageClickListener != null) {
                     // The row is looked up at click time by the holder's current position, not
                     // captured when the listener was built.
-                    onImageClickListener.onRowClick((RowBase) adapter.pendingItems.get(holder.position()));
+                    onImageClickListener.onRowClick((RowBase) adapter.pendingItems.get(holder.getAdapterPosition()));
                 }
                 return;
             }
             case 1: {
                 Consumer2 onEventClickListener = adapter.onEventClickListener;
                 if (onEventClickListener != null) {
-                    onEventClickListener.accept((PendingAction) adapter.pendingItems.get(holder.position()));
+                    onEventClickListener.accept((PendingAction) adapter.pendingItems.get(holder.getAdapterPosition()));
                 }
                 return;
             }
             case 2: {
                 Consumer2 onSecondaryClickListener = adapter.onSecondaryClickListener;
                 if (onSecondaryClickListener != null) {
-                    onSecondaryClickListener.accept((PendingAction) adapter.pendingItems.get(holder.position()));
+                    onSecondaryClickListener.accept((PendingAction) adapter.pendingItems.get(holder.getAdapterPosition()));
                 }
                 return;
             }
             default: {
-                RowBase item = (RowBase) adapter.pendingItems.get(holder.position());
+                RowBase item = (RowBase) adapter.pendingItems.get(holder.getAdapterPosition());
                 MutableLiveData selectedItemsData = adapter.selectedItemsData;
 
                 // Toggles membership: a selected row is removed, otherwise the row is added. The
@@ -68,7 +68,7 @@ public final class WithoutJournalClickListener implements View.OnClickListener {
                 }
                 // Redraws this row so its tick reflects the change, then passes the updated list
                 // back to selectedItemsData.
-                adapter.notifyItemChanged(holder.position());
+                adapter.notifyItemChanged(holder.getAdapterPosition());
                 selectedItemsData.setValue((List) selectedItemsData.getValue());
                 return;
             }

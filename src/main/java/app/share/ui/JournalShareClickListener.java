@@ -3,9 +3,9 @@ package app.share.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
 import app.zalroto.journal.common.service.share.share_model.share_package.JournalSharePackage;
 
@@ -15,7 +15,7 @@ import app.zalroto.sharing.ClearTempTransaction;
 
 import app.zalroto.sharing.ShareFileCopier;
 
-import viewmodel.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Action 0 imports the shared journal and logs "receive_journal_share". Any other value only calls
@@ -40,11 +40,11 @@ public final class JournalShareClickListener implements View.OnClickListener {
             case 0:
                 ItemPresenter viewModel = fragment.viewModel;
                 if (viewModel.source != null) {
-                    a0_2 journalLiveData = viewModel.journalPackage;
+                    LiveData journalLiveData = viewModel.journalPackage;
                     // journalPackage may be null. Then nothing is copied or queued, but the
                     // loading flag, analytics and W() still run.
                     if (journalLiveData != null) {
-                        JournalSharePackage shareJournal = (JournalSharePackage) journalLiveData.d();
+                        JournalSharePackage shareJournal = (JournalSharePackage) journalLiveData.getValue();
                         ShareFileCopier shareFileCopier = viewModel.shareFileCopier;
                         shareFileCopier.copyShareFiles(shareJournal);
 
@@ -52,21 +52,21 @@ public final class JournalShareClickListener implements View.OnClickListener {
                         // transaction (mode 0) are handed to realm.G.
                         TypedDelegate journalRequest = new TypedDelegate(11, shareJournal);
                         ClearTempTransaction cleanTransaction = new ClearTempTransaction(shareFileCopier, 0);
-                        shareFileCopier.realm.G(journalRequest, cleanTransaction);
+                        shareFileCopier.realm.executeTransactionAsync(journalRequest, cleanTransaction);
                     }
                 }
 
-                AppPreferences.getInstance().loadingState.j(true);
+                AppSettings.getInstance().loadingState.setValue(true);
                 Bundle bundle = new Bundle();
                 // Here the event is logged before W(). NoteShareClickListener logs it after W().
-                fragment.analytics.a("receive_journal_share", bundle);
-                fragment.W();
+                fragment.analytics.logEvent("receive_journal_share", bundle);
+                fragment.dismiss();
                 break;
             /*
              * cancel
              */
             default:
-                fragment.W();
+                fragment.dismiss();
                 break;
         }
     }

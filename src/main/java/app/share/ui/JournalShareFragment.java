@@ -14,35 +14,35 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.todo.TaskShareAdapter;
+import app.todo.TimelineAdapter;
 
-import c.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import holders.CalendarHolder;
 
-import ja.d0_2;
+import kotlin.jvm.internal.Reflection;
 
-import k1.f_2;
 
-import reflect.KClassRef;
+
+import kotlin.reflect.KClass;
 
 import themepicker.ObserverDispatcher;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
-import v8.BaseFragment;
+import app.ui.base.BasePresenterFragment;
 
-import viewmodel.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Dialog that lists a shared journal's items with receive (action 0) and cancel (action 1)
  * buttons. The view model is looked up in x, not in B.
  */
-public class JournalShareFragment extends BaseFragment {
+public class JournalShareFragment extends BasePresenterFragment {
 
     public static final int NO_ACTION = 0;
     public FirebaseAnalytics analytics;
@@ -50,26 +50,26 @@ public class JournalShareFragment extends BaseFragment {
     public ItemPresenter viewModel;
     public CalendarHolder binding;
 
-    public TaskShareAdapter adapter;
+    public TimelineAdapter adapter;
 
     // Whether dismissing this dialog also finishes the activity.
     public final boolean finishOnDismiss = true;
 
     @Override
-    public final View B(@NonNull LayoutInflater inflater,
-                        @Nullable ViewGroup container) {
+    public final View onCreateView(@NonNull LayoutInflater inflater,
+                        @Nullable ViewGroup container, android.os.Bundle savedState) {
         binding = CalendarHolder.inflate(inflater, container);
 
         // analytics must be set here because JournalShareClickListener reads fragment.analytics on
         // receive.
-        analytics = FirebaseAnalytics.getInstance(R());
+        analytics = FirebaseAnalytics.getInstance(requireContext());
 
         ((TextView) binding.primary).setOnClickListener(new JournalShareClickListener(this, 0));
         ((TextView) binding.secondary).setOnClickListener(new JournalShareClickListener(this, 1));
 
-        m();
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter = new TaskShareAdapter(m()));
+        getContext();
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter = new TimelineAdapter(getContext()));
 
         CalendarHolder holder = binding;
         CardView root;
@@ -89,27 +89,26 @@ public class JournalShareFragment extends BaseFragment {
     public final void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // finishOnDismiss is final and true, so every dismiss finishes Q().
-        if (finishOnDismiss) Q().finish();
+        if (finishOnDismiss) requireActivity().finish();
     }
 
     @Override
-    public final void x() {
-        V = true;
-        n_2 owner = Q();
-        ViewModelStore store = owner.e();
-        Factory factory = owner.k();
-        f_2 extras = owner.a();
-        d_2 provider = new d_2(store, factory, extras);
-        KClassRef modelClass = d0_2.A(ItemPresenter.class);
+    public final void onActivityCreated(android.os.Bundle savedState) {
+        super.onActivityCreated(savedState);
+        FragmentActivity owner = requireActivity();
+        ViewModelStore store = owner.getViewModelStore();
+        Factory factory = owner.getDefaultViewModelProviderFactory();
+        ViewModelProvider provider = new ViewModelProvider(store, factory);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ItemPresenter.class);
         String canonicalName = DateUtils.canonicalName(modelClass);
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Uses the default key, so a default-key lookup of ItemPresenter in Q()'s store returns
         // this instance.
-        viewModel = (ItemPresenter) provider.C(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-        viewModel.journalPackage.e(r(), new ObserverDispatcher(7, this));
+        viewModel = (ItemPresenter) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), ItemPresenter.class);
+        viewModel.journalPackage.observe(getViewLifecycleOwner(), new ObserverDispatcher(7, this));
     }
 
 }

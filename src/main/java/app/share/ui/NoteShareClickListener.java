@@ -3,7 +3,7 @@ package app.share.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import app.journal.support.AppPreferences;
+import app.journal.support.AppSettings;
 
 import app.zalroto.journal.common.service.share.share_model.share_package.ItemsTopicSharePackage;
 
@@ -13,7 +13,7 @@ import app.zalroto.sharing.ClearTempTransaction;
 
 import app.zalroto.sharing.ShareFileCopier;
 
-import viewmodel.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Action 0 imports the shared topic and logs "receive_note_share". Any other value only calls
@@ -37,25 +37,25 @@ public final class NoteShareClickListener implements View.OnClickListener {
                 // With no source there is nothing to import, but the loading flag, W() and the
                 // analytics event still run.
                 if (viewModel.source != null) {
-                    ItemsTopicSharePackage item = (ItemsTopicSharePackage) viewModel.topicPackage.d();
-                    String title = (String) viewModel.title.d();
+                    ItemsTopicSharePackage item = (ItemsTopicSharePackage) viewModel.topicPackage.getValue();
+                    String title = (String) viewModel.title.getValue();
                     ShareFileCopier shareFileCopier = viewModel.shareFileCopier;
                     // The share files are copied before the update request and the cleanup
                     // transaction are handed to realm.G.
                     shareFileCopier.copyShareFiles(item);
                     UpdateTopicRequest updateTopicRequest = new UpdateTopicRequest(title, 10, item);
                     ClearTempTransaction transaction = new ClearTempTransaction(shareFileCopier, 1);
-                    shareFileCopier.realm.G(updateTopicRequest, transaction);
+                    shareFileCopier.realm.executeTransactionAsync(updateTopicRequest, transaction);
                 }
                 // The loading flag is set before W() is called on the fragment.
-                AppPreferences.getInstance().loadingState.j(true);
-                fragment.W();
+                AppSettings.getInstance().loadingState.setValue(true);
+                fragment.dismiss();
 
                 Bundle bundle = new Bundle();
-                fragment.analytics.a("receive_note_share", bundle);
+                fragment.analytics.logEvent("receive_note_share", bundle);
                 break;
             default:
-                fragment.W();
+                fragment.dismiss();
                 break;
         }
     }

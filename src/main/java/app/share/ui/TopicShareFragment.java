@@ -28,35 +28,35 @@ import app.support.Injector;
 
 import app.todo.RecentTodoAdapter;
 
-import c.n_2;
+import androidx.fragment.app.FragmentActivity;
 
-import library.SearchQueryListener;
+import tag.SearchQueryListener;
 
-import h.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import ja.d0_2;
+import kotlin.jvm.internal.Reflection;
 
-import k1.f_2;
 
-import layouts.AttachmentBinding;
 
-import library.TypedDelegate;
+import binding.AttachmentBinding;
 
-import reflect.KClassRef;
+import app.json.ClickHandler;
+
+import kotlin.reflect.KClass;
 
 import themepicker.ObserverDispatcher;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
-import v8.BaseFragment;
+import app.ui.base.BasePresenterFragment;
 
-import viewmodel.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Dialog that lists shared items in a grid with a search field. Dismissing it always calls
  * finish() on Q(), so the dialog cannot close without ending its host.
  */
-public class TopicShareFragment extends BaseFragment {
+public class TopicShareFragment extends BasePresenterFragment {
 
     public ItemPresenter viewModel;
     public AttachmentBinding binding;
@@ -66,25 +66,24 @@ public class TopicShareFragment extends BaseFragment {
     public RecentTodoAdapter adapter;
 
     @Override
-    public final void A(@Nullable Bundle savedInstanceState) {
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before the base call so that factory is already set when B builds the
         // view model provider.
         Injector.inject(this);
-        super.A(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View B(@NonNull LayoutInflater inflater,
-                        @Nullable ViewGroup container) {
+    public final View onCreateView(@NonNull LayoutInflater inflater,
+                        @Nullable ViewGroup container, Bundle savedState) {
 
         binding = AttachmentBinding.inflate(inflater, container);
 
         // Looks the view model up in the activity's store under the default key
-        n_2 owner = k();
-        ViewModelStore store = owner.e();
-        f_2 extras = owner.a();
-        d_2 provider = new d_2(store, factory, extras);
-        KClassRef modelClass = d0_2.A(ItemPresenter.class);
+        FragmentActivity owner = getActivity();
+        ViewModelStore store = owner.getViewModelStore();
+        ViewModelProvider provider = new ViewModelProvider(store, factory);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ItemPresenter.class);
         String canonicalName = DateUtils.canonicalName(modelClass);
         // A class with no canonical name cannot form the key below, and String.concat(null) would
         // only fail later with a less clear NullPointerException.
@@ -93,15 +92,15 @@ public class TopicShareFragment extends BaseFragment {
         }
         // This is the same key ViewModelProvider builds by default, so a plain get of
         // ItemPresenter on the same store returns this instance.
-        viewModel = (ItemPresenter) provider.C(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-        viewModel.items.e(r(), new ObserverDispatcher(5, this));
-        m();
-        GridLayoutManager manager = new GridLayoutManager(3, 1);
-        manager.K = new CalendarSpanLookup(5, this);
+        viewModel = (ItemPresenter) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), ItemPresenter.class);
+        viewModel.items.observe(getViewLifecycleOwner(), new ObserverDispatcher(5, this));
+        getContext();
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 3, 1, false);
+        manager.setSpanSizeLookup(new CalendarSpanLookup(5, this));
         ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
 
-        adapter = new RecentTodoAdapter(new TypedDelegate(28, this));
+        adapter = new RecentTodoAdapter(new ClickHandler(28, this));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
         ((AutoCompleteTextView) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((SearchView) binding.searchView)
@@ -116,8 +115,8 @@ public class TopicShareFragment extends BaseFragment {
     }
 
     @Override
-    public final void C() {
-        V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Any use of binding after C throws NullPointerException, so callbacks must not touch it
         // from here on.
         binding = null;
@@ -126,7 +125,7 @@ public class TopicShareFragment extends BaseFragment {
     @Override
     public final void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        Q().finish();
+        requireActivity().finish();
     }
 
 }

@@ -1,16 +1,16 @@
 package app.subscription.fragment;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Kept in the ViewModelStore across configuration changes; the fragment observes plans.
  */
 public final class SubscriptionViewModel extends ViewModel {
 
-    public e0_2 loading;
+    public MutableLiveData loading;
 
-    public c0_2 plans;
+    public LiveData plans;
 
 }

@@ -11,7 +11,7 @@ import app.journal.model.NetworkItem;
 import app.journal.model.SpannedItem;
 
 import app.pending.RowBase;
-import row.WorkspaceRow;
+import rows.WorkspaceRow;
 
 /**
  * Test chosen by the constructor's type code. Each code casts its input to a different type, so

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import app.work.ViewFinder;
 
-import store.JournalStore;
+
 
 import app.timeline.TimelineViewModel;
 
@@ -35,7 +35,7 @@ import app.callback2.Consumer2;
 
 import app.zalroto.restore.ModelMapper;
 
-import item.ItemCollection;
+import app.journal.text.ItemsUpdate;
 
 import app.journal.model.BaseItem;
 import app.journal.model.CachedFileItem;
@@ -54,7 +54,7 @@ public abstract class PreviewDialogFragment<VB extends i2.a_2> extends DialogFra
   @Inject
   public ViewModelFactory navigator;
   public TimelineViewModel presenter;
-  public JournalStore store;
+  public VB store;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -109,7 +109,7 @@ public abstract class PreviewDialogFragment<VB extends i2.a_2> extends DialogFra
 
       // The viewer receives every cached item in the current tagsData list, not just the tapped
       // one.
-      List dataList = (List) ((ItemCollection) presenter.tagsData.getValue()).items.stream().filter( new FilterPredicate(0) )
+      List dataList = (List) ((ItemsUpdate) presenter.tagsData.getValue()).items.stream().filter( new FilterPredicate(0) )
               .map(new ModelMapper(1)).collect( Collectors.toList());
 
       var fragment = new ImageViewDialogFragment( );

@@ -1,14 +1,14 @@
 package app.zalroto.restore;
 
 import io.realm.RealmQuery;
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import app.model.Workspace;
 
 public final class ActivityQueryBuilder {
-    public final n0_2 realm;
+    public final Realm realm;
 
-    public ActivityQueryBuilder(n0_2 realm) {
+    public ActivityQueryBuilder(Realm realm) {
         this.realm = realm;
     }
 
@@ -17,8 +17,8 @@ public final class ActivityQueryBuilder {
      * starts its query the same way.
      */
     public final RealmQuery buildActivityQuery() {
-        RealmQuery query = realm.K(Workspace.class);
-        query.g("topicEntity.uid", "activity");
+        RealmQuery query = realm.where(Workspace.class);
+        query.equalTo("topicEntity.uid", "activity");
         return query;
     }
 }

@@ -14,7 +14,7 @@ import android.media.AudioManager;
 import android.os.StrictMode;
 import android.widget.VideoView;
 
-import app.broadcast.ContentReceiver;
+import android.content.BroadcastReceiver;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -35,7 +35,7 @@ public abstract class AndroidApiHelper {
         return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_NONE);
     }
 
-    public static void registerBroadcastReceiver(Context ctx, ContentReceiver receiver,
+    public static void registerBroadcastReceiver(Context ctx, BroadcastReceiver receiver,
                                                  IntentFilter filter) {
         // With RECEIVER_EXPORTED, broadcasts from other apps are delivered too. The null
         // permission means senders need none, and the null handler means onReceive runs on the

@@ -10,10 +10,10 @@ import app.model.Message2;
 import app.model.Reminder;
 import app.model.Session;
 import app.model.Workspace;
-import app.reminder.ItemKey;
+import app.journal.data.ItemKey;
 import app.reminder.ReminderInfo;
 import app.reminder.Tag;
-import app.row.RowBase;
+import app.pending.PendingAction;
 import app.ui.base.PreviewDialogFragment;
 import app.model.Note;
 import calendar2.DayLabel;
@@ -43,8 +43,7 @@ public final class ModelMapper implements Function {
             }
             case 1 -> {
                 BaseItem item = (BaseItem) arg;
-                // reads the static field only for its class-initialization side effect
-                int marker = PreviewDialogFragment.initMarker;
+                // (a read of a PreviewDialogFragment static for its class initialisation stood here; that class has none)
                 // Only accepts a CachedFileItem. Any other BaseItem subtype throws here.
                 return (CachedFileItem) item;
             }
@@ -150,7 +149,7 @@ public final class ModelMapper implements Function {
                 return tag.value;
             }
             case 24 -> {
-                RowBase row = (RowBase) arg;
+                PendingAction row = (PendingAction) arg;
                 return row.title;
             }
             case 25 -> {

@@ -13,10 +13,8 @@ import app.storage.FolderManager;
 
 import app.work.ViewFinder;
 
-import app.realm.RealmTransaction;
+import io.realm.Realm;
 
-import io.realm.e_2;
-import io.realm.n0_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +23,7 @@ import java.util.ArrayList;
  * Same restore as RestoreDbTransaction, but it also reschedules session alarms afterwards.
  * holder.target must be a RestoreDatabaseService.
  */
-public final class RestoreDbAndItemsTransaction extends RealmTransaction {
+public final class RestoreDbAndItemsTransaction implements Realm.Transaction {
     public final int kind;
 
     public final ServiceMessageHandler holder;
@@ -38,7 +36,7 @@ public final class RestoreDbAndItemsTransaction extends RealmTransaction {
         this.dir = dir;
     }
 
-    public final void restoreDatabase(n0_2 realm) {
+    public final void restoreDatabase(Realm realm) {
         switch (kind) {
             case 0:
                 {
@@ -54,7 +52,7 @@ public final class RestoreDbAndItemsTransaction extends RealmTransaction {
                     Context context = ((RestoreDatabaseService) holder.target) .
                         getApplicationContext();
                     // reschedule alarms for the restored sessions
-                    new ArrayList<>(realm.K(Session.class).h()).forEach(new ItemSaveConsumer(context, 1));
+                    new ArrayList<>(realm.where(Session.class).findAll()).forEach(new ItemSaveConsumer(context, 1));
                     RestoreDatabaseService service =
                             (RestoreDatabaseService) holder.target;
                     // The success notice follows the alarm rescheduling. An exception there or in
@@ -76,7 +74,7 @@ public final class RestoreDbAndItemsTransaction extends RealmTransaction {
                     Context context = ((RestoreDatabaseService) holder.target) .
                         getApplicationContext();
                     // reschedule alarms for the restored sessions
-                    new ArrayList<>(realm.K(Session.class).h()).forEach(new ItemSaveConsumer(context, 1));
+                    new ArrayList<>(realm.where(Session.class).findAll()).forEach(new ItemSaveConsumer(context, 1));
                     RestoreDatabaseService service =
                             (RestoreDatabaseService) holder.target;
                     RestoreDatabaseService.showResultNotification(
@@ -88,10 +86,10 @@ public final class RestoreDbAndItemsTransaction extends RealmTransaction {
     }
 
     @Override
-    public final void execute(e_2 realm) {
+    public final void execute(Realm realm) {
         switch (kind) {
-            case 0 -> restoreDatabase((n0_2) realm);
-            default -> restoreDatabase((n0_2) realm);
+            case 0 -> restoreDatabase((Realm) realm);
+            default -> restoreDatabase((Realm) realm);
         }
     }
 }

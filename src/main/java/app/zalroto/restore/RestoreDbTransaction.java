@@ -9,10 +9,8 @@ import app.storage.FolderManager;
 
 import app.work.ViewFinder;
 
-import app.realm.RealmTransaction;
+import io.realm.Realm;
 
-import io.realm.e_2;
-import io.realm.n0_2;
 
 import java.io.File;
 
@@ -20,7 +18,7 @@ import java.io.File;
  * kind picks the file name: 0 restores ZalroToDB.realm, any other value ZalroToDatabase.realm.
  * holder.target must be a RestoreDatabaseFromUriService.
  */
-public final class RestoreDbTransaction extends RealmTransaction {
+public final class RestoreDbTransaction implements Realm.Transaction {
     public final int kind;
 
     public final ServiceMessageHandler holder;
@@ -34,7 +32,7 @@ public final class RestoreDbTransaction extends RealmTransaction {
     }
 
     // copies the extracted database file into the app's files directory and drops the extraction folder
-    public final void restoreDatabase(n0_2 realm) {
+    public final void restoreDatabase(Realm realm) {
         switch (kind) {
             case 0:
                 {
@@ -76,11 +74,11 @@ public final class RestoreDbTransaction extends RealmTransaction {
     }
 
     @Override
-    public final void execute(e_2 realm) {
+    public final void execute(Realm realm) {
         // Both branches are identical; kind only affects the file name inside restoreDatabase.
         switch (kind) {
-            case 0 -> restoreDatabase((n0_2) realm);
-            default -> restoreDatabase((n0_2) realm);
+            case 0 -> restoreDatabase((Realm) realm);
+            default -> restoreDatabase((Realm) realm);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.zalroto.sharing;
 
-import io.realm.l0_2;
+import io.realm.Realm;
 
 /**
  * Both kinds do the same thing: clear the note_unzip and extract cache folders through owner.
  */
-public final class ClearTempTransaction implements l0_2 {
+public final class ClearTempTransaction implements Realm.Transaction.OnSuccess {
     public final int kind;
 
     public final ShareFileCopier owner;
@@ -16,7 +16,7 @@ public final class ClearTempTransaction implements l0_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onSuccess() {
         switch (kind) {
             case 0 -> owner.clearTempFolders();
             default -> owner.clearTempFolders();

@@ -7,14 +7,14 @@ import app.zalroto.journal.common.service.share.share_model.ShareDocument;
 import app.storage.FolderManager;
 import app.work.ViewFinder;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.io.File;
 import java.nio.file.Path;
 import java.util.List;
 
 public final class ShareFileCopier {
-    public n0_2 realm;
+    public Realm realm;
 
     public Context context;
 
@@ -35,7 +35,7 @@ public final class ShareFileCopier {
 
     // moves the unzipped images and attachments into their app folders
     public final void copyShareFiles(ShareDocument note) {
-        List<String> imgNames = note.getListFileImage();
+        Iterable<String> imgNames = note.getListFileImage();
 
         for (String name : imgNames) {
             Context context = this.context;
@@ -44,7 +44,7 @@ public final class ShareFileCopier {
             File file = new File(cacheFolder, name);
             Context context2 = this.context;
             FolderManager folderManager = FolderManager.create(context2);
-            String mediaFolder = folderManager.getMediaDir();
+            String mediaFolder = folderManager.getMediaDir().getPath();
             File file2 = new File(mediaFolder, name);
 
             // Names that resolve outside either folder are skipped, for example "../x.png". So is
@@ -60,7 +60,7 @@ public final class ShareFileCopier {
             file.delete();
         }
 
-        List<String> attachNames = note.getListFileAttach();
+        Iterable<String> attachNames = note.getListFileAttach();
         for (String name : attachNames) {
             Context context3 = this.context;
             String cacheFolder3 = context3.getCacheDir().toString();
@@ -70,7 +70,7 @@ public final class ShareFileCopier {
             FolderManager folderManager2 = FolderManager.create(context4);
             String documentFolder = FolderManager.DocumentFolder;
 
-            String attachFolder = folderManager2.getExternalDir(documentFolder);
+            String attachFolder = folderManager2.getExternalDir(documentFolder).getPath();
             File file4 = new File(attachFolder, name);
 
             if (!isWithin(cacheFolder3, file) || !isWithin(attachFolder, file4)) {

@@ -4,7 +4,7 @@ import app.model.Profile;
 import app.model.Reminder;
 import app.model.Workspace;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.List;
 import java.util.function.BiConsumer;
@@ -16,9 +16,9 @@ import java.util.function.BiConsumer;
 public final class SharedTopicLinker implements BiConsumer {
     public final Reminder owner;
 
-    public final n0_2 realm;
+    public final Realm realm;
 
-    public SharedTopicLinker(Reminder owner, n0_2 realm) {
+    public SharedTopicLinker(Reminder owner, Realm realm) {
         this.owner = owner;
         this.realm = realm;
     }
@@ -30,8 +30,8 @@ public final class SharedTopicLinker implements BiConsumer {
         sharedTopic.setReminder(owner);
         Profile activity = (Profile) androidx.datastore.preferences.protobuf.j_2.h(realm, Profile.class, "uid", "activity");
         sharedTopic.setProfile(activity);
-        realm.E(sharedSprints);
-        realm.D(sharedTopic);
+        realm.copyToRealmOrUpdate(sharedSprints);
+        realm.copyToRealmOrUpdate(sharedTopic);
 
         int sharedItemsCount = 0;
 

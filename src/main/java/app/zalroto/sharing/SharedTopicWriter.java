@@ -10,9 +10,8 @@ import app.util.DateUtils;
 import app.work.ViewFinder;
 
 import io.realm.RealmQuery;
-import io.realm.e_2;
-import io.realm.n0_2;
-import io.realm.v1_2;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -35,12 +34,12 @@ public final class SharedTopicWriter implements BiConsumer {
 
     public final Profile topic;
 
-    public final n0_2 realm;
+    public final Realm realm;
 
     public final String journalUid;
 
     public SharedTopicWriter(ItemsTopicSharePackage sharePackage, Reminder shareTarget,
-                             Profile topic, n0_2 realm, String journalUid) {
+                             Profile topic, Realm realm, String journalUid) {
 
         this.sharePackage = sharePackage;
         this.shareTarget = shareTarget;
@@ -94,18 +93,18 @@ public final class SharedTopicWriter implements BiConsumer {
                     DateUtils.toDate(localDateTime2);
 
             // today's activities of the same journal
-            n0_2 realm = this.realm;
-            RealmQuery query = realm.K(Workspace.class);
-            query.g("topicEntity.uid", "activity");
-            e_2 realmBase = query.b;
-            realmBase.b();
-            query.g("journal.uid", journalUid);
-            realmBase.b();
+            Realm realm = this.realm;
+            RealmQuery query = realm.where(Workspace.class);
+            query.equalTo("topicEntity.uid", "activity");
+            RealmQuery realmBase = query;
+            realmBase.and();
+            query.equalTo("journal.uid", journalUid);
+            realmBase.and();
 
-            query.b(value, value2);
+            query.between("dateTimeBlock", value, value2);
 
-            query.n();
-            v1_2 realmResults = query.h();
+            query.sort("position");
+            RealmResults realmResults = query.findAll();
 
             List list = new ArrayList(realmResults);
             activities.addAll(list);
@@ -147,8 +146,8 @@ public final class SharedTopicWriter implements BiConsumer {
                 position = position + 1;
             }
 
-            realm.E(activities);
-            realm.E(sharedSprints);
+            realm.copyToRealmOrUpdate(activities);
+            realm.copyToRealmOrUpdate(sharedSprints);
 
     }
 }

@@ -98,7 +98,7 @@ public class BackupAttachmentService extends Service {
             AndroidApiHelper.noOp();
             final NotificationChannel channel = AndroidApiHelper.createDisabledChannel(channelId, channelName);
             AndroidApiHelper.setBlueLight(channel);
-            AndroidApiHelper.hideOnLockscreen(channel);
+            AndroidApiHelper.setPrivateOnLockscreen(channel);
             notificationManager.createNotificationChannel(channel);
             NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(getApplicationContext(), channelId);

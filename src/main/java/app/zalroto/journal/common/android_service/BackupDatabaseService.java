@@ -116,7 +116,7 @@ public class BackupDatabaseService extends Service {
             AndroidApiHelper.noOp();
             final NotificationChannel channel = AndroidApiHelper.createDisabledChannel(channelId, channelName);
             AndroidApiHelper.setBlueLight(channel);
-            AndroidApiHelper.hideOnLockscreen(channel);
+            AndroidApiHelper.setPrivateOnLockscreen(channel);
             notificationManager.createNotificationChannel(channel);
             NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(getApplicationContext(), channelId);

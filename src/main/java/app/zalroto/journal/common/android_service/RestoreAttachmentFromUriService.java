@@ -81,7 +81,7 @@ public class RestoreAttachmentFromUriService extends Service {
             AndroidApiHelper.noOp();
             final NotificationChannel channel = AndroidApiHelper.createDisabledChannel(channelId, channelName);
             AndroidApiHelper.setBlueLight(channel);
-            AndroidApiHelper.hideOnLockscreen(channel);
+            AndroidApiHelper.setPrivateOnLockscreen(channel);
             notificationManager.createNotificationChannel(channel);
 
             NotificationCompat.Builder builder =

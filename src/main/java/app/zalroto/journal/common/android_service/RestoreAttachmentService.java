@@ -93,7 +93,7 @@ public class RestoreAttachmentService extends Service {
             // importance, so these settings only apply the first time.
             NotificationChannel nChannel = AndroidApiHelper.createDisabledChannel(channelId, channelName);
             AndroidApiHelper.setBlueLight(nChannel);
-            AndroidApiHelper.hideOnLockscreen(nChannel);
+            AndroidApiHelper.setPrivateOnLockscreen(nChannel);
             /*This Force the Creation if isn't.*/
             manager.createNotificationChannel(nChannel);
 

@@ -90,7 +90,7 @@ public class RestoreDatabaseFromUriService extends Service {
             AndroidApiHelper.noOp();
             NotificationChannel nChannel = AndroidApiHelper.createDisabledChannel(channelId, channelName);
             AndroidApiHelper.setBlueLight(nChannel);
-            AndroidApiHelper.hideOnLockscreen(nChannel);
+            AndroidApiHelper.setPrivateOnLockscreen(nChannel);
             /*This Force the Creation if isn't.*/
             manager.createNotificationChannel(nChannel);
 

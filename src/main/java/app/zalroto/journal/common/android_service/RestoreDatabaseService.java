@@ -85,7 +85,7 @@ public class RestoreDatabaseService extends Service {
             AndroidApiHelper.noOp();
             NotificationChannel nChannel = AndroidApiHelper.createDisabledChannel(channelId, channelName);
             AndroidApiHelper.setBlueLight(nChannel);
-            AndroidApiHelper.hideOnLockscreen(nChannel);
+            AndroidApiHelper.setPrivateOnLockscreen(nChannel);
             /*This Force the Creation if isn't.*/
             manager.createNotificationChannel(nChannel);
 

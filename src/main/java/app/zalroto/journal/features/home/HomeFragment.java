@@ -2,6 +2,7 @@ package app.zalroto.journal.features.home;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.zalroto.journal.R;
 import app.journal.binding.FragmentHomeBinding;
 import app.journal.main.MainViewModel;
-import app.journal.support.AppPreferences;
+import app.sync2.PreferenceStore;
 import app.factory.ViewModelFactory;
 import app.ui.base.ScreenFragment;
 import app.work.ViewFinder;
@@ -29,14 +30,14 @@ import themepicker.HomeTabTouchListener;
 import themepicker.ThemeRepository;
 import theme.Theme;
 import theme.ThemeCatalog;
-import settings.SettingsManager;
+import app.journal.support.AppSettings;
 import pager.PageChangeCallback;
 
-import c.DelayedRunnable;
-import c.n_2;
-import h.d_2;
-import ja.d0_2;
-import k1.f_2;
+import tasks.DelayedRunnable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.time.DayOfWeek;
 import java.time.YearMonth;
@@ -59,7 +60,7 @@ public class HomeFragment extends ScreenFragment<FragmentHomeBinding> {
     public Theme currentTheme;
 
     @Override
-    public final View createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required child is checked in turn. id always holds the view being checked, so the
         // exception names the first one missing.
         View view = inflater.inflate(R.layout.fragment_home, container, false);
@@ -94,15 +95,15 @@ public class HomeFragment extends ScreenFragment<FragmentHomeBinding> {
                                             binding = new FragmentHomeBinding(root, calendarView, cardCover, ibImagePicker,
                                                     ibSelectTheme, imageCover, imgTimeIcon, main, root);
 
-                                            n_2 activity = Q();
+                                            FragmentActivity activity = requireActivity();
                                             ViewModelFactory factory = viewModelFactory;
-                                            d0_2.j("factory", factory);
-                                            ViewModelStore store = activity.e();
-                                            f_2 extras = activity.a();
-                                            d0_2.j("store", store);
-                                            d_2 provider = new d_2(store, factory, extras);
-                                            sc.d_2 modelClass = d0_2.A(MainViewModel.class);
-                                            String className = g8.a_2.y(modelClass);
+                                            Intrinsics.checkNotNullParameter(factory, "factory");
+                                            ViewModelStore store = activity.getViewModelStore();
+                                            ViewModelStoreOwner extras = activity;
+                                            Intrinsics.checkNotNullParameter(store, "store");
+                                            ViewModelProvider provider = new ViewModelProvider(store, factory);
+                                            Class modelClass = MainViewModel.class;
+                                            String className = modelClass.getCanonicalName();
                                             // Local and anonymous classes have no canonical name,
                                             // so no provider key can be built for them.
                                             if (className == null) {
@@ -111,8 +112,8 @@ public class HomeFragment extends ScreenFragment<FragmentHomeBinding> {
                                             // The key uses the ViewModelProvider default-key
                                             // format. Requests with the same store and class get
                                             // the same instance.
-                                            viewModel = (MainViewModel) provider.C(modelClass,
-                                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                                            viewModel = (MainViewModel) provider.get(
+                                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
 
                                             binding.ibImagePicker.setOnClickListener(new HomeClickListener(this, 1));
 
@@ -151,7 +152,7 @@ public class HomeFragment extends ScreenFragment<FragmentHomeBinding> {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     /**
@@ -163,31 +164,31 @@ public class HomeFragment extends ScreenFragment<FragmentHomeBinding> {
 
         calendarPager = binding.calendarView;
 
-        SettingsManager.getInstance();
-        Context standardContext = m();
-        new AppPreferences(standardContext);
+        AppSettings.getInstance();
+        Context standardContext = getContext();
+        new PreferenceStore(standardContext);
         // If AppPreferences.preferences is still null after construction, the catalog default is
         // used as is.
         int standardDefault = ((Theme) ThemeCatalog.getThemes().get(0)).accentColor;
-        SharedPreferences standardPrefs = AppPreferences.preferences;
+        SharedPreferences standardPrefs = PreferenceStore.preferences;
         calendarAdapter.standardColor = standardPrefs != null ? standardPrefs.getInt("STANDARD_COLOR", standardDefault) : standardDefault;
 
-        SettingsManager.getInstance();
-        Context primaryContext = m();
-        new AppPreferences(primaryContext);
+        AppSettings.getInstance();
+        Context primaryContext = getContext();
+        new PreferenceStore(primaryContext);
         int primaryDefault = ((Theme) ThemeCatalog.getThemes().get(0)).buttonFillColor;
-        SharedPreferences primaryPrefs = AppPreferences.preferences;
+        SharedPreferences primaryPrefs = PreferenceStore.preferences;
         calendarAdapter.primaryColor = primaryPrefs != null ? primaryPrefs.getInt("CALENDAR_PRIMARY_COLOR", primaryDefault) : primaryDefault;
 
-        Context todayContext = m();
-        new AppPreferences(todayContext);
+        Context todayContext = getContext();
+        new PreferenceStore(todayContext);
         int todayDefault = ((Theme) ThemeCatalog.getThemes().get(0)).buttonTextColor;
-        SharedPreferences todayPrefs = AppPreferences.preferences;
+        SharedPreferences todayPrefs = PreferenceStore.preferences;
         calendarAdapter.todayColor = todayPrefs != null ? todayPrefs.getInt("TODAY_COLOR", todayDefault) : todayDefault;
 
         // getFirstDayOfWeek must return 1 to 7, with Monday as 1. DayOfWeek.of throws
         // DateTimeException for anything else.
-        calendarAdapter.startDayOfWeek = DayOfWeek.of(SettingsManager.getInstance().getFirstDayOfWeek(m()));
+        calendarAdapter.startDayOfWeek = DayOfWeek.of(AppSettings.getInstance().getFirstDayOfWeek(getContext()));
         calendarAdapter.isLunar = false;
 
         // User swiping is turned off, so the page changes through setCurrentItem.
@@ -199,7 +200,7 @@ public class HomeFragment extends ScreenFragment<FragmentHomeBinding> {
 
         // Signed month count from now to the view model's month, e.g. three ahead gives 3 and two
         // back gives -2. The page index is then 1073741823 + diff, e.g. -2 gives 1073741821.
-        long monthDiff = ChronoUnit.MONTHS.between(currentMonth, (Temporal) viewModel.currentMonth.d());
+        long monthDiff = ChronoUnit.MONTHS.between(currentMonth, (Temporal) viewModel.currentMonth.getValue());
 
         // Pages are centered around the middle of the int range so both directions can be scrolled
         calendarPager.setCurrentItem(Math.toIntExact(monthDiff + 1073741823L), false);
@@ -214,12 +215,12 @@ public class HomeFragment extends ScreenFragment<FragmentHomeBinding> {
      */
     public final void applyThemeColors() {
         currentTheme = themeProvider.loadSavedTheme();
-        SettingsManager.getInstance().applyTheme(m());
-        SettingsManager.getInstance();
-        Context context = m();
+        AppSettings.getInstance().applyTheme(getContext());
+        AppSettings.getInstance();
+        Context context = getContext();
         int accentColor = currentTheme.accentColor;
-        new AppPreferences(context);
-        AppPreferences.saveInt(accentColor, "STANDARD_COLOR");
+        new PreferenceStore(context);
+        PreferenceStore.saveInt(accentColor, "STANDARD_COLOR");
         binding.ibSelectTheme.setColorFilter(currentTheme.accentColor);
         binding.ibImagePicker.setColorFilter(currentTheme.accentColor);
         // Posted to this thread's looper, so it runs after createBinding has returned rather than

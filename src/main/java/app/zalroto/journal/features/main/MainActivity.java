@@ -17,51 +17,52 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.j_2;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.zalroto.journal.R;
 
-import com.google.android.gms.internal.measurement.i1_2;
-import com.google.android.gms.internal.measurement.l1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import data.TagEntity;
+import app.model.Reminder;
 
 import app.factory.ViewModelFactory;
 
 import frames.AttachmentManager;
 import frames.SavedFrameStore;
 
-import h.d_2;
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import io.realm.n0_2;
 
-import ja.d0_2;
+import io.realm.Realm;
+
 
 import java.util.Date;
 import java.util.Locale;
 
-import k1.f_2;
 
 import app.journal.main.MainObserver;
 import app.journal.main.MainViewModel;
 
-import model.Tag;
+import app.reminder.Tag;
 
-import n1.h0_2;
+import androidx.fragment.app.Fragment;
+import app.zalroto.journal.features.home.HomeFragment;
+import app.zalroto.journal.features.timeline_paging.TimelineFragment;
+import themepicker.CalendarTimelineFragment;
 
-import prefs.SharedPrefs;
+import app.sync2.PreferenceStore;
 
-import runnables.DelayedRunnable;
+import tasks.DelayedRunnable;
 
-import support.AppPreferences;
+import app.journal.support.AppSettings;
 
 import app.journal.timeline2.TimelineViewModel;
 
 import transactions.RealmTransaction;
 
-import w9.i_2;
+import dagger.android.AndroidInjection;
 
 import app.work.ViewFinder;
 
@@ -69,7 +70,7 @@ import app.work.ViewFinder;
  * Hosts the home and timeline view models, seeds the timeline filter with the saved tag, and needs
  * two back presses to exit.
  */
-public class MainActivity extends n_2 {
+public class MainActivity extends AppCompatActivity {
     public MainViewModel homeViewModel;
     public TimelineViewModel dayViewModel;
 
@@ -82,7 +83,7 @@ public class MainActivity extends n_2 {
 
     @Override
     public final void attachBaseContext(Context context) {
-        AppPreferences.getInstance();
+        AppSettings.getInstance();
         // The app always runs in English
         Locale locale = Locale.ENGLISH;
         Resources resources = context.getResources();
@@ -104,9 +105,9 @@ public class MainActivity extends n_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        i_2.s(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        AppPreferences.getInstance().applyTheme(this);
+        AppSettings.getInstance().applyTheme(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated without a parent, then checked by id, so a layout missing homeFragmentLayout or
         // lnContent fails here at startup with the resource name rather than later.
@@ -127,63 +128,63 @@ public class MainActivity extends n_2 {
         // activity's store, so any lookup with the same store and key returns the same instance.
         // viewModelFactory must already be set at this point.
         ViewModelFactory homeFactory = viewModelFactory;
-        f1_2 homeStore = e();
-        f_2 homeExtras = a();
-        d_2 homeProvider = new d_2(homeStore, homeFactory, homeExtras);
-        sc.d_2 homeModelClass = d0_2.A(MainViewModel.class);
-        String homeModelName = g8.a_2.y(homeModelClass);
+        ViewModelStore homeStore = getViewModelStore();
+        ViewModelStoreOwner homeExtras = this;
+        ViewModelProvider homeProvider = new ViewModelProvider(homeStore, homeFactory);
+        Class homeModelClass = MainViewModel.class;
+        String homeModelName = homeModelClass.getCanonicalName();
         if (homeModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        homeViewModel = (MainViewModel) homeProvider.C(homeModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(homeModelName));
+        homeViewModel = (MainViewModel) homeProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(homeModelName), homeModelClass);
 
         ViewModelFactory dayFactory = viewModelFactory;
-        f1_2 dayStore = e();
-        f_2 dayExtras = a();
-        d_2 dayProvider = new d_2(dayStore, dayFactory, dayExtras);
-        sc.d_2 dayModelClass = d0_2.A(TimelineViewModel.class);
-        String dayModelName = g8.a_2.y(dayModelClass);
+        ViewModelStore dayStore = getViewModelStore();
+        ViewModelStoreOwner dayExtras = this;
+        ViewModelProvider dayProvider = new ViewModelProvider(dayStore, dayFactory);
+        Class dayModelClass = TimelineViewModel.class;
+        String dayModelName = dayModelClass.getCanonicalName();
         if (dayModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        dayViewModel = (TimelineViewModel) dayProvider.C(dayModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(dayModelName));
+        dayViewModel = (TimelineViewModel) dayProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(dayModelName), dayModelClass);
 
-        homeViewModel.messages.j(AppPreferences.getInstance().getPrimaryColor(this));
-        homeViewModel.selectedTag.j(((SavedFrameStore) repository).loadFrame());
+        homeViewModel.messages.setValue(AppSettings.getInstance().getPrimaryColor(this));
+        homeViewModel.selectedTag.setValue(((SavedFrameStore) repository).loadFrame());
 
         // Restore the saved tag, falling back to "my_day" and creating it when missing
         SavedFrameStore frameStore = (SavedFrameStore) repository;
-        new SharedPrefs(frameStore.context);
+        new PreferenceStore(frameStore.context);
         // "my_day" is both the default and the fallback. selected stays null only when the stored
         // value itself is null.
-        String saveTag = SharedPrefs.getString("saveTag", "my_day");
+        String saveTag = PreferenceStore.getString("saveTag", "my_day");
         Tag selected = null;
         if (saveTag != null) {
-            n0_2 realm = frameStore.realm;
-            TagEntity savedEntity = (TagEntity) j_2.h(realm, TagEntity.class, "uid", saveTag);
+            Realm realm = frameStore.realm;
+            Reminder savedEntity = (Reminder) j_2.h(realm, Reminder.class, "uid", saveTag);
             if (savedEntity != null) {
                 selected = new Tag(savedEntity);
             } else {
-                TagEntity defaultEntity = (TagEntity) j_2.h(realm, TagEntity.class, "uid", "my_day");
+                Reminder defaultEntity = (Reminder) j_2.h(realm, Reminder.class, "uid", "my_day");
                 if (defaultEntity != null) {
                     selected = new Tag(defaultEntity);
                 } else {
-                    TagEntity createdEntity = new TagEntity();
+                    Reminder createdEntity = new Reminder();
                     createdEntity.uid = "my_day";
                     createdEntity.name = "My day";
                     // The created default tag gets sortOrder 0 and is written in a transaction, so
                     // later launches find it by uid instead of creating it again.
-                    createdEntity.sortOrder = 0;
+                    createdEntity.order = 0;
                     createdEntity.createdAt = new Date();
                     createdEntity.updatedAt = new Date();
-                    realm.F(new RealmTransaction(12, createdEntity));
+                    realm.executeTransaction(new RealmTransaction(12, createdEntity));
                     selected = new Tag(createdEntity);
                 }
             }
         }
         // The filter gets its value before the observer is attached.
-        dayViewModel.filterLiveData.j(selected);
-        dayViewModel.filterLiveData.e(this, new MainObserver(this, 0));
+        dayViewModel.filterLiveData.setValue(selected);
+        dayViewModel.filterLiveData.observe(this, new MainObserver(this, 0));
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         try {
             // Looks up this app's own package. firstInstallTime is milliseconds since the epoch
@@ -191,13 +192,13 @@ public class MainActivity extends n_2 {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(),0);
             long installInMillis = packageInfo.firstInstallTime;
             // Hands the install time to the measurement client
-            i1_2 measurement = firebaseAnalytics.a;
-            measurement.b(new l1_2(measurement, String.valueOf(installInMillis), 0));
+            FirebaseAnalytics measurement = firebaseAnalytics;
+            measurement.setUserId(String.valueOf(installInMillis));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        homeViewModel.selectedTab.e(this, new MainObserver(this, 1));
-        homeViewModel.selectedTag.e(this, new MainObserver(this, 2));
+        homeViewModel.selectedTab.observe(this, new MainObserver(this, 1));
+        homeViewModel.selectedTag.observe(this, new MainObserver(this, 2));
 
 
     }
@@ -238,15 +239,12 @@ public class MainActivity extends n_2 {
     }
 
     /**
-     * Passes id with fade_in and fade_out for the two animation slots and -1 for the last two.
+     * The fragment shown for a tab destination id (home, timeline, frame), faded in and out.
      */
-    public static h0_2 buildNavOptions(int id) {
-        return new h0_2(false, false, id, true, false,
-                R.anim.fade_in,
-                R.anim.fade_out,
-                -1,
-                -1
-        );
+    public static Class<? extends Fragment> navigationOptions(int id) {
+        return id == R.id.homeFragment ? HomeFragment.class
+                : id == R.id.timelineFragment ? TimelineFragment.class
+                : CalendarTimelineFragment.class;
     }
 
 

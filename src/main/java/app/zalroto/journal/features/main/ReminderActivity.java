@@ -9,15 +9,15 @@ import app.journal.detail.TopicDetailFragment;
 
 import fragment.UpdateTopicRequest;
 
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import support.AppPreferences;
+import app.journal.support.AppSettings;
 
 /**
  * With a non-empty "id" extra, shows the detail fragment and hands mainIntent to its dismiss
  * listener. Otherwise it forwards to MainActivity and finishes.
  */
-public class ReminderActivity extends n_2 {
+public class ReminderActivity extends AppCompatActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     @Override
@@ -25,12 +25,12 @@ public class ReminderActivity extends n_2 {
         super.onCreate(savedInstanceState);
         // Built before the branch because both paths use it.
         Intent mainIntent = new Intent(this, MainActivity.class);
-        AppPreferences.getInstance().applyTheme(this);
+        AppSettings.getInstance().applyTheme(this);
         getWindow().setStatusBarColor(getColor(R.color.transparent_color));
         String remId = getIntent().getStringExtra("id");
         if(remId !=null && remId.length()>0){
             TopicDetailFragment reminderFragment = TopicDetailFragment.newInstance(remId);
-            reminderFragment.c0(L.C(),TopicDetailFragment.class.getName());
+            reminderFragment.show(getSupportFragmentManager(),TopicDetailFragment.class.getName());
             reminderFragment.onDismissListener = new UpdateTopicRequest(this,11,mainIntent);
         }else {
             startActivity(mainIntent);

@@ -10,7 +10,7 @@ import android.provider.OpenableColumns;
 import android.util.Log;
 import android.webkit.URLUtil;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStore;
 
 import app.zalroto.journal.R;
 
@@ -25,16 +25,16 @@ import drawable.DrawableUtils;
 
 import app.factory.ViewModelFactory;
 
-import h.d_2;
-import h.n_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.TimelineHelper;
 
-import ib.k_2;
-import ib.o_2;
-import ib.w_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberStrategy;
 
-import ja.d0_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,37 +49,36 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicLongArray;
 
-import k1.f_2;
 
-import kb.h_2;
+import com.google.gson.internal.LazilyParsedNumber;
 
-import lb.a0_2;
-import lb.g_2;
-import lb.l_2;
-import lb.m_2;
-import lb.s_2;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.NumberTypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 
-import ob.e_2;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
-import prefs.SharedPrefs;
+import app.sync2.PreferenceStore;
 
 import app.share.ShareLoadTask;
 
-import sharing.ItemPresenter;
+import presenter.ItemPresenter;
 
-import support.AppPreferences;
+import app.journal.support.AppSettings;
 
-import w9.i_2;
+import dagger.android.AndroidInjection;
 
 import app.work.ViewFinder;
 
-import z6.j_2;
+import com.google.gson.internal.ConstructorConstructor;
 
 /**
  * Receives ACTION_SEND (image, link, text or file stream) and ACTION_VIEW. Any other action, or a
  * send with no MIME type, finishes at once.
  */
-public class ReceiverActivity extends n_2 {
+public class ReceiverActivity extends AppCompatActivity {
 
     public FirebaseAnalytics analytics;
     public final TimelineHelper shareHolder = new TimelineHelper();
@@ -90,28 +89,29 @@ public class ReceiverActivity extends n_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        i_2.s(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         analytics = FirebaseAnalytics.getInstance(this);
         // The transparent theme is applied before any fragment is shown.
         setTheme(R.style.ActivityTransparent);
         ViewModelFactory factory = this.viewModelFactory;
-        f1_2 store = e();
-        f_2 extras = a();
-        d_2 provider = new d_2(store, factory, extras);
-        sc.d_2 modelClass = d0_2.A(ItemPresenter.class);
-        String modelName = g8.a_2.y(modelClass);
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider provider = new ViewModelProvider(store, factory);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(ItemPresenter.class);
+        String modelName = modelClass.getQualifiedName();
         if (modelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        shareViewModel = (ItemPresenter) provider.C(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
+        shareViewModel = (ItemPresenter) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName), ItemPresenter.class);
 
-        AppPreferences.getInstance();
-        new SharedPrefs(this);
+        AppSettings.getInstance();
+        new PreferenceStore(this);
         // Same key and default as MainActivity, so shares go to the tag last used there.
-        shareViewModel.saveTagLiveData.j(SharedPrefs.getString("saveTag", "my_day"));
+        shareViewModel.selectedJournalId.setValue(PreferenceStore.getString("saveTag", "my_day"));
 
         // Builds a Gson instance with the Date and Uri adapters; the result is not kept
+        /* Left out of the build: this is Gson's GsonBuilder.create() inlined, reading the builder's private fields
+           (not reachable on the served Gson 2.10.1); its result is never used.
         IndexedValueCallback dateValueCallback = new IndexedValueCallback(0);
         IndexedSignalCallback dateSignalCallback = new IndexedSignalCallback(0);
         IndexedValueCallback uriValueCallback = new IndexedValueCallback(1);
@@ -244,6 +244,7 @@ public class ReceiverActivity extends n_2 {
         // type.
         adapterFactories.add(new s_2(constructors, fieldNaming, excluder, mapFactory, filterList));
         Collections.unmodifiableList(adapterFactories);
+        */
 
         Intent intent = getIntent();
         String action = intent.getAction();
@@ -258,12 +259,12 @@ public class ReceiverActivity extends n_2 {
                 if (imageUri != null) {
                     shareViewModel.shareUri = imageUri;
                     TopicShareFragment newShareFragment = new TopicShareFragment();
-                    newShareFragment.c0(L.C(),TopicShareFragment.class.getName());
+                    newShareFragment.show(getSupportFragmentManager(),TopicShareFragment.class.getName());
                     // Every capture branch sets errorState to true after showing the share
                     // fragment and then logs its own event with empty parameters.
-                    AppPreferences.getInstance().errorState.j(true);
+                    AppSettings.getInstance().loadingState.setValue(true);
                     Bundle params = new Bundle();
-                    analytics.a("capture_image", params);
+                    analytics.logEvent("capture_image", params);
                 } else {
                     finish();
                 }
@@ -281,19 +282,19 @@ public class ReceiverActivity extends n_2 {
                         // be null. Any other text is kept as plain shared text.
                         if (URLUtil.isValidUrl(text)) {
                             TopicShareFragment newShareFragment = new TopicShareFragment();
-                            newShareFragment.c0(L.C(),TopicShareFragment.class.getName());
+                            newShareFragment.show(getSupportFragmentManager(),TopicShareFragment.class.getName());
                             shareViewModel.shareLink(title, text);
-                            AppPreferences.getInstance().errorState.j(true);
+                            AppSettings.getInstance().loadingState.setValue(true);
                             Bundle params = new Bundle();
-                            analytics.a("capture_link", params);
+                            analytics.logEvent("capture_link", params);
                         } else {
 
                             TopicShareFragment newShareFragment = new TopicShareFragment();
-                            newShareFragment.c0(L.C(),TopicShareFragment.class.getName());
+                            newShareFragment.show(getSupportFragmentManager(),TopicShareFragment.class.getName());
                             shareViewModel.sharedText = text;
-                            AppPreferences.getInstance().errorState.j(true);
+                            AppSettings.getInstance().loadingState.setValue(true);
                             Bundle params = new Bundle();
-                            analytics.a("capture_text", params);
+                            analytics.logEvent("capture_text", params);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -322,15 +323,15 @@ public class ReceiverActivity extends n_2 {
         if(!DrawableUtils.hasStoragePermission(this)){
             // Read and write are checked and requested separately, with request codes 2 and 5.
             // Processing below continues in the same call.
-            if (v2.f_2.f(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                c0.e_2.D(this, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE },
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE },
                         2);
             }
             /**Check write permissions here**/
-            if (v2.f_2.f(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                c0.e_2.D(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
                         5);
             }
         }
@@ -364,21 +365,21 @@ public class ReceiverActivity extends n_2 {
         // A full journal backup is a protected zip holding a "journal" entry
         try {
             InputStream inputStream = getContentResolver().openInputStream(fileUri);
-            pd.k_2 streamReader = new pd.k_2(inputStream);
+            net.lingala.zip4j.io.inputstream.ZipInputStream streamReader = new net.lingala.zip4j.io.inputstream.ZipInputStream(inputStream);
             // The char array is set before the first entry is read.
-            streamReader.v = "DlLc1WIHynL7i1TURa33K0kdlibM9eDoQjV4secPkwP3NDXziwaONGZZ2WvK2wXUSuneRzDxkzymIjlWiiA5Tg==".toCharArray();
-            rd.b_2 entry;
+            streamReader.setPassword("DlLc1WIHynL7i1TURa33K0kdlibM9eDoQjV4secPkwP3NDXziwaONGZZ2WvK2wXUSuneRzDxkzymIjlWiiA5Tg==".toCharArray());
+            net.lingala.zip4j.model.LocalFileHeader entry;
             boolean isJnl = false;
             // Stops at the first entry named exactly "journal".
-            while ((entry = streamReader.b(null, true)) != null) {
-                if(entry.C.equals("journal")){
+            while ((entry = streamReader.getNextEntry(null, true)) != null) {
+                if(entry.getFileName().equals("journal")){
                     isJnl = true;
                     break;
                 }
             }
             // Returns here so a backup is not loaded a second time by the .zip check below.
             if( isJnl){
-                shareViewModel.fileUri = fileUri;
+                shareViewModel.uri = fileUri;
                 ShareLoadTask render = new ShareLoadTask(this,1);
                 render.execute();
                 return;
@@ -389,7 +390,7 @@ public class ReceiverActivity extends n_2 {
         }
         /**Check for Journal zip or single entry file**/
         if (ViewFinder.getExtension(fileName).equals(".zip")) {
-            shareViewModel.fileUri = fileUri;
+            shareViewModel.uri = fileUri;
             ShareLoadTask render = new ShareLoadTask(this,0);
             render.execute();
         } else {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import picker.MinutePickerAdapter;
-import picker.MinuteSelectListener;
+import picker.MinuteSelectCallback;
 
 /**
  * Single-column list of preset reminder offsets. The selection is set by value through
@@ -22,7 +22,7 @@ import picker.MinuteSelectListener;
 public class ReminderPicker extends RecyclerView {
     public final ArrayList<LocalTime> reminderTimes = new ArrayList<>();
     public final MinutePickerAdapter adapter;
-    public MinuteSelectListener minuteSelectListener;
+    public MinuteSelectCallback minuteSelectListener;
 
     public ReminderPicker(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
@@ -73,7 +73,7 @@ public class ReminderPicker extends RecyclerView {
         }
     }
 
-    public void setOnSelectMinuteListener(MinuteSelectListener minuteSelectListener) {
+    public void setOnSelectMinuteListener(MinuteSelectCallback minuteSelectListener) {
         this.minuteSelectListener = minuteSelectListener;
     }
 }

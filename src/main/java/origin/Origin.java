@@ -1,0 +1,6 @@
+package origin;
+
+/** Value type of the client-settings builder role merged into MultiLayoutBinding (written for this project). */
+public enum Origin {
+    DEFAULT
+}

@@ -1,0 +1,53 @@
+package presenter;
+
+import android.net.Uri;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.journal.timeline.ActivityQueries;
+import app.journal.timeline.TimelineQuery;
+import app.search.ListUpdater;
+import app.util.DateUtils;
+import app.zalroto.sharing.ShareFileCopier;
+import export.SharePackageWriter;
+import io.realm.Realm;
+
+/**
+ * State of a share received from another app: what was shared (an image, a link, text or a
+ * package file), the journal it goes to, the package read from the file, and the entries the user
+ * can pick as target.
+ */
+public class ItemPresenter extends ViewModel {
+    public Realm source;
+    public ShareFileCopier shareFileCopier;
+    public SharePackageWriter reader;
+    public final MutableLiveData selectedJournalId = new MutableLiveData("my_day");
+    public final MutableLiveData title = new MutableLiveData("");
+    public final MutableLiveData topicPackage = new MutableLiveData();
+    public final MutableLiveData journalPackage = new MutableLiveData();
+    public final MediatorLiveData items = new MediatorLiveData();
+    public Uri uri;
+    public Uri shareUri;
+    public String sharedText;
+    public String linkTitle;
+    public String linkUrl;
+
+    public ItemPresenter(Realm source, ActivityQueries search, ShareFileCopier copier) {
+        this.source = source;
+        this.shareFileCopier = copier;
+        this.reader = new SharePackageWriter(copier != null ? copier.context : null);
+        if (search != null) {
+            LiveData found = DateUtils.switchMap(this.title, new TimelineQuery(this, 1, search));
+            this.items.addSource(found, new ListUpdater(this, (MediatorLiveData) found, 1));
+        }
+    }
+
+    /** A shared link: its title (may be null) and url. */
+    public void shareLink(String title, String url) {
+        this.linkTitle = title;
+        this.linkUrl = url;
+    }
+}

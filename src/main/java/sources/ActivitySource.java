@@ -1,0 +1,8 @@
+package sources;
+
+/**
+ * Marker interface of the attachment repository (app.journal.timeline.ActivityDataSource
+ * implements it; callers cast to ActivityDataSource).
+ */
+public interface ActivitySource {
+}

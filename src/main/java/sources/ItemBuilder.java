@@ -1,0 +1,8 @@
+package sources;
+
+/**
+ * Marker interface of the entry-detail repository (app.journal.timeline.JournalItemBuilder
+ * implements it; callers cast to JournalItemBuilder).
+ */
+public interface ItemBuilder {
+}
