@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.zalroto.journal.R;
-
 /**
  * View binding of the picker dialog: a card with a search field over a grid of entries
  * (dialog_fragment_search_picker). Views are Object fields, cast by the callers.
@@ -16,11 +14,14 @@ public final class AttachmentBinding implements i2.a_2 {
     public Object searchView;
 
     public static AttachmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(R.layout.dialog_fragment_search_picker, parent, false);
+        // Looked up by name: the picker layout is the last one added to the resources.
+        android.content.res.Resources res = inflater.getContext().getResources();
+        String pkg = inflater.getContext().getPackageName();
+        View view = inflater.inflate(res.getIdentifier("dialog_fragment_search_picker", "layout", pkg), parent, false);
         AttachmentBinding binding = new AttachmentBinding();
         binding.root = view;
-        binding.recyclerView = require(view, R.id.rvSearch);
-        binding.searchView = require(view, R.id.searchView);
+        binding.recyclerView = require(view, res.getIdentifier("rvSearch", "id", pkg));
+        binding.searchView = require(view, res.getIdentifier("searchView", "id", pkg));
         return binding;
     }
 

@@ -35,7 +35,6 @@ import app.util.DateUtils;
 
 import app.journal.detail.TopicDetailFragment;
 
-import detailmodel.TopicDetailViewModel;
 
 import f0.m_2;
 
@@ -332,13 +331,13 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
             ContentResolver contentResolver = ((TopicDetailFragment) target).getContext().getContentResolver();
             Intent intentData = result.getData();
             String type = contentResolver.getType(intentData.getData());
-            TopicDetailViewModel viewModel;
+            app.timeline.TimelineViewModel viewModel;
             if (type != null && type.startsWith("video")) {
-                viewModel = ((TopicDetailFragment) target).viewModel;
+                viewModel = ((TopicDetailFragment) target).presenter;
                 Uri data = intentData.getData();
                 // The video and audio branches skip the import when the intent has no data URI.
                 if (data != null) {
-                    String itemId = ((PendingAction) viewModel.item.d()).id;
+                    String itemId = ((PendingAction) viewModel.itemsData.getValue()).id;
                     AttachmentStore store = viewModel.attachmentStore;
                     store.getClass();
                     String fileName = ViewFinder.newUid();
@@ -352,9 +351,9 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                     viewModel.getClass();
                 }
             } else if (type == null || !type.startsWith("audio")) {
-                TopicDetailViewModel imageViewModel = ((TopicDetailFragment) target).viewModel;
+                app.timeline.TimelineViewModel imageViewModel = ((TopicDetailFragment) target).presenter;
                 Uri data = intentData.getData();
-                String itemId = ((PendingAction) imageViewModel.item.d()).id;
+                String itemId = ((PendingAction) imageViewModel.itemsData.getValue()).id;
                 AttachmentStore store = imageViewModel.attachmentStore;
                 store.getClass();
                 String fileName = ViewFinder.newUid();
@@ -364,10 +363,10 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                     store.realm.executeTransactionAsync(task);
                 }
             } else {
-                viewModel = ((TopicDetailFragment) target).viewModel;
+                viewModel = ((TopicDetailFragment) target).presenter;
                 Uri data = intentData.getData();
                 if (data != null) {
-                    String itemId = ((PendingAction) viewModel.item.d()).id;
+                    String itemId = ((PendingAction) viewModel.itemsData.getValue()).id;
                     AttachmentStore store = viewModel.attachmentStore;
                     store.getClass();
                     String fileName = ViewFinder.newUid();

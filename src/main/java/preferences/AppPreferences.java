@@ -8,6 +8,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import app.model.Contact;
 import app.model.Message2;
@@ -57,14 +58,12 @@ public final class AppPreferences implements Realm.Transaction {
         share.setType("journal");
         share.setFileName(ShareDocument.PREFIX_FILE + "journal_" + journal.getText() + "_"
                 + LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd_MM_yy_kk_mm")));
-        if (journal.getSchedule() == null) {
-            return share;
-        }
-        for (Object row : journal.getSchedule()) {
+        // The journal's live entries ("activity"), in their order on the timeline.
+        Realm realm = Realm.getDefaultInstance();
+        List entries = new ArrayList(realm.where(Workspace.class).equalTo("journal.uid", journal.getCode())
+                .equalTo("topicEntity.uid", "activity").sort("dateTimeBlock").findAll());
+        for (Object row : entries) {
             Workspace entry = (Workspace) row;
-            if (entry.getProfile() == null || !"activity".equals(entry.getProfile().getUsername())) {
-                continue;
-            }
             TopicItemShare item = new TopicItemShare();
             item.uid = entry.getKey();
             item.summary = entry.getDescription();
@@ -73,10 +72,9 @@ public final class AppPreferences implements Realm.Transaction {
             item.dateTimeCreated = entry.getUpdatedAt();
             item.dateTimeStamp = entry.getCreatedAt();
             item.listElementContent = new ArrayList<>();
-            if (entry.getPermissions() != null) {
-                for (Object content : entry.getPermissions()) {
-                    item.listElementContent.add(new ElementContentShare((Settings) content));
-                }
+            // The entry's element contents (Settings rows pointing back at it).
+            for (Object content : realm.where(Settings.class).equalTo("topicItemEntity.uid", entry.getKey()).findAll()) {
+                item.listElementContent.add(new ElementContentShare((Settings) content));
             }
             for (Object link : entry.getPrimaryList()) {
                 item.listNews.add(new LinkShare((Note) link));
@@ -92,6 +90,7 @@ public final class AppPreferences implements Realm.Transaction {
             share.addItemTopic(item);
             share.addAttach(entry);
         }
+        realm.close();
         return share;
     }
 }

@@ -1,7 +1,7 @@
 package tag;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.journal.timeline.ItemCollector;
@@ -31,10 +31,10 @@ import app.model.Reminder;
 import app.work.ViewFinder;
 
 public final class TagViewModel extends ViewModel {
-    public MediatorLiveData tagsLiveData;
+    public LiveData tagsLiveData;
     public SettingsSource repository;
     public MutableLiveData sortOrderLiveData;
-    public MediatorLiveData selectedTagsLiveData;
+    public LiveData selectedTagsLiveData;
 
     /**
      * The tags are first collected into a new list, and then all of them are written in one

@@ -81,13 +81,24 @@ public final class DelayedRunnable implements Runnable {
         return Uri.fromFile(file);
     }
 
-    /** Prepares the player; play/pause is the button's click (SwitchClickListener 9/10). */
+    /** Prepares the player; the button plays and pauses (as calendar.SwitchClickListener 9/10 do). */
     private static void startPlayer(androidx.fragment.app.Fragment fragment, VideoView videoView, SeekBar seekBar,
                                     ImageButton playButton, Uri uri, int type) {
         videoView.setOnPreparedListener(new MediaPreparedListener(type, fragment));
         seekBar.setMax(100);
         seekBar.setOnSeekBarChangeListener(new SeekProgressListener(type, fragment));
-        playButton.setOnClickListener(new calendar.SwitchClickListener(type == 0 ? 9 : 10, fragment));
+        playButton.setOnClickListener(v -> {
+            media.viewer.ImageViewDialogFragment host = (media.viewer.ImageViewDialogFragment) fragment.getParentFragment();
+            if (videoView.isPlaying()) {
+                videoView.pause();
+                playButton.setImageResource(app.zalroto.journal.R.drawable.ic_play);
+                host.timer.purge();
+            } else {
+                videoView.start();
+                playButton.setImageResource(app.zalroto.journal.R.drawable.ic_pause);
+                host.timer.schedule(new TimerAction(type == 0 ? 1 : 2, fragment), 0L, 50L);
+            }
+        });
         videoView.setVideoURI(uri);
         videoView.setVisibility(View.VISIBLE);
     }

@@ -113,13 +113,13 @@ public final class MembersInjectorSwitch implements AndroidInjector {
             }
             case 7: {
                 CalendarMonthFragment calendarMonthFragment = (CalendarMonthFragment) obj;
-                calendarMonthFragment.viewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
+                calendarMonthFragment.searchHelper = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
                 AppSettings appPreferences = (AppSettings) appComponent.appPreferencesProvider.get();
                 return;
             }
             case 8: {
                 CalendarTimelineFragment calendarTimelineFragment = (CalendarTimelineFragment) obj;
-                calendarTimelineFragment.viewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
+                calendarTimelineFragment.searchHelper = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
                 AppSettings appPreferences = (AppSettings) appComponent.appPreferencesProvider.get();
                 return;
             }

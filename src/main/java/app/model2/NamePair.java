@@ -2,7 +2,7 @@ package app.model2;
 
 import app.model.Event;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 public final class NamePair {
     public final String name;

@@ -13,7 +13,7 @@ import app.zalroto.journal.R;
 
 /**
  * Binding of the image manager dialog: search, sort button, the image list and the bottom action
- * sheet (an include, bound by android.support.v4.media.b_2.a).
+ * sheet (an include: u is its card, v..y the clear / delete / send-to-note / share rows).
  */
 public final class FragmentAttachmentsBinding implements i2.a_2 {
     public final View root;
@@ -47,6 +47,12 @@ public final class FragmentAttachmentsBinding implements i2.a_2 {
         View root = inflater.inflate(R.layout.dialog_fragment_attachments, parent, false);
         return new FragmentAttachmentsBinding(root, require(root, R.id.recyclerView), require(root, R.id.titleText),
                 require(root, R.id.imageCountText), require(root, R.id.sortButton), require(root, R.id.searchView),
-                android.support.v4.media.b_2.a(require(root, R.id.actionSheet)));
+                sheet(require(root, R.id.actionSheet)));
+    }
+
+    /** The bulk-action sheet (shared with the file manager): its card and four rows. */
+    static android.support.v4.media.b_2 sheet(View card) {
+        return new android.support.v4.media.b_2(card, card, require(card, R.id.llClear), require(card, R.id.llDelete),
+                require(card, R.id.llSendToNote), require(card, R.id.llShare), null, null, 0);
     }
 }

@@ -8,9 +8,9 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 
-import app.inject.Provider;
-import app.inject.support.InstanceFactory;
-import app.inject.support.Memoizer;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 import app.media.loader.ResourceDecoderDelegate;
 import app.media.loader.Worker;
 import app.media.loader.WorkerFactory;
@@ -80,24 +80,24 @@ public final class AppServices implements WorkerFactory {
             throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
         }
         RuntimeComponent component = new RuntimeComponent();
-        component.baseProvider = Memoizer.memoize(BaseFactory.INSTANCE);
-        InstanceFactory contextFactory = new InstanceFactory(context);
+        component.baseProvider = DoubleCheck.provider(BaseFactory.INSTANCE);
+        InstanceFactory contextFactory = (InstanceFactory) InstanceFactory.create(context);
         component.contextFactory = contextFactory;
         Factory eventClock = ClockFactories.eventClock;
         Factory uptimeClock = ClockFactories.uptimeClock;
         ContextBoundFactory creationFactory = new ContextBoundFactory(contextFactory, eventClock, uptimeClock, 0);
-        component.registryProvider = Memoizer.memoize(new RegistryFactory(contextFactory, creationFactory));
+        component.registryProvider = DoubleCheck.provider(new RegistryFactory(contextFactory, creationFactory));
         InstanceFactory componentContext = component.contextFactory;
         Factory storeConfig = StoreFactories.config;
         Factory storeVersion = StoreFactories.version;
         // This must be assigned before it is read back into configFactory below.
         component.configFactory = new ContextBoundFactory(componentContext, storeConfig, storeVersion, 1);
-        Provider schedulerProvider = Memoizer.memoize(new SchedulerFactory(componentContext, 1));
+        Provider schedulerProvider = DoubleCheck.provider(new SchedulerFactory(componentContext, 1));
         Factory storeName = StoreFactories.name;
         ContextBoundFactory configFactory = component.configFactory;
         // storeProvider is passed several times below, so all those factories receive the same
         // provider object.
-        Provider storeProvider = Memoizer.memoize(new CompositeFactory(eventClock, uptimeClock, storeName, configFactory, schedulerProvider, 2));
+        Provider storeProvider = DoubleCheck.provider(new CompositeFactory(eventClock, uptimeClock, storeName, configFactory, schedulerProvider, 2));
         component.storeProvider = storeProvider;
         SchedulerFactory clockScheduler = new SchedulerFactory(eventClock, 0);
         InstanceFactory workContext;
@@ -111,7 +111,7 @@ public final class AppServices implements WorkerFactory {
         CompositeFactory schedulingFactory = new CompositeFactory(baseProvider, registryProvider, workFactory, storeProvider, storeProvider, 1);
         UploaderFactory uploaderFactory = new UploaderFactory(uploadContext, registryProvider, storeProvider, workFactory, baseProvider, storeProvider, storeProvider);
         WorkFactory initializerFactory = new WorkFactory(baseProvider, storeProvider, workFactory, storeProvider, 1);
-        component.runtimeProvider = Memoizer.memoize(new CompositeFactory(eventClock, uptimeClock, schedulingFactory, uploaderFactory, initializerFactory, 0));
+        component.runtimeProvider = DoubleCheck.provider(new CompositeFactory(eventClock, uptimeClock, schedulingFactory, uploaderFactory, initializerFactory, 0));
         return component;
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.zalroto.journal.R;
 
-import app.calendar.CalendarHolder;
+import app.popup.CalendarHolder;
 import app.journal.core.AppServices;
 import app.journal.model.BaseItem;
 import app.journal.model.CachedFileItem;

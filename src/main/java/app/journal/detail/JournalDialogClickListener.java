@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.LiveData;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -78,7 +78,7 @@ public final class JournalDialogClickListener implements DialogInterface.OnClick
                     // code 4. Local files follow the same order with code 2.
                     arrayList.forEach(new UniqueItemCollector(journalItemBuilder, linkedList, 1));
                     linkedList.forEach(new RecordDeleter(journalItemBuilder, 1));
-                    ((n0_2) journalItemBuilder.database.realm).F(new TopicItemTransaction(4, str, arrayList));
+                    ((Realm) journalItemBuilder.database.realm).executeTransaction(new TopicItemTransaction(4, str, arrayList));
                 }
                 if (arrayList2.size() > 0) {
 
@@ -89,12 +89,12 @@ public final class JournalDialogClickListener implements DialogInterface.OnClick
 
                     arrayList2.forEach(new UniqueItemCollector(journalItemBuilder2, linkedList2, 0));
                     linkedList2.forEach(new RecordDeleter(journalItemBuilder2, 0));
-                    ((n0_2) journalItemBuilder2.database.realm).F(new TopicItemTransaction(2, str2, arrayList2));
+                    ((Realm) journalItemBuilder2.database.realm).executeTransaction(new TopicItemTransaction(2, str2, arrayList2));
                 }
                 if (arrayList3.size() > 0) {
                     String str3 = ((PendingAction) a0Var.getValue()).id;
                     JournalItemBuilder journalItemBuilder3 = (JournalItemBuilder) timelineViewModel.journalRepository;
-                    ((n0_2) journalItemBuilder3.database.realm).G(new TopicItemTransaction(str3, arrayList3), null);
+                    ((Realm) journalItemBuilder3.database.realm).executeTransactionAsync(new TopicItemTransaction(str3, arrayList3));
                 }
                 topicDetailFragment.clearSelection();
                 return;
@@ -104,7 +104,7 @@ public final class JournalDialogClickListener implements DialogInterface.OnClick
                 TimelineViewModel timelineViewModel2 = topicDetailFragment.timelineViewModel;
                 List selectedItems = (List) topicDetailFragment.adapter.selected.getValue();
                 String selectedId = (String) timelineViewModel2.selectedData.getValue();
-                ((n0_2) ((JournalItemBuilder) timelineViewModel2.journalRepository).database.realm).G(new TopicItemTransaction(0, selectedId, selectedItems), null);
+                ((Realm) ((JournalItemBuilder) timelineViewModel2.journalRepository).database.realm).executeTransactionAsync(new TopicItemTransaction(0, selectedId, selectedItems));
                 topicDetailFragment.clearSelection();
                 return;
         }

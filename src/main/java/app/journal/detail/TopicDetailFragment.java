@@ -94,6 +94,8 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
     public boolean expandable = true;
     // The listeners and observers read the binding under this name; it is the same object as store.
     public TopicDetailBinding binding;
+    // The view model under the name the listeners read; the same object as presenter.
+    public TimelineViewModel timelineViewModel;
     /**
      * Both launchers are built in the constructor, so they exist before any view does. The image
      * launcher routes its result to ElementEventHandler.j.
@@ -282,6 +284,7 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
         // with any code that gets TimelineViewModel the default way from this store.
         TimelineViewModel viewModel = presenter = (TimelineViewModel) provider.C(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        timelineViewModel = presenter;
         j1_2 owner = r();
         viewModel.elementsData.e(owner, new DetailObserver(this, 1));
 

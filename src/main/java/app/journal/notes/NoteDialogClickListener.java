@@ -10,7 +10,7 @@ import app.zalroto.journal.R;
 
 import app.journal.binding.AddNoteDialogBinding;
 
-import app.journal.support.NoteDraftHolder;
+import app.journal.support.AppSettings;
 
 import app.speech.SpeechRecognizerManager;
 
@@ -18,9 +18,9 @@ import app.timeline.DetailViewModel;
 
 import app.sync.RealmActionConsumer;
 
-import c0.e_2;
+import androidx.core.app.ActivityCompat;
 
-import app.support.f_2;
+import androidx.core.content.ContextCompat;
 
 import app.support.Bridge;
 
@@ -52,10 +52,10 @@ public final class NoteDialogClickListener implements View.OnClickListener {
                 dialog.isBulkMode ^= true;
                 imageView = ((AddNoteDialogBinding) dialog.binding).checkIcon;
                 if (dialog.isBulkMode) {
-                    drawable = app.zalroto.journal.R().getDrawable(R.drawable.ic_check_circle);
+                    drawable = dialog.requireContext().getDrawable(R.drawable.ic_check_circle);
                 }
                 else {
-                    drawable = app.zalroto.journal.R().getDrawable(R.drawable.ic_uncheck_text);
+                    drawable = dialog.requireContext().getDrawable(R.drawable.ic_uncheck_text);
                 }
                 imageView.setImageDrawable(drawable);
                 break;
@@ -63,10 +63,10 @@ public final class NoteDialogClickListener implements View.OnClickListener {
                 dialog.isBulkMode ^= true;
                 imageView = ((AddNoteDialogBinding) dialog.binding).checkIcon;
                 if (dialog.isBulkMode) {
-                    drawable = app.zalroto.journal.R().getDrawable(R.drawable.ic_check_circle);
+                    drawable = dialog.requireContext().getDrawable(R.drawable.ic_check_circle);
                 }
                 else {
-                    drawable = app.zalroto.journal.R().getDrawable(R.drawable.ic_uncheck_text);
+                    drawable = dialog.requireContext().getDrawable(R.drawable.ic_uncheck_text);
                 }
                 imageView.setImageDrawable(drawable);
                 break;
@@ -75,7 +75,7 @@ public final class NoteDialogClickListener implements View.OnClickListener {
                 dialog.getClass();
                 // Clearing the draft first keeps an added note from being restored as a draft next
                 // time.
-                NoteDraftHolder.getInstance().draftText = null;
+                AppSettings.getInstance().name = null;
                 final String trim = ((AddNoteDialogBinding) dialog.binding).descriptionInput.getText().toString().trim();
                 if (dialog.isBulkMode) {
                     final DetailViewModel viewModel = dialog.viewModel;
@@ -86,7 +86,7 @@ public final class NoteDialogClickListener implements View.OnClickListener {
                     final int size = Arrays.asList(trim.replaceAll("[\r\n]+", "\n").split("\n")).size();
                     final Bundle bundle = new Bundle();
                     bundle.putInt("number_notes", size);
-                    dialog.analytics.a("create_note", bundle);
+                    dialog.analytics.logEvent("create_note", bundle);
                 }
                 else {
                     final DetailViewModel viewModel2 = dialog.viewModel;
@@ -95,17 +95,17 @@ public final class NoteDialogClickListener implements View.OnClickListener {
                     Collections.singletonList(trim).forEach(new RealmActionConsumer(3, viewModel2));
                     final Bundle bundle2 = new Bundle();
                     bundle2.putInt("number_notes", 1);
-                    dialog.analytics.a("create_note", bundle2);
+                    dialog.analytics.logEvent("create_note", bundle2);
                 }
                 ((AddNoteDialogBinding) dialog.binding).descriptionInput.setText((CharSequence)"");
-                dialog.X(false, false);
+                dialog.dismiss();
                 break;
             default:
                 final int max_NOTE_LINES2 = NoteInputDialog.MAX_NOTE_LINES;
                 // Any result other than PERMISSION_GRANTED (0) requests RECORD_AUDIO with request
                 // code 1 and returns without listening.
-                if (f_2.f(app.zalroto.journal.R(), "android.permission.RECORD_AUDIO") != 0) {
-                    e_2.D(dialog.Q(), new String[] { "android.permission.RECORD_AUDIO" }, 1);
+                if (ContextCompat.checkSelfPermission(dialog.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                    ActivityCompat.requestPermissions(dialog.requireActivity(), new String[] { "android.permission.RECORD_AUDIO" }, 1);
                     break;
                 }
                 // A second tap while listening stops recognition, so the button acts as a toggle.
@@ -115,7 +115,7 @@ public final class NoteDialogClickListener implements View.OnClickListener {
                 }
                 // Recreated here because C and H null the manager when it is destroyed.
                 if (dialog.speechManager == null) {
-                    dialog.speechManager = SpeechRecognizerManager.create(dialog.k());
+                    dialog.speechManager = SpeechRecognizerManager.create(dialog.getActivity());
                 }
                 final SpeechRecognizerManager manager = dialog.speechManager;
                 final Bridge bridge = new Bridge(dialog);

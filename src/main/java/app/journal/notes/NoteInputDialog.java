@@ -9,15 +9,14 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.zalroto.journal.R;
 
-import c.n_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.journal.support.NoteDraftHolder;
+import app.journal.support.AppSettings;
 
-import ja.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import k1.f_2;
 
-import watchers.TextChangeWatcher;
+import widget.TextChangeWatcher;
 
 import app.journal.binding.AddNoteDialogBinding;
 
@@ -44,16 +43,16 @@ public class NoteInputDialog extends TextSearchFragment<AddNoteDialogBinding> {
     }
 
     @Override
-    public View B(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final android.os.Bundle savedInstanceState) {
         // Kept in binding so the click listeners and lifecycle methods can reach the views.
         final AddNoteDialogBinding inflate = AddNoteDialogBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflate;
-        return inflate.root;
+        return inflate.rootView;
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Destroyed and nulled so that a later voice tap creates a fresh manager.
         if (this.speechManager != null) {
             this.speechManager.destroy();
@@ -65,51 +64,50 @@ public class NoteInputDialog extends TextSearchFragment<AddNoteDialogBinding> {
     public void onDismiss(final DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         // Stores whatever text is left so that M can restore it when the dialog reopens.
-        NoteDraftHolder.getInstance().draftText = ((AddNoteDialogBinding) this.binding).descriptionInput.getText().toString();
+        AppSettings.getInstance().name = ((AddNoteDialogBinding) this.binding).descriptionInput.getText().toString();
     }
 
     @Override
-    public void H() {
+    public void onDestroy() {
         if (this.speechManager != null) {
             this.speechManager.destroy();
             this.speechManager = null;
         }
-        super.V = true;
+        super.onDestroy();
     }
 
     @Override
-    public void I() {
-        final int dimensionPixelSize = this.p().getDimensionPixelSize(R.dimen.note_popup_height);
-        final int dimensionPixelSize2 = this.p().getDimensionPixelSize(R.dimen.image_popup_width);
-        this.z0.getWindow().setLayout(dimensionPixelSize2, dimensionPixelSize);
-        this.z0.getWindow().setBackgroundDrawableResource(R.color.colorTransparent);
-        this.z0.getWindow().getAttributes().windowAnimations = R.style.DialogZoomAnimation;
+    public void onStart() {
+        final int dimensionPixelSize = this.getResources().getDimensionPixelSize(R.dimen.note_popup_height);
+        final int dimensionPixelSize2 = this.getResources().getDimensionPixelSize(R.dimen.image_popup_width);
+        this.getDialog().getWindow().setLayout(dimensionPixelSize2, dimensionPixelSize);
+        this.getDialog().getWindow().setBackgroundDrawableResource(R.color.colorTransparent);
+        this.getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogZoomAnimation;
         // 16 is SOFT_INPUT_ADJUST_RESIZE, which resizes the window so the keyboard does not cover
         // the input.
-        this.z0.getWindow().setSoftInputMode(16);
-        super.V = true;
+        this.getDialog().getWindow().setSoftInputMode(16);
+        super.onStart();
     }
 
     @Override
-    public void M(final View rootView) {
+    public void onViewCreated(final View rootView, final android.os.Bundle savedInstanceState) {
         this.rootView = rootView;
-        final n_2 activity = this.Q();
-        final ViewModelFactory factory = this.viewModelFactory;
-        final ViewModelStore store = activity.e();
-        final f_2 extras = activity.a();
+        final FragmentActivity activity = this.requireActivity();
+        final ViewModelFactory factory = this.searchHelper;
+        final ViewModelStore store = activity.getViewModelStore();
         // Uses the activity's store, so this dialog shares one DetailViewModel with the activity
         // and the other fragments that use the same key.
-        final h.d_2 provider = new h.d_2(store, factory, extras);
-        final sc.d_2 modelClass = d0_2.A(DetailViewModel.class);
-        final String qualifiedName = g8.a_2.y(modelClass);
+        final ViewModelProvider provider = new ViewModelProvider(store, factory);
+        final Class<DetailViewModel> modelClass = DetailViewModel.class;
+        final String qualifiedName = modelClass.getCanonicalName();
         // Local and anonymous classes have no qualified name to build the key from.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
         // The key follows ViewModelProvider's default-key format, so it matches a default lookup
         // of the same class.
-        this.viewModel = (DetailViewModel) provider.C(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-        final String draftText = NoteDraftHolder.getInstance().draftText;
+        this.viewModel = (DetailViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+        final String draftText = AppSettings.getInstance().name;
         // Only a saved draft overwrites the input, so an empty field stays empty.
         if (draftText != null) {
             ((AddNoteDialogBinding) this.binding).descriptionInput.setText((CharSequence)draftText);
@@ -118,7 +116,7 @@ public class NoteInputDialog extends TextSearchFragment<AddNoteDialogBinding> {
         ((AddNoteDialogBinding) this.binding).checkIcon.setOnClickListener((View.OnClickListener)new NoteDialogClickListener(this, 1));
         ((AddNoteDialogBinding) this.binding).addButton.setOnClickListener((View.OnClickListener)new NoteDialogClickListener(this, 2));
         // Created when the views are set up, and destroyed again in C and H.
-        this.speechManager = SpeechRecognizerManager.create(this.k());
+        this.speechManager = SpeechRecognizerManager.create(this.getActivity());
         ((AddNoteDialogBinding) this.binding).descriptionInput.requestFocus();
         ((AddNoteDialogBinding) this.binding).descriptionInput.addTextChangedListener(new TextChangeWatcher(2, this));
         ((AddNoteDialogBinding) this.binding).voiceButton.setOnClickListener((View.OnClickListener)new NoteDialogClickListener(this, 3));

@@ -7,9 +7,9 @@ import app.pagination.DiffCallback;
  */
 final
 public class FilterState extends DiffCallback {
-    public final int type;
+    public final int mode;
 
     public FilterState(int type) {
-        this.type = type;
+        this.mode = type;
     }
 }

@@ -14,7 +14,6 @@ import app.journal.data.ItemKey;
 import app.reminder.ReminderInfo;
 import app.reminder.Tag;
 import app.pending.PendingAction;
-import app.ui.base.PreviewDialogFragment;
 import app.model.Note;
 import calendar2.DayLabel;
 import preview.ItemPreview;

@@ -67,16 +67,4 @@ public final class b_2 implements i2.a_2 {
         binding.A = require(view, R.id.tvSize);
         return binding;
     }
-
-    /** The bulk-action sheet of the image/file manager dialogs (an include; its root is the card). */
-    public static b_2 a(View card) {
-        b_2 binding = new b_2();
-        binding.s = card;
-        binding.u = card;
-        binding.v = require(card, R.id.llClear);
-        binding.w = require(card, R.id.llDelete);
-        binding.x = require(card, R.id.llSendToNote);
-        binding.y = require(card, R.id.llShare);
-        return binding;
-    }
 }

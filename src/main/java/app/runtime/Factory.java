@@ -1,0 +1,5 @@
+package app.runtime;
+
+// Stand-in written for this project for a datatransport-runtime factory role merged into AppServices (the library is not served): it keeps its inputs and sends nothing.
+public interface Factory extends javax.inject.Provider {
+}

@@ -1,0 +1,21 @@
+package app.runtime.scheduling;
+
+import javax.inject.Provider;
+
+import app.runtime.Factory;
+
+// Stand-in written for this project for a datatransport-runtime factory role merged into AppServices (the library is not served): it keeps its inputs and sends nothing.
+public final class WorkFactory implements Factory {
+    public final int kind;
+    public final Provider[] parts;
+
+    public WorkFactory(Provider first, Provider second, Provider third, Provider fourth, int kind) {
+        this.parts = new Provider[] {first, second, third, fourth};
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
+}
