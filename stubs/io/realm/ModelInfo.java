@@ -2,7 +2,9 @@
 package io.realm;
 
 import io.realm.annotations.Ignore;
+import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -28,6 +30,8 @@ final class ModelInfo {
     /** Every instance field by name, for queries. */
     final Map<String, Field> all = new LinkedHashMap<>();
     final Field primaryKey;
+    /** The @LinkingObjects RealmResults fields, filled when an object of this class becomes managed. */
+    final List<Field> backlinks = new ArrayList<>();
     private Set<String> linkedTables;
 
     private ModelInfo(Class<?> type) {
@@ -46,6 +50,9 @@ final class ModelInfo {
                 }
                 f.setAccessible(true);
                 all.put(f.getName(), f);
+                if (f.isAnnotationPresent(LinkingObjects.class)) {
+                    backlinks.add(f);
+                }
                 if (Modifier.isTransient(m) || f.isAnnotationPresent(Ignore.class)
                         || RealmResults.class.isAssignableFrom(f.getType())) {
                     continue;
@@ -64,7 +71,8 @@ final class ModelInfo {
     }
 
     static String tableName(Class<?> type) {
-        return type.getSimpleName();
+        RealmClass named = type.getAnnotation(RealmClass.class);
+        return named != null && !named.name().isEmpty() ? named.name() : type.getSimpleName();
     }
 
     Field field(String name) {

@@ -223,6 +223,11 @@ public class RealmQuery<E> {
         });
     }
 
+    /** The objects whose link (or list of links) {@code field} holds {@code target} itself. */
+    RealmQuery<E> linkingTo(String field, Object target) {
+        return match(field, v -> v == target);
+    }
+
     /** Like match, but a list at the end of the path is tested as a whole. */
     private RealmQuery<E> matchWhole(String field, Predicate<Object> p) {
         String[] path = path(field);

@@ -414,6 +414,7 @@ final class RealmStore {
         }
         for (Map.Entry<Long, JsonObject> e : raw.entrySet()) {
             Object o = t.rows.get(e.getKey());
+            linkBack(t.info, o);
             JsonObject row = e.getValue();
             for (Field f : t.info.fields) {
                 if (row.has(f.getName())) {
@@ -422,6 +423,26 @@ final class RealmStore {
                     t.info.set(o, f, new RealmList<>());
                 }
             }
+        }
+    }
+
+    /** Fills obj's @LinkingObjects fields with live results of the objects that link to it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void linkBack(ModelInfo info, Object obj) {
+        if (info == null || info.backlinks.isEmpty()) {
+            return;
+        }
+        Realm realm = perThread.get(Thread.currentThread());
+        if (realm == null || realm.closed) {
+            realm = instances.isEmpty() ? null : instances.get(0);
+        }
+        for (Field f : info.backlinks) {
+            Class source = ModelInfo.elementClass(f.getGenericType());
+            if (realm == null || source == null) {
+                continue;
+            }
+            String field = f.getAnnotation(io.realm.annotations.LinkingObjects.class).value();
+            info.set(obj, f, new RealmResults<>(realm, new RealmQuery<>(realm, source).linkingTo(field, obj), false));
         }
     }
 
@@ -470,6 +491,7 @@ final class RealmStore {
         long id = nextId++;
         t.rows.put(id, obj);
         t.ids.put(obj, id);
+        linkBack(t.info, obj);
         DEAD.remove(obj);
         version++;
     }

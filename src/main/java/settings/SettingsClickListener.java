@@ -18,7 +18,7 @@ import app.subscription.billing.SubscriptionDialogFragment;
 
 import tag.TagManagementDialog;
 
-import tags.Tag;
+import app.reminder.Tag;
 
 /**
  * Indexes 0 to 2 open the same web page with ACTION_VIEW. Indexes 3 and 4 act only while a tag is
@@ -49,7 +49,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (screen.tagAdapter.selectedTag.getValue() != null) {
                     SpeechInputDialog dialog = SpeechInputDialog.newInstance(((Tag) screen.tagAdapter
                             .selectedTag.getValue()).name);
-                    dialog.showIfAbsent(screen.getParentFragmentManager(), SpeechInputDialog.class.getName());
+                    dialog.show(screen.getParentFragmentManager(), SpeechInputDialog.class.getName());
                     // TagDialogListener reads the selection again when text arrives, so it updates
                     // whichever tag is selected at that moment.
                     dialog.listener = new TagDialogListener(screen);
@@ -69,7 +69,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 5:
                 TagManagementDialog tagDialog = new TagManagementDialog();
-                tagDialog.showIfAbsent(screen.getParentFragmentManager(), TagManagementDialog.class.getName());
+                tagDialog.show(screen.getParentFragmentManager(), TagManagementDialog.class.getName());
                 tagDialog.selectionCallback = new TagCallback(screen);
                 break;
             default:
@@ -78,7 +78,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The dialog always gets a null message argument.
                 arg.putString("message", null);
                 dialogFragment.setArguments(arg);
-                dialogFragment.showIfAbsent(screen.getParentFragmentManager(), SubscriptionDialogFragment.class.getName());
+                dialogFragment.show(screen.getParentFragmentManager(), SubscriptionDialogFragment.class.getName());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.List;
 
-import tags.Tag;
+import app.reminder.Tag;
 
 /**
  * Mode 0 receives the tag list, mode 1 a Tag passed on to the adapter, and any other mode a Tag or
@@ -36,10 +36,10 @@ public final class SettingsObserver implements Observer {
                 BottomSheetBehavior bsb;
                 if ((Tag) o != null) {
                     bsb = screen.bottomSheetBehavior;
-                    bsb.J(3);
+                    bsb.setState(3);
                 } else {
                     bsb = screen.bottomSheetBehavior;
-                    bsb.J(4);
+                    bsb.setState(4);
                 }
                 break;
         }

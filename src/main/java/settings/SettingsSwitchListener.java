@@ -8,9 +8,9 @@ import app.zalroto.journal.features.main.MainActivity;
 import java.time.DayOfWeek;
 import java.util.Locale;
 
-import prefs.AppPreferences;
+import app.journal.support.AppSettings;
 
-import storage.PreferenceStore;
+import app.sync2.PreferenceStore;
 
 /**
  * Modes pair up on one setting with opposite values: 0/1 first day, 2/3 locale, 4/5
@@ -33,7 +33,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 if (isChecked) {
                     // DayOfWeek.getValue follows ISO-8601: Monday stores 1, Sunday stores 7.
                     int dayNumber = DayOfWeek.MONDAY.getValue();
-                    AppPreferences.getInstance();
+                    AppSettings.getInstance();
                     // The new instance is discarded; the write goes through static PreferenceStore
                     // members.
                     new PreferenceStore(screen.requireContext());
@@ -45,7 +45,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 1:
                 if (isChecked) {
                     int dayNumber = DayOfWeek.SUNDAY.getValue();
-                    AppPreferences.getInstance();
+                    AppSettings.getInstance();
                     new PreferenceStore(screen.requireContext());
                     PreferenceStore.putInt(dayNumber, "FIRST_DAY_OF_WEEK");
                     screen.changed = true;
@@ -55,7 +55,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 if (isChecked) {
                     // After the locale is stored, a fresh MainActivity is started and the current
                     // activity is finished.
-                    AppPreferences.getInstance().setLocale(screen.context, new Locale("vi"));
+                    AppSettings.getInstance().setLocale(screen.context, new Locale("vi"));
                     screen.changed = true;
                     screen.startActivity(new Intent(screen.requireActivity(), MainActivity.class));
                     screen.requireActivity().finish();
@@ -63,7 +63,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 break;
             case 3:
                 if (isChecked) {
-                    AppPreferences.getInstance().setLocale(screen.context, Locale.ENGLISH);
+                    AppSettings.getInstance().setLocale(screen.context, Locale.ENGLISH);
                     screen.changed = true;
                     screen.startActivity(new Intent(screen.requireActivity(), MainActivity.class));
                     screen.requireActivity().finish();
@@ -71,7 +71,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 break;
             case 4:
                 if (isChecked) {
-                    AppPreferences.getInstance();
+                    AppSettings.getInstance();
                     new PreferenceStore(screen.requireContext());
                     // commit() writes synchronously on this thread, unlike apply().
                     PreferenceStore.preferences.edit().putBoolean("SHOW_YEAR_CALENDAR", true).commit();
@@ -80,7 +80,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 break;
             case 5:
                 if (isChecked) {
-                    AppPreferences.getInstance();
+                    AppSettings.getInstance();
                     new PreferenceStore(screen.requireContext());
                     PreferenceStore.preferences.edit().putBoolean("SHOW_YEAR_CALENDAR", false).commit();
                     screen.changed = true;
@@ -88,7 +88,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 break;
             case 6:
                 if (isChecked) {
-                    AppPreferences.getInstance();
+                    AppSettings.getInstance();
                     new PreferenceStore(screen.requireContext());
                     PreferenceStore.preferences.edit().putBoolean("SHOW_LUNAR", true).commit();
                     screen.changed = true;
@@ -96,7 +96,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 break;
             default:
                 if (isChecked) {
-                    AppPreferences.getInstance();
+                    AppSettings.getInstance();
                     new PreferenceStore(screen.requireContext());
                     PreferenceStore.preferences.edit().putBoolean("SHOW_LUNAR", false).commit();
                     screen.changed = true;

@@ -2,9 +2,9 @@ package settings;
 
 import app.callback2.Consumer2;
 
-import listener.DateSelectListener;
+import app.ui.date.DateSelectListener;
 
-import tags.Tag;
+import app.reminder.Tag;
 
 /**
  * Both callbacks end in applySelectedDate; only onTagConfirmed first hands the tag to the adapter.
@@ -25,7 +25,7 @@ public final class TagCallback implements Consumer2, DateSelectListener {
     }
 
     @Override
-    public void onTagConfirmed(Object o) {
+    public void onSelected(Object o) {
         Tag newTag = (Tag) o;
         AppSettingFragment screen = this.screen;
         screen.tagAdapter.onTagSelected(newTag);

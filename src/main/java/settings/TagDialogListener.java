@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.speech2.SpeechResultListener;
 
-import tags.Tag;
+import app.reminder.Tag;
 
 /**
  * Passes the currently selected tag and the received text to updateTag, then clears the selection;

@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import prefs.AppPreferences;
+import app.journal.support.AppSettings;
 
-import storage.PreferenceStore;
+import app.sync2.PreferenceStore;
 
 /**
  * Maps the chosen label back to its tag and stores it under VOICE_LANGUAGE on every selection.
@@ -38,7 +38,7 @@ public final class VoiceLanguageListener implements AdapterView.OnItemSelectedLi
                 break;
             }
         }
-        AppPreferences.getInstance();
+        AppSettings.getInstance();
         new PreferenceStore(screen.context);
         PreferenceStore.putString("VOICE_LANGUAGE", code);
     }

@@ -2,6 +2,7 @@ package app.model;
 
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -10,6 +11,7 @@ import java.util.Date;
  * Contacts are identified by email. Version, phone, names, address and birthday play no part in
  * equality.
  */
+@RealmClass(name = "ImageEntity")
 public class Contact implements RealmModel {
     public long fileSize;
     public String type, name, url, directory;

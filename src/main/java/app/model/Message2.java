@@ -2,6 +2,7 @@ package app.model;
 
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -9,6 +10,7 @@ import java.util.Date;
 /**
  * Message fields are public, and getters simply return them.
  */
+@RealmClass(name = "DocumentEntity")
 public class Message2 implements RealmModel {
     public String url, directory, name;
     @PrimaryKey

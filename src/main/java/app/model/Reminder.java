@@ -2,6 +2,7 @@ package app.model;
 
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.LinkingObjects;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
 
@@ -15,7 +16,8 @@ public class Reminder implements RealmModel {
      * This field is final, so the constructor is the only place that assigns it. It is set there
      * after the proxy context step.
      */
-    public final RealmResults schedule;
+    @LinkingObjects("journal")
+    public final RealmResults<Workspace> schedule;
     public Date dateTimeStamp, updatedAt, createdAt;
 
     public int order;

@@ -2,12 +2,14 @@ package app.model;
 
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Every field is public. Only width, name, enabled, visible, mode, limit, step and offset have
  * setters.
  */
+@RealmClass(name = "ElementContentEntity")
 public class Settings implements RealmModel {
     /**
      * Title, key, margin and theme can be written only through the public fields, since this class

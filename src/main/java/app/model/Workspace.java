@@ -2,6 +2,8 @@ package app.model;
 
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+import io.realm.annotations.LinkingObjects;
 import io.realm.RealmResults;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
@@ -14,6 +16,7 @@ import java.util.Objects;
  * A Workspace is identified by key. equals and hashCode both use only getKey, so the two stay
  * consistent.
  */
+@RealmClass(name = "TopicItemEntity")
 public class Workspace implements RealmModel  {
     public Date deadline, lastUsed, dueDate, dateTimeStamp, dateTimeCreated, dateTimeBlock, endDate;
     public String subtitle, owner,label, notes, timeZoneId, slug, summary, zone, color;
@@ -32,7 +35,8 @@ public class Workspace implements RealmModel  {
      */
     public RealmList members, listNews, listMedia, listDocument;
 
-    public final RealmResults permissions;
+    @LinkingObjects("topicItemEntity")
+    public final RealmResults<Settings> permissions;
 
     /**
      * The context is set up first, so every setter call below runs after it.

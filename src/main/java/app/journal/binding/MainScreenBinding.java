@@ -71,6 +71,17 @@ public final class MainScreenBinding implements i2.a_2 {
     @NonNull
     public final TextView title;
 
+    // The same views under the names the timeline classes read them by.
+    public final ConstraintLayout root;
+    public final ConstraintLayout appBarContent;
+    public final ConstraintLayout collapsedHeader;
+    public final ConstraintLayout selectionBar;
+    public final ImageView cover;
+    public final ImageView ibPinned;
+    public final RecyclerView agendaList;
+    public final RecyclerView recyclerView;
+    public final TextView dateLabel;
+
     /**
      * Arguments are stored one to one, in order. Several share a type: three ConstraintLayouts,
      * four ImageViews, three ImageButtons and two RecyclerViews. Swapping two of the same type
@@ -102,5 +113,14 @@ public final class MainScreenBinding implements i2.a_2 {
         this.list = list;
         this.secondaryList = secondaryList;
         this.title = title;
+        this.root = rootView;
+        this.appBarContent = rootView;
+        this.collapsedHeader = footer;
+        this.selectionBar = contentLayout;
+        this.cover = icon;
+        this.ibPinned = logo;
+        this.agendaList = list;
+        this.recyclerView = list;
+        this.dateLabel = title;
     }
 }

@@ -1,0 +1,28 @@
+package app.journal.binding;
+
+import android.widget.Button;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** View binding of dialog_fragment_restore (attachment backups dialog): root, the bottom action sheet (a merged row binding), the two buttons and the file list. */
+public final class RestoreDialogBinding implements i2.a_2 {
+    public final CoordinatorLayout root;
+    public final android.support.v4.media.b_2 bottomBackup;
+    public final Button btnImport;
+    public final Button ibCreateBackup;
+    public final RecyclerView rvListBackupFile;
+
+    public RestoreDialogBinding(CoordinatorLayout root, android.support.v4.media.b_2 bottomBackup, Button btnImport, Button ibCreateBackup,
+            RecyclerView rvListBackupFile) {
+        this.root = root;
+        this.bottomBackup = bottomBackup;
+        this.btnImport = btnImport;
+        this.ibCreateBackup = ibCreateBackup;
+        this.rvListBackupFile = rvListBackupFile;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
+}
