@@ -14,14 +14,11 @@ public final class AttachmentBinding implements i2.a_2 {
     public Object searchView;
 
     public static AttachmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        // Looked up by name: the picker layout is the last one added to the resources.
-        android.content.res.Resources res = inflater.getContext().getResources();
-        String pkg = inflater.getContext().getPackageName();
-        View view = inflater.inflate(res.getIdentifier("dialog_fragment_search_picker", "layout", pkg), parent, false);
+        View view = inflater.inflate(app.zalroto.journal.R.layout.dialog_fragment_search_picker, parent, false);
         AttachmentBinding binding = new AttachmentBinding();
         binding.root = view;
-        binding.recyclerView = require(view, res.getIdentifier("rvSearch", "id", pkg));
-        binding.searchView = require(view, res.getIdentifier("searchView", "id", pkg));
+        binding.recyclerView = require(view, app.zalroto.journal.R.id.rvSearch);
+        binding.searchView = require(view, app.zalroto.journal.R.id.searchView);
         return binding;
     }
 

@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentManager;
 import app.database.RealmItemAction;
 import app.journal.model.SpannedItem;
 import app.journal.text.TextStyleState;
+import app.model.Contact;
+import app.model.Message2;
+import app.model.Note;
 import app.model.Profile;
 import app.model.Reminder;
 import app.model.Session;
@@ -27,9 +30,6 @@ import app.zalroto.journal.common.service.share.share_model.share_items.LinkShar
 import app.zalroto.journal.common.service.share.share_model.share_items.TopicItemShare;
 import app.zalroto.journal.common.service.share.share_model.share_package.ItemsTopicSharePackage;
 import app.zalroto.sharing.SharedTopicWriter;
-import app.model.Contact;
-import app.model.Message2;
-import app.model.Note;
 
 import io.realm.Realm;
 
@@ -47,9 +47,9 @@ import java.util.stream.Collectors;
  * checklist rows (list of SpannedItem, topic row); 3 apply a text style to the elements of a topic
  * (list of SpannedItem, TextStyleState); 4 rename a journal (journal uid, new name); 5 give an entry
  * the reminder session just scheduled (row, Session); 6 store a new entry in a journal as the last of
- * its day (app.reminder.Tag, unmanaged Workspace); 11 after the reminder detail closes, open the
- * main screen and finish the reminder activity (activity, intent); 10 import a received note package
- * into a journal (journal uid, ItemsTopicSharePackage); 16 open the entry picked in the topic
+ * its day (app.reminder.Tag, unmanaged Workspace); 10 import a received note package into a journal
+ * (journal uid, ItemsTopicSharePackage); 11 after the reminder detail closes, open the main screen
+ * and finish the reminder activity (activity, intent); 16 open the entry picked in the topic
  * detail's upcoming-list popup (detail fragment, upcoming list).
  */
 public final class UpdateTopicRequest implements Realm.Transaction, DialogInterface.OnDismissListener, Consumer {
@@ -141,52 +141,62 @@ public final class UpdateTopicRequest implements Realm.Transaction, DialogInterf
                 Profile activity = realm.where(Profile.class).equalTo("uid", "activity").findFirst();
                 SharedTopicWriter writer = new SharedTopicWriter(sharePackage, journal, activity, realm, journalUid);
                 for (TopicItemShare item : sharePackage.getListTopicItem()) {
-                    Workspace workspace = new Workspace();
-                    workspace.setKey(item.uid);
-                    workspace.setDescription(item.summary);
-                    workspace.setPosition(item.order);
-                    workspace.setStartDate(item.getDateTimeStart());
-                    workspace.dateTimeCreated = item.dateTimeCreated;
-                    for (LinkShare share : item.getListNews()) {
-                        Note link = new Note();
-                        link.uid = share.getUid();
-                        link.summary = share.getSummary();
-                        link.url = share.getUrl();
-                        link.datetimeCreated = DateUtils.toDate(share.getDatetimeCreated());
-                        workspace.getPrimaryList().add(link);
-                    }
-                    if (item.listImageAttach != null) {
-                        for (FileShare share : item.listImageAttach) {
-                            Contact image = new Contact();
-                            image.uid = share.uid;
-                            image.type = share.fileName;
-                            image.fileSize = share.fileSize;
-                            image.url = share.type;
-                            image.name = share.url;
-                            workspace.getSecondaryList().add(image);
-                        }
-                    }
-                    if (item.listFileAttach != null) {
-                        for (FileShare share : item.listFileAttach) {
-                            Message2 document = new Message2();
-                            document.uid = share.uid;
-                            document.url = share.fileName;
-                            document.fileSize = share.fileSize;
-                            document.name = share.url;
-                            workspace.getTertiaryList().add(document);
-                        }
-                    }
                     ArrayList elements = new ArrayList();
-                    if (item.getListElementContent() != null) {
-                        item.getListElementContent().forEach(new ShareItemConsumer(workspace, elements, 1));
-                    }
+                    Workspace workspace = toEntry(item, elements);
                     writer.accept(workspace, elements);
                 }
                 return;
             }
             default:
-                throw new UnsupportedOperationException("UpdateTopicRequest kind " + kind + " is not written yet");
+                throw new UnsupportedOperationException("UpdateTopicRequest kind " + kind + " is no transaction");
         }
+    }
+
+    /**
+     * A shared topic as an unmanaged entry: its uid, summary, position and dates, its links, images
+     * and files (the reverse of the share package's fields); its element contents are added to
+     * elements as new Settings of the entry. Used by kind 10; a journal import can use it too.
+     */
+    public static Workspace toEntry(TopicItemShare item, ArrayList elements) {
+        Workspace workspace = new Workspace();
+        workspace.setKey(item.uid);
+        workspace.setDescription(item.summary);
+        workspace.setPosition(item.order);
+        workspace.setStartDate(item.getDateTimeStart());
+        workspace.dateTimeCreated = item.dateTimeCreated;
+        for (LinkShare share : item.getListNews()) {
+            Note link = new Note();
+            link.uid = share.getUid();
+            link.summary = share.getSummary();
+            link.url = share.getUrl();
+            link.datetimeCreated = DateUtils.toDate(share.getDatetimeCreated());
+            workspace.getPrimaryList().add(link);
+        }
+        if (item.listImageAttach != null) {
+            for (FileShare share : item.listImageAttach) {
+                Contact image = new Contact();
+                image.uid = share.uid;
+                image.type = share.fileName;
+                image.fileSize = share.fileSize;
+                image.url = share.type;
+                image.name = share.url;
+                workspace.getSecondaryList().add(image);
+            }
+        }
+        if (item.listFileAttach != null) {
+            for (FileShare share : item.listFileAttach) {
+                Message2 document = new Message2();
+                document.uid = share.uid;
+                document.url = share.fileName;
+                document.fileSize = share.fileSize;
+                document.name = share.url;
+                workspace.getTertiaryList().add(document);
+            }
+        }
+        if (item.getListElementContent() != null) {
+            item.getListElementContent().forEach(new ShareItemConsumer(workspace, elements, 1));
+        }
+        return workspace;
     }
 
     @Override

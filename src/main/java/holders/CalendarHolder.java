@@ -52,22 +52,16 @@ public final class CalendarHolder implements i2.a_2 {
         return holder;
     }
 
-    /**
-     * The dialog that lists received notes with import and cancel buttons. Its layout and ids are
-     * looked up by name, so this binding does not hold the other layouts' users back while that
-     * layout is missing.
-     */
+    /** The dialog that lists received notes with import and cancel buttons. */
     public static CalendarHolder inflate(LayoutInflater inflater, ViewGroup parent) {
-        android.content.res.Resources res = inflater.getContext().getResources();
-        String pkg = inflater.getContext().getPackageName();
-        View view = inflater.inflate(res.getIdentifier("dialog_fragment_note_share", "layout", pkg), parent, false);
+        View view = inflater.inflate(R.layout.dialog_fragment_note_share, parent, false);
         CalendarHolder holder = new CalendarHolder(3);
         holder.root = view;
-        holder.recyclerView = require(view, res.getIdentifier("rvNotes", "id", pkg));
-        holder.primary = require(view, res.getIdentifier("btnImport", "id", pkg));
-        holder.secondary = require(view, res.getIdentifier("btnCancel", "id", pkg));
-        holder.title = require(view, res.getIdentifier("tvTitle", "id", pkg));
-        holder.summaryText = require(view, res.getIdentifier("tvSummary", "id", pkg));
+        holder.recyclerView = require(view, R.id.rvNotes);
+        holder.primary = require(view, R.id.btnImport);
+        holder.secondary = require(view, R.id.btnCancel);
+        holder.title = require(view, R.id.tvTitle);
+        holder.summaryText = require(view, R.id.tvSummary);
         return holder;
     }
 }

@@ -46,9 +46,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 screen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.journalapp.example/")));
                 break;
             case 3:
-                if (screen.tagAdapter.selectedTag.getValue() != null) {
+                if (screen.tagAdapter.selection.getValue() != null) {
                     SpeechInputDialog dialog = SpeechInputDialog.newInstance(((Tag) screen.tagAdapter
-                            .selectedTag.getValue()).name);
+                            .selection.getValue()).name);
                     dialog.show(screen.getParentFragmentManager(), SpeechInputDialog.class.getName());
                     // TagDialogListener reads the selection again when text arrives, so it updates
                     // whichever tag is selected at that moment.
@@ -56,12 +56,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                if (screen.tagAdapter.selectedTag.getValue() != null) {
+                if (screen.tagAdapter.selection.getValue() != null) {
                     // The prompt embeds the tag name, so a tag named Work gives "Delete tag Work
                     // ?". Yes runs DialogClickListener mode 7.
                     AlertDialog.Builder builder = new AlertDialog.Builder(screen.context)
                             .setMessage("Delete tag " + ((Tag) screen.tagAdapter
-                                    .selectedTag.getValue()).name + " ?")
+                                    .selection.getValue()).name + " ?")
                             .setPositiveButton(R.string.yes,
                                     new DialogClickListener(7, screen));
                     DialogHelper.show(19, builder, R.string.no);

@@ -25,11 +25,11 @@ public final class SettingsObserver implements Observer {
     public void onChanged(Object o) {
         switch (mode) {
             case 0:
-                screen.tagAdapter.setTags((List) o);
+                screen.tagAdapter.replaceTags((List) o);
                 break;
             case 1:
                 Tag newTag = (Tag) o;
-                screen.tagAdapter.onTagSelected(newTag);
+                screen.tagAdapter.setSelectedTag(newTag);
                 break;
             default:
                 // expand the bottom sheet while a tag is selected, collapse it otherwise

@@ -28,7 +28,7 @@ public final class TagCallback implements Consumer2, DateSelectListener {
     public void onSelected(Object o) {
         Tag newTag = (Tag) o;
         AppSettingFragment screen = this.screen;
-        screen.tagAdapter.onTagSelected(newTag);
+        screen.tagAdapter.setSelectedTag(newTag);
         screen.applySelectedDate();
     }
 }

@@ -20,9 +20,9 @@ public final class TagDialogListener implements SpeechResultListener {
     @Override
     public void onTextReceived(String s) {
         AppSettingFragment screen = this.screen;
-        Tag tag = (Tag) screen.tagAdapter.selectedTag.getValue();
-        screen.orderViewModel.updateTag(tag, s);
-        screen.tagAdapter.setSelectedTag(null);
+        Tag tag = (Tag) screen.tagAdapter.selection.getValue();
+        screen.orderViewModel.renameTag(tag, s);
+        screen.tagAdapter.setPendingSelection(null);
     }
 
     @Override

@@ -28,13 +28,13 @@ public final class PositionConsumer implements Consumer<Object> {
                 LocalFileItem item = (LocalFileItem) element;
                 // indexOf gives -1 when the item is not in items, and that -1 goes to select
                 // unchanged.
-                holder.select(holder.items.indexOf(item));
+                holder.notifyItemChanged(holder.items.indexOf(item));
                 return;
             }
 
             default: {
                 int tag = ((Integer) element).intValue();
-                holder.select(tag);
+                holder.notifyItemChanged(tag);
                 return;
             }
 
