@@ -10,16 +10,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.model.Contact;
-import app.model.Message2;
-import app.model.Note;
+import support.NoteCollector;
+
 import app.model.Reminder;
-import app.model.Settings;
 import app.model.Workspace;
 import app.zalroto.journal.common.service.share.share_model.ShareDocument;
-import app.zalroto.journal.common.service.share.share_model.share_items.ElementContentShare;
-import app.zalroto.journal.common.service.share.share_model.share_items.FileShare;
-import app.zalroto.journal.common.service.share.share_model.share_items.LinkShare;
 import app.zalroto.journal.common.service.share.share_model.share_items.TopicItemShare;
 import app.zalroto.journal.common.service.share.share_model.share_package.JournalSharePackage;
 
@@ -62,32 +57,12 @@ public final class AppPreferences implements Realm.Transaction {
         Realm realm = Realm.getDefaultInstance();
         List entries = new ArrayList(realm.where(Workspace.class).equalTo("journal.uid", journal.getCode())
                 .equalTo("topicEntity.uid", "activity").sort("dateTimeBlock").findAll());
+        List items = new ArrayList();
+        NoteCollector collector = new NoteCollector(items, 10, realm);
         for (Object row : entries) {
             Workspace entry = (Workspace) row;
-            TopicItemShare item = new TopicItemShare();
-            item.uid = entry.getKey();
-            item.summary = entry.getDescription();
-            item.order = entry.getPosition();
-            item.dateTimeStart = entry.getStartDate();
-            item.dateTimeCreated = entry.getUpdatedAt();
-            item.dateTimeStamp = entry.getCreatedAt();
-            item.listElementContent = new ArrayList<>();
-            // The entry's element contents (Settings rows pointing back at it).
-            for (Object content : realm.where(Settings.class).equalTo("topicItemEntity.uid", entry.getKey()).findAll()) {
-                item.listElementContent.add(new ElementContentShare((Settings) content));
-            }
-            for (Object link : entry.getPrimaryList()) {
-                item.listNews.add(new LinkShare((Note) link));
-            }
-            item.listImageAttach = new ArrayList<>();
-            for (Object image : entry.getSecondaryList()) {
-                item.listImageAttach.add(new FileShare((Contact) image));
-            }
-            item.listFileAttach = new ArrayList<>();
-            for (Object file : entry.getTertiaryList()) {
-                item.listFileAttach.add(new FileShare((Message2) file));
-            }
-            share.addItemTopic(item);
+            collector.accept(entry);
+            share.addItemTopic((TopicItemShare) items.get(items.size() - 1));
             share.addAttach(entry);
         }
         realm.close();
