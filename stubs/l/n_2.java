@@ -8,4 +8,6 @@ import k.z_2;
 public class n_2 {
     public MenuBuilder u;
     public z_2 w;
+    /** isOverflowMenuShowing: this stand-in never shows an overflow popup. */
+    public boolean k() { return false; }
 }

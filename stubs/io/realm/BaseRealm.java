@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 /** What Realm shares with a Realm instance of any kind: its file, transactions, closing. */
-public abstract class BaseRealm implements Closeable {
+public abstract class BaseRealm implements Closeable, e_2 {
     final RealmStore store;
     final RealmConfiguration configuration;
     /** Change listeners run here: the Looper of the thread that opened the instance, else the main Looper. */

@@ -21,11 +21,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import calendar.DialogHelper;
-import common.ItemDiffCallback;
+import calendar.DiffCallback;
 
 import compat.ColorResolver;
 
-import databinding.StructureStyleBinding;
+import app.journal.binding.ItemBinding;
 
 import format.DateUtils;
 
@@ -45,8 +45,8 @@ import app.journal.model.LocalFileItem;
 import prefs.AppPreferences;
 
 import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
-import recycler.DiffResult;
+import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import recycler.DiffUtils;
 
 import pairs.NamePair;
@@ -121,7 +121,7 @@ public final class ContentAdapter extends BaseAdapter {
                 }
 
                 // call this AFTER getting indexes from selection if it uses same selection list
-                getSelection().j(selectedItems);
+                getSelection().setValue(selectedItems);
 
                 // update UI selection info for newly selected items
                 selectedItems.forEach(new AdapterIndexConsumer(this, 0));
@@ -137,7 +137,7 @@ public final class ContentAdapter extends BaseAdapter {
                 }
 
                 // call this AFTER getting indexes from selection if it uses same selection list
-                getSelection().j(selectedItems);
+                getSelection().setValue(selectedItems);
 
                 // update UI selection info for newly selected items
                 selectedItems.forEach(new PositionConsumer(this, 0));
@@ -157,7 +157,7 @@ public final class ContentAdapter extends BaseAdapter {
             case 1:
                 // The diff runs while this.items still holds the old rows. newItems must not be
                 // this.items: clear() would empty both and addAll would add nothing.
-                ItemDiffCallback itemDiffCallback = new ItemDiffCallback(
+                DiffCallback itemDiffCallback = new DiffCallback(
                         this.items, newItems, 2);
                 DiffResult diffResult = DiffUtils.calculateDiff(itemDiffCallback);
 
@@ -209,7 +209,7 @@ public final class ContentAdapter extends BaseAdapter {
                         if (tvTick != null) {
 
                             return new ItemViewHolder(this,
-                                    new StructureStyleBinding(rootView, rootView, tvBullet, tvTick, 0));
+                                    new ItemBinding(rootView, rootView, tvBullet, tvTick, 0));
                         }
                     } else {
                         missingId = R.id.tvBullet;
@@ -339,7 +339,7 @@ public final class ContentAdapter extends BaseAdapter {
 
                 // load image with Glide
                 ((RequestBuilder) Glide.with(context).load(DrawableUtils.fromPath(item1.path))
-                        .i(R.drawable.ic_attach_file)).into(imageView);
+                        .placeholder(R.drawable.ic_attach_file)).into(imageView);
 
                 android.support.v4.media.b_2 binding = holder1.binding;
                 ((TextView)binding.A).setText(DateUtils.formatSize(item1.sizeBytes));
@@ -385,4 +385,13 @@ public final class ContentAdapter extends BaseAdapter {
         }
 
     }
+
+    /** The row-pick callback of the NamePair list (type 2: style bullets): a Consumer2 told the picked pair (calendar.SwitchClickListener). */
+    public Object callback;
+
+    /** Redraws one row (notifyItemChanged; callers pass indexOf results, so -1 when the pair is not listed). */
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
 }
+

@@ -7,7 +7,7 @@ import calendar.SwitchClickListener;
 
 import databinding.ItemBinding;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Row holder for ContentAdapter's file layout; binds ItemBinding once and routes check icon clicks

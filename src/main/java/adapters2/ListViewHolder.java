@@ -8,7 +8,7 @@ import calendar.SwitchClickListener;
 
 import databinding.ItemBinding;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Row holder for DateListAdapter; binds ItemBinding once per created view and routes check icon

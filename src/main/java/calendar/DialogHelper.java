@@ -45,4 +45,16 @@ public final class DialogHelper {
     public static String stateName(int state) {
         return state == 0 ? "null" : WorkInfo.State.values()[state - 1].name();
     }
+
+    /** The span that draws a text style code (styles.SpanStyles; added by A1 for SpannableRowBuilder). */
+    public static android.text.style.CharacterStyle styleFor(styles.SpanStyles style) {
+        switch (style) {
+            case UNDERLINE:
+                return new android.text.style.UnderlineSpan();
+            case STRIKETHROUGH:
+                return new android.text.style.StrikethroughSpan();
+            default:
+                return new android.text.style.StyleSpan(style.ordinal());
+        }
+    }
 }

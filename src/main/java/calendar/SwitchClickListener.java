@@ -41,16 +41,15 @@ import app.journal.main.PinnedJournalViewHolder;
 import app.journal.support.AppendAction;
 import app.journal.support.AppSettings;
 import media.viewer.AudioViewFragment;
-import media.viewer.MediaViewerFragment;
+import media.viewer.ImageViewDialogFragment;
 import media.viewer.VideoViewFragment;
-import app.json.SwitchCallback;
+import app.json.ClickHandler;
 import app.dialogs.DayPickerDialog;
 import app.listadapter.DetailViewHolder;
 import app.listadapter.ElementAdapter;
 import f6.TimePickerDialog;
 import f6.TimePickerFragment;
 import f6.TimePickerListener;
-import fragment.BaseFragment;
 import fragment.SwitchTask;
 import timepicker.MinuteSelectListener;
 import timepicker.SetTimeReminderDialog;
@@ -63,46 +62,41 @@ import i6.ProductItem;
 import calendar2.DateLabel;
 import theme.Theme;
 import theme.ThemeButton;
-import app.share.ui.MoveToTopicDialog;
-import k0.RealmStore;
-import k4.TopicSelectListener;
-import k5.MoveViewModel;
-import app.database.TopicTransaction;
+import app.share.ui.TopicShareFragment;
+import app.ui.date.DateSelectListener;
+import presenter.ItemPresenter;
+import app.database.TopicItemTransaction;
 import app.callback2.Consumer2;
 import app.ui.StatisticDialog;
 import app.ui.TagStatisticDialogFragment;
-import app.model.Entry;
 import app.attachments.AttachmentViewHolder;
 import app.sync2.PreferenceStore;
-import app.journal.model.Attachment;
-import app.journal.model.Element;
-import app.journal.model.FileEntry;
+import app.journal.model.LocalFileItem;
+import app.journal.model.BaseItem;
+import app.journal.model.CachedFileItem;
 import app.journal.binding.MonthPickerBinding;
 import databinding.DialogFragmentThemeStoreBinding;
 import p9.PasswordToggle;
 import p9.Resettable;
 import p9.SearchBar;
-import q5.FileItemAdapter;
-import q5.FileItemViewHolder;
-import preview.Topic;
+import q5.AttachmentAdapter;
+import preview.ItemPreview;
 import pairs.NamePair;
 import adapters2.FileViewHolder;
 import adapters2.ListViewHolder;
-import adapters2.SelectableAdapter;
+import adapters2.ContentAdapter;
 import themepicker.ThemeRepository;
 import themepicker.ThumbnailAdapter;
 import themepicker.ThumbnailViewHolder;
-import app.search.TopicDialog;
+import app.search.SearchFragment;
 import app.ui.holder.ItemViewHolder;
-import v8.BaseDialogFragment;
 import listeners.MonthSelectListener;
-import app.subscription.fragment.TopicPickerDialog;
+import app.subscription.fragment.SubscriptionFragment;
 import app.subscription.billing.PlanViewHolder;
 import app.subscription.billing.ProductAdapter;
 import adapters.CalendarViewHolder;
 import adapters.MonthAdapter;
 import app.journal.timeline.SortKeyExtractor;
-import app.journal.timeline.TimelineRepository;
 import themecolor.ThemeColorAdapter;
 import themecolor.ThemeColorDialogFragment;
 import themecolor.ThemeColorViewHolder;
@@ -180,7 +174,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
             }
             case 3: {
                 FileViewHolder viewHolder = ((FileViewHolder) target);
-                SelectableAdapter adapter = viewHolder.adapter;
+                ContentAdapter adapter = viewHolder.adapter;
                 File file = (File) adapter.items.get(viewHolder.getAdapterPosition());
                 // The current selection is copied into a new list, so the adapter receives a fresh
                 // list and not the one it already holds.
@@ -274,15 +268,15 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 AudioViewFragment fragment = ((AudioViewFragment) target);
                 // Pausing swaps the icon and purges the host timer. Starting schedules a new
                 // ProgressUpdateTask that runs at once and then every 50 ms.
-                if (((VideoView) fragment.binding.mediaView).isPlaying()) {
-                    ((VideoView) fragment.binding.mediaView).pause();
-                    ((ImageButton) fragment.binding.toggleButton).setImageResource(R.drawable.ic_play);
-                    ((MediaViewerFragment) fragment.host).timer.purge();
+                if (((VideoView) fragment.binding.videoView).isPlaying()) {
+                    ((VideoView) fragment.binding.videoView).pause();
+                    ((ImageButton) fragment.binding.playButton).setImageResource(R.drawable.ic_play);
+                    ((ImageViewDialogFragment) fragment.getParentFragment()).timer.purge();
                 } else {
-                    ((VideoView) fragment.binding.mediaView).start();
-                    ((ImageButton) fragment.binding.toggleButton).setImageResource(R.drawable.ic_pause);
+                    ((VideoView) fragment.binding.videoView).start();
+                    ((ImageButton) fragment.binding.playButton).setImageResource(R.drawable.ic_pause);
                     ProgressUpdateTask task = new ProgressUpdateTask(1, fragment);
-                    ((MediaViewerFragment) fragment.host).timer.schedule(task, 0L, 50L);
+                    ((ImageViewDialogFragment) fragment.getParentFragment()).timer.schedule(task, 0L, 50L);
                 }
                 return;
             }
@@ -290,15 +284,15 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 VideoViewFragment fragment = ((VideoViewFragment) target);
                 // This is the same play and pause flow as kind 9, for the video view, and its task
                 // is created with 2 instead of 1.
-                if (((VideoView) fragment.binding.videoView).isPlaying()) {
-                    ((VideoView) fragment.binding.videoView).pause();
-                    ((ImageButton) fragment.binding.playButton).setImageResource(R.drawable.ic_pause);
-                    ((MediaViewerFragment) fragment.host).timer.purge();
+                if (((VideoView) fragment.binding.list).isPlaying()) {
+                    ((VideoView) fragment.binding.list).pause();
+                    ((ImageButton) fragment.binding.content).setImageResource(R.drawable.ic_pause);
+                    ((ImageViewDialogFragment) fragment.getParentFragment()).timer.purge();
                 } else {
-                    ((VideoView) fragment.binding.videoView).start();
-                    ((ImageButton) fragment.binding.playButton).setImageResource(R.drawable.ic_play);
+                    ((VideoView) fragment.binding.list).start();
+                    ((ImageButton) fragment.binding.content).setImageResource(R.drawable.ic_play);
                     ProgressUpdateTask task = new ProgressUpdateTask(2, fragment);
-                    ((MediaViewerFragment) fragment.host).timer.schedule(task, 0L, 50L);
+                    ((ImageViewDialogFragment) fragment.getParentFragment()).timer.schedule(task, 0L, 50L);
                 }
                 return;
             }
@@ -319,10 +313,10 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                         // The list is sorted in place with SortKeyExtractor(2) before it is handed
                         // to the write transaction.
                         list.sort(Comparator.comparingInt(new SortKeyExtractor(2)));
-                        RealmStore store = ((TimelineRepository) timelineViewModel.repository).store;
+                        Realm store = timelineViewModel.realm;
                         // An empty list skips the transaction, but the toast still appears.
                         if (list.size() != 0) {
-                            ((Realm) store.realm).executeTransactionAsync(new SwitchTask(list, 8, date));
+                            store.executeTransactionAsync(new SwitchTask(list, 8, date));
                         }
                         // The date uses a two-digit day and month and a four-digit year in
                         // English, independent of the device locale. Duration 0 is
@@ -354,8 +348,8 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 RecentTodoViewHolder viewHolder = ((RecentTodoViewHolder) target);
                 RecentTodoAdapter adapter = viewHolder.adapter;
                 RecentTodoClickListener listener = adapter.listener;
-                Topic topic = (Topic) adapter.getItem(viewHolder.getAdapterPosition());
-                SwitchCallback callback = (SwitchCallback) listener;
+                ItemPreview topic = (ItemPreview) adapter.getItem(viewHolder.getAdapterPosition());
+                ClickHandler callback = (ClickHandler) listener;
                 int callbackKind = callback.kind;
                 Object callbackTarget = callback.target;
                 // The listener's own kind selects the receiver. 19 only dismisses, 20 forwards the
@@ -363,44 +357,44 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 // MoveToTopicDialog.
                 switch (callbackKind) {
                     case 19: {
-                        BaseDialogFragment dialog = (TopicDialog) callbackTarget;
+                        SearchFragment dialog = (SearchFragment) callbackTarget;
                         dialog.dismiss();
                         break;
                     }
                     case 20: {
-                        TopicPickerDialog dialog = (TopicPickerDialog) callbackTarget;
-                        TopicSelectListener topicListener = dialog.listener;
+                        SubscriptionFragment dialog = (SubscriptionFragment) callbackTarget;
+                        DateSelectListener topicListener = dialog.dateSelectListener;
                         if (topicListener != null) {
-                            topicListener.onTopicSelected(topic);
+                            topicListener.onSelected(topic);
                         }
                         dialog.dismiss();
                         break;
                     }
                     default: {
-                        MoveToTopicDialog dialog = (MoveToTopicDialog) callbackTarget;
-                        MoveViewModel viewModel = dialog.viewModel;
-                        Entry entry = viewModel.entry;
+                        TopicShareFragment dialog = (TopicShareFragment) callbackTarget;
+                        ItemPresenter viewModel = dialog.viewModel;
+                        String entry = viewModel.sharedText;
                         // entry, uri and path are checked independently, so a single tap moves
                         // every one of them that is set.
                         if (entry != null) {
-                            String topicId = topic.id;
+                            String topicId = topic.title;
                             TopicRepository repository = viewModel.repository;
-                            SwitchTask task = new SwitchTask(topicId, 9, entry);
+                            TopicItemTransaction task = new TopicItemTransaction(3, topicId, Collections.singletonList(entry));
                             repository.transactionRunner.runAsync(task);
                         }
-                        MoveViewModel uriViewModel = dialog.viewModel;
-                        Uri uri = uriViewModel.uri;
+                        ItemPresenter uriViewModel = dialog.viewModel;
+                        Uri uri = uriViewModel.shareUri;
                         if (uri != null) {
-                            String topicId = topic.id;
+                            String topicId = topic.title;
                             uriViewModel.repository.attachUri(uri, topicId);
                         }
-                        MoveViewModel pathViewModel = dialog.viewModel;
-                        String path = pathViewModel.path;
+                        ItemPresenter pathViewModel = dialog.viewModel;
+                        String path = pathViewModel.linkUrl;
                         if (path != null) {
-                            String topicId = topic.id;
+                            String topicId = topic.title;
                             TopicRepository repository = pathViewModel.repository;
                             List list = Collections.singletonList(path);
-                            ((Realm) repository.realmStore.realm).executeTransactionAsync(new TopicTransaction(3, topicId, list));
+                            repository.transactionRunner.runAsync(new TopicItemTransaction(3, topicId, list));
                         }
                         // The dialog closes even when none of the three values was set.
                         dialog.dismiss();
@@ -410,15 +404,15 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 return;
             }
             case 13: {
-                BaseFragment statisticDialog = ((StatisticDialog) target);
+                StatisticDialog statisticDialog = ((StatisticDialog) target);
                 // The fragment is shown with the class name as its tag.
                 new TagStatisticDialogFragment().show(statisticDialog.getParentFragmentManager(), TagStatisticDialogFragment.class.getName());
                 return;
             }
             case 14: {
                 AttachmentViewHolder viewHolder = ((AttachmentViewHolder) target);
-                SelectableAdapter adapter = viewHolder.adapter;
-                Attachment attachment = (Attachment) adapter.items.get(viewHolder.getAdapterPosition());
+                ContentAdapter adapter = viewHolder.adapter;
+                LocalFileItem attachment = (LocalFileItem) adapter.items.get(viewHolder.getAdapterPosition());
                 // Multi-select toggle. The list held by selection is edited in place, and that
                 // same list is then passed back through j.
                 if (!((List) ((MutableLiveData) adapter.selection).getValue()).contains(attachment)) {
@@ -433,10 +427,10 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 return;
             }
             case 15: {
-                FileItemViewHolder viewHolder = ((FileItemViewHolder) target);
-                FileItemAdapter adapter = viewHolder.adapter;
-                FileEntry entry = (FileEntry) adapter.items.get(viewHolder.getAdapterPosition());
-                MutableLiveData checked = adapter.checked;
+                q5.AttachmentViewHolder viewHolder = ((q5.AttachmentViewHolder) target);
+                AttachmentAdapter adapter = viewHolder.adapter;
+                CachedFileItem entry = (CachedFileItem) adapter.pendingItems.get(viewHolder.getAdapterPosition());
+                MutableLiveData checked = adapter.selectedItems;
                 // This is the same in-place multi-select toggle as kind 14, on the adapter's
                 // checked list.
                 if (!((List) checked.getValue()).contains(entry)) {
@@ -450,7 +444,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
             }
             case 16: {
                 ItemViewHolder viewHolder = ((ItemViewHolder) target);
-                SelectableAdapter adapter = viewHolder.adapter;
+                ContentAdapter adapter = viewHolder.presenter;
                 NamePair pair = (NamePair) adapter.items.get(viewHolder.getAdapterPosition());
                 // The old index is taken before selection changes, so the previous row can still
                 // be redrawn. It is -1 when nothing was selected.
@@ -473,7 +467,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 int position = viewHolder.getAdapterPosition();
                 ProductAdapter adapter = viewHolder.adapter;
                 String productId = ((ProductItem) adapter.getItem(position)).productId;
-                MutableLiveData selectedPlan = adapter.selectedPlan;
+                androidx.lifecycle.e0_2 selectedPlan = adapter.selectedPlan;
                 // This is the same toggle as kind 5, keyed by product id. The old row's index is
                 // not kept, so every row in the current list is redrawn.
                 if (productId.equals(selectedPlan.getValue())) {
@@ -481,7 +475,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 } else {
                     selectedPlan.setValue(((ProductItem) adapter.getItem(viewHolder.getAdapterPosition())).productId);
                 }
-                for (; i < adapter.differ.currentList.size(); i++) {
+                for (; i < adapter.getCurrentList().size(); i++) {
                     adapter.notifyItemChanged(i);
                 }
                 return;
@@ -502,7 +496,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 }
                 TimelineCallback host = dialog.colorHolder;
                 if (host != null) {
-                    host.timelineFragment.calendarViewModel.setDisplayMode(2);
+                    host.timelineFragment.calendarViewModel.selectTab(2);
                 }
                 // The dialog is dismissed whether or not anything was saved.
                 dialog.dismiss();
@@ -577,7 +571,7 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
             case 22: {
                 DetailViewHolder viewHolder = ((DetailViewHolder) target);
                 ElementAdapter adapter = viewHolder.adapter;
-                Element element = (Element) adapter.items.get(viewHolder.getAdapterPosition());
+                BaseItem element = (BaseItem) adapter.items.get(viewHolder.getAdapterPosition());
                 MutableLiveData checked = adapter.checked;
                 if (!((List) checked.getValue()).contains(element)) {
                     ((List) checked.getValue()).add(element);
@@ -600,9 +594,9 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 SetTimeReminderDialog reminderDialog = ((SetTimeReminderDialog) target);
                 // The chosen time is used when set, otherwise the default. Only the time of day is
                 // passed to the picker.
-                LocalTime time = ((LocalDateTime) (reminderDialog.viewModel.selectedTime.getValue() != null
-                        ? reminderDialog.viewModel.selectedTime
-                        : reminderDialog.viewModel.defaultTime).getValue()).toLocalTime();
+                LocalTime time = ((LocalDateTime) (reminderDialog.viewModel.timeData.getValue() != null
+                        ? reminderDialog.viewModel.timeData
+                        : reminderDialog.viewModel.statusData).getValue()).toLocalTime();
                 TimePickerFragment timePickerFragment = new TimePickerFragment(0);
                 timePickerFragment.time = LocalTime.now().withNano(0);
                 timePickerFragment.hourItems = new ArrayList<>();

@@ -13,9 +13,9 @@ import io.realm.RealmList;
 
 import action.ForEachConsumer;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextCompat;
 import compat.Descriptor;
 import compat.DescriptorSource;
 
@@ -30,13 +30,13 @@ import java.util.List;
 import app.model.Workspace;
 import app.model.Profile;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import options.ImageHeaderParserOptions;
 
-import java.io.File;
+import parser.HeaderParser;
 
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import stream.StreamReader;
 
-import app.work.ViewFinder;
+import util.FileUtils;
 
 public abstract class DrawableUtils {
     public static final int[] vectorAttrs = {android.R.attr.name,
@@ -92,7 +92,7 @@ public abstract class DrawableUtils {
     public static HashMap copyMessage(Workspace message, Profile profile) {
         Workspace two = new Workspace();
         two.summary = message.getDescription();
-        two.uid = ViewFinder.generateKey();
+        two.uid = FileUtils.generateKey();
         two.capacity = message.getCapacity();
         two.position = message.getPosition();
         two.count = message.getCount();
@@ -132,12 +132,12 @@ public abstract class DrawableUtils {
 
     }
     public static final Descriptor toDescriptor(DescriptorSource source) {
-        Intrinsics.checkNotNullParameter(source, "<this>");
+        Preconditions.checkNotNullParameter("<this>", source);
         return new Descriptor(source.key, source.value);
     }
 
-    public static File fromPath(String path) {
-        return new File(path);
+    public static java.io.File fromPath(String path) {
+        return new java.io.File(path);
     }
 
     public static int getFileIcon(String file){
@@ -152,7 +152,7 @@ public abstract class DrawableUtils {
         }else {
              // The case labels include the leading dot and match case-sensitively, so an extension
              // like ".PDF" only matches if getExtension returns it lower-cased.
-             switch (ViewFinder.getExtension(file)) {
+             switch (FileUtils.getExtension(file)) {
                 case ".pdf":
                     return R.drawable.ic_pdf;
                 case ".ppt":
@@ -179,8 +179,8 @@ public abstract class DrawableUtils {
     }
 
         // Returns -1 when no parser can read the orientation.
-        public static int getOrientation(ArrayPool parserOptions,
-                InputStream is, List<ImageHeaderParser> parsers)
+        public static int getOrientation(ImageHeaderParserOptions parserOptions,
+                InputStream is, List<HeaderParser> parsers)
                 throws IOException {
             if (is == null) {
                 return -1;
@@ -189,7 +189,7 @@ public abstract class DrawableUtils {
             // Every parser rereads from the same start, so mark/reset must work; a stream without
             // it is wrapped first.
             if (!is.markSupported()) {
-                is = new RecyclableBufferedInputStream(is, parserOptions);
+                is = new StreamReader(is, parserOptions);
             }
             // The mark limit is 5 * 1024 * 1024 = 5,242,880 bytes. If a parser reads past it
             // before resetting, reset may throw IOException.
@@ -199,7 +199,7 @@ public abstract class DrawableUtils {
 
             // Parsers are tried in list order, and the first result other than -1 is kept.
             for (int i = 0, size = parsers.size(); i < size; i++) {
-                ImageHeaderParser parser = parsers.get(i);
+                HeaderParser parser = parsers.get(i);
                 try {
                     int orientation = parser.getOrientation(is, parserOptions);
                     if (orientation != -1) {
@@ -217,8 +217,8 @@ public abstract class DrawableUtils {
             return result;
         }
 
-        public static ImageHeaderParser.ImageType getImageType(ArrayPool parserOptions,
-                InputStream is, List<ImageHeaderParser> parsers)
+        public static ImageHeaderParser.ImageType getImageType(ImageHeaderParserOptions parserOptions,
+                InputStream is, List<HeaderParser> parsers)
                 throws IOException {
             if (is == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN;
@@ -226,7 +226,7 @@ public abstract class DrawableUtils {
 
             // This uses the same mark/reset scheme as getOrientation.
             if (!is.markSupported()) {
-                is = new RecyclableBufferedInputStream(is, parserOptions);
+                is = new StreamReader(is, parserOptions);
             }
             is.mark(5 * 1024 * 1024);
 
@@ -234,7 +234,7 @@ public abstract class DrawableUtils {
 
             // The first parser that reports a type other than UNKNOWN decides the result.
             for (int i = 0, size = parsers.size(); i < size; i++) {
-                ImageHeaderParser parser = parsers.get(i);
+                HeaderParser parser = parsers.get(i);
                 try {
                     ImageHeaderParser.ImageType type = parser.getType(is);
                     if (type != ImageHeaderParser.ImageType.UNKNOWN) {

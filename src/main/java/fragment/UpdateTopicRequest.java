@@ -52,7 +52,7 @@ import java.util.stream.Collectors;
  * and finish the reminder activity (activity, intent); 16 open the entry picked in the topic
  * detail's upcoming-list popup (detail fragment, upcoming list).
  */
-public final class UpdateTopicRequest implements Realm.Transaction, DialogInterface.OnDismissListener, Consumer {
+public final class UpdateTopicRequest implements Realm.Transaction, DialogInterface.OnDismissListener, listeners.DismissListener, Consumer {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -76,7 +76,7 @@ public final class UpdateTopicRequest implements Realm.Transaction, DialogInterf
                 if (workspace == null) {
                     return;
                 }
-                workspace.setDescription(topic.title);
+                workspace.setDescription(topic.summary);
                 workspace.setPosition(topic.position);
                 workspace.dateTimeStamp = new Date();
                 ((List) first).forEach(new RealmItemAction(realm, 5));
@@ -226,4 +226,8 @@ public final class UpdateTopicRequest implements Realm.Transaction, DialogInterf
         detail.setArguments(bundle);
         detail.show(manager, entry.uid);
     }
+
+    /** TopicDetailFragment's own dismiss callback (kind 11: the reminder detail closed). */
+    @Override
+    public final void onDismiss() { onDismiss(null); }
 }

@@ -8,6 +8,9 @@ import app.pagination.SectionBuilder;
 import app.util.DateUtils;
 
 import io.realm.RealmModel;
+import io.realm.a2_2;
+import io.realm.l1_2;
+import io.realm.v1_2;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
@@ -18,18 +21,18 @@ import java.util.List;
 /**
  * A pager over one sorted result set of entries (searches, all notes), shown one day group at a
  * time. GroupingListener rebuilds the groups loaded so far on every change; loadNextPage adds the
- * next day. pending is the last entry loaded (null before the first load).
+ * next day. lastItem is the last entry loaded (null before the first load).
  */
 public final class GroupBuilder extends PagerViewModel {
     public GroupingListener listener;
     public FooterSource footerProvider;
-    public Sort sortOrder;
-    public RealmModel pending;
-    public RealmResults results;
+    public a2_2 sortOrder;
+    public l1_2 lastItem;
+    public v1_2 results;
     public SectionBuilder callback;
 
     /** The day an entry belongs to: the date of its start. */
-    public final LocalDate dateOf(RealmModel item) {
+    public final LocalDate dateOf(l1_2 item) {
         return DateUtils.toLocalDate(((Workspace) item).getStartDate());
     }
 
@@ -50,18 +53,18 @@ public final class GroupBuilder extends PagerViewModel {
     @Override
     public final List loadNextPage() {
         ArrayList page = new ArrayList();
-        if (this.items == null || this.pending == null || this.results == null) {
+        if (this.items == null || this.lastItem == null || this.results == null) {
             return page;
         }
-        int index = this.results.indexOf(this.pending) + 1;
+        int index = this.results.indexOf(this.lastItem) + 1;
         if (index <= 0 || index >= this.results.size()) {
             return page;
         }
-        LocalDate date = dateOf((RealmModel) this.results.get(index));
+        LocalDate date = dateOf((l1_2) this.results.get(index));
         ArrayList group = new ArrayList();
-        while (index < this.results.size() && dateOf((RealmModel) this.results.get(index)).isEqual(date)) {
-            this.pending = (RealmModel) this.results.get(index);
-            group.add(this.pending);
+        while (index < this.results.size() && dateOf((l1_2) this.results.get(index)).isEqual(date)) {
+            this.lastItem = (l1_2) this.results.get(index);
+            group.add(this.lastItem);
             index++;
         }
         page.addAll(this.callback.buildSections(date, group));

@@ -34,4 +34,17 @@ public final class d_2 implements i2.a_2 {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    /** The ViewModelProvider role (new d_2(store, factory, extras)); extras: lifecycle 2.2.0 has none. */
+    public d_2(Object store, Object factory, Object extras) {
+        this(store, factory, extras, -1);
+    }
+
+    /** ViewModelProvider.get(key, class) of the provider role: kClass is the sc.d_2 of the model class. */
+    @SuppressWarnings("unchecked")
+    public Object C(Object kClass, String key) {
+        return new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStore) s,
+                (androidx.lifecycle.ViewModelProvider.Factory) u).get(key,
+                (Class<androidx.lifecycle.ViewModel>) ((sc.d_2) kClass).jClass);
+    }
 }

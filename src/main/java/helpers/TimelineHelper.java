@@ -29,4 +29,10 @@ public class TimelineHelper extends DialogFragment {
             show(fragmentManager, tag);
         }
     }
+
+    /** Name bridge: the first commit's obfuscated dismiss(). */
+    public void W() { dismiss(); }
+
+    /** Name bridge: the first commit's obfuscated show(manager, tag). */
+    public void c0(FragmentManager fragmentManager, String tag) { show(fragmentManager, tag); }
 }

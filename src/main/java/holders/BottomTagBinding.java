@@ -12,6 +12,9 @@ public final class BottomTagBinding implements i2.a_2 {
     public final Object rbTag;
     public final Object searchViewQuick;
     public final Object tvThisJournal;
+    // The same views under the names the timeline's observers read them by.
+    public final Object searchView;
+    public final Object filterGroup;
 
     public BottomTagBinding(View root, Object layout, Object rbAll, Object rbSearch, Object rbTag, Object searchViewQuick,
             Object tvThisJournal, int kind) {
@@ -22,6 +25,8 @@ public final class BottomTagBinding implements i2.a_2 {
         this.rbTag = rbTag;
         this.searchViewQuick = searchViewQuick;
         this.tvThisJournal = tvThisJournal;
+        this.searchView = searchViewQuick;
+        this.filterGroup = rbSearch;
         this.kind = kind;
     }
 

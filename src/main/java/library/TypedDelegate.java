@@ -119,7 +119,7 @@ import transactions.TimeUpdateTransaction;
  * Behaviour depends on type, and target holds the object that type needs. Each method casts target
  * to its own expected class, so calling a method meant for another type throws ClassCastException.
  */
-public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, SearchView.OnQueryTextListener, DataObserver, QueryFactory, androidx.activity.result.ActivityResultCallback {
+public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, SearchView.OnQueryTextListener, DataObserver, QueryFactory, androidx.activity.result.ActivityResultCallback, Realm.Transaction {
     public static volatile TypedDelegate instance;
     public final int type;
     public Object target;
@@ -338,7 +338,7 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                 // The video and audio branches skip the import when the intent has no data URI.
                 if (data != null) {
                     String itemId = ((PendingAction) viewModel.itemsData.getValue()).id;
-                    AttachmentStore store = viewModel.attachmentStore;
+                    AttachmentStore store = attachmentStore(viewModel);
                     store.getClass();
                     String fileName = ViewFinder.newUid();
                     // The task is saved only when importFile returns non-null.
@@ -354,7 +354,7 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                 app.timeline.TimelineViewModel imageViewModel = ((TopicDetailFragment) target).presenter;
                 Uri data = intentData.getData();
                 String itemId = ((PendingAction) imageViewModel.itemsData.getValue()).id;
-                AttachmentStore store = imageViewModel.attachmentStore;
+                AttachmentStore store = attachmentStore(imageViewModel);
                 store.getClass();
                 String fileName = ViewFinder.newUid();
                 if (store.importFile(data, fileName) != null) {
@@ -367,7 +367,7 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                 Uri data = intentData.getData();
                 if (data != null) {
                     String itemId = ((PendingAction) viewModel.itemsData.getValue()).id;
-                    AttachmentStore store = viewModel.attachmentStore;
+                    AttachmentStore store = attachmentStore(viewModel);
                     store.getClass();
                     String fileName = ViewFinder.newUid();
                     if (store.importFile(data, fileName) != null) {
@@ -631,6 +631,50 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
     @Override
     public final boolean v(Object o) {
         return ((h_2) o).d;
+    }
+
+    /**
+     * Type 11: a received journal package is imported (JournalShareClickListener). The journal is
+     * looked up by the package's uid and created under that uid and the package's name when this
+     * device has none; each shared entry becomes an entry of it with its elements, links, images
+     * and files (UpdateTopicRequest.toEntry) and is linked and stored by SharedTopicLinker.
+     */
+    @Override
+    public final void execute(Realm realm) {
+        switch (this.type) {
+            case 11: {
+                app.zalroto.journal.common.service.share.share_model.share_package.JournalSharePackage sharePackage =
+                        (app.zalroto.journal.common.service.share.share_model.share_package.JournalSharePackage) target;
+                app.model.Reminder journal = realm.where(app.model.Reminder.class).equalTo("uid", sharePackage.getUid()).findFirst();
+                if (journal == null) {
+                    app.model.Reminder created = new app.model.Reminder();
+                    created.uid = sharePackage.getUid();
+                    created.name = sharePackage.getSummary();
+                    created.order = (int) realm.where(app.model.Reminder.class).count();
+                    created.createdAt = new Date();
+                    created.updatedAt = new Date();
+                    journal = realm.copyToRealmOrUpdate(created);
+                }
+                app.zalroto.sharing.SharedTopicLinker linker = new app.zalroto.sharing.SharedTopicLinker(journal, realm);
+                for (Object item : sharePackage.getListTopicItem()) {
+                    ArrayList elements = new ArrayList();
+                    linker.accept(fragment.UpdateTopicRequest.toEntry(
+                            (app.zalroto.journal.common.service.share.share_model.share_items.TopicItemShare) item, elements), elements);
+                }
+                return;
+            }
+            default:
+                throw new UnsupportedOperationException("TypedDelegate type " + type + " is no transaction");
+        }
+    }
+
+    /**
+     * The topic detail's attachment importer (type 29): files are copied with the fragment's
+     * context and recorded in the realm of the entry's repository.
+     */
+    private AttachmentStore attachmentStore(app.timeline.TimelineViewModel viewModel) {
+        return new AttachmentStore(((TopicDetailFragment) target).requireContext(),
+                (Realm) ((app.journal.timeline.JournalItemBuilder) viewModel.journalRepository).database.realm);
     }
 
     public TypedDelegate(int t, Object target) {

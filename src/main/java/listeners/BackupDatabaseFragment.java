@@ -45,7 +45,7 @@ import backup.BackupManager;
 import calendar.DateListAdapter;
 import contract.StartActivityContract;
 import library.TypedDelegate;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Dialog listing ".ptb" backup files. The adapter's selection drives the bottom sheet and its
@@ -59,7 +59,7 @@ public class BackupDatabaseFragment extends TextSearchFragment<BackupDatabaseBin
     public BackupManager viewModel;
     public static final int FLAG_NONE = 0;
     public final TypedDelegate itemListener;
-    public final ResultLauncher filePickerLauncher;
+    public final ActivityResultLauncher filePickerLauncher;
 
     public BackupDatabaseFragment() {
         this.itemListener = new TypedDelegate(21, this);
@@ -108,7 +108,7 @@ public class BackupDatabaseFragment extends TextSearchFragment<BackupDatabaseBin
 
         // super.onStart() is not called, so mCalled is set by hand; without it the fragment
         // machinery throws SuperNotCalledException after onStart.
-        mCalled = true;
+        super.onStart();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class BackupDatabaseFragment extends TextSearchFragment<BackupDatabaseBin
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (layoutInflater == null) {
             layoutInflater = onGetLayoutInflater(null);
         }
@@ -157,7 +157,7 @@ public class BackupDatabaseFragment extends TextSearchFragment<BackupDatabaseBin
                                     bottomSheet = BottomSheetBehavior.from((CardView) bottomBackup.u);
 
                                     getContext();
-                                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
                                     binding.rvListDB.setLayoutManager(layoutManager);
                                     binding.rvListDB.setHasFixedSize(true);
                                     fileAdapter = new DateListAdapter(getContext(), 1);
@@ -169,12 +169,12 @@ public class BackupDatabaseFragment extends TextSearchFragment<BackupDatabaseBin
                                     // to the list.
                                     fileAdapter.cachedItem = this.itemListener;
                                     binding.rvListDB.setAdapter(fileAdapter);
-                                    ((e0_2) fileAdapter.selected).observe(getViewLifecycleOwner(),
+                                    ((androidx.lifecycle.MutableLiveData) fileAdapter.selected).observe(getViewLifecycleOwner(),
                                             new FileListObserver(this, 1));
 
                                     binding.btnImport.setOnClickListener(new BackupClickListener2(this, 0));
                                     binding.ibCreateBackup.setOnClickListener(new BackupClickListener2(this, 1));
-                                    bottomSheet.w(new SheetStateListener(1, this));
+                                    bottomSheet.addBottomSheetCallback(new SheetStateListener(1, this));
 
                                     ((LinearLayout) binding.bottomBackup.v).setOnClickListener(new BackupClickListener2(this, 2));
 
@@ -227,5 +227,17 @@ public class BackupDatabaseFragment extends TextSearchFragment<BackupDatabaseBin
         }
         cursor.close();
         return list;
+    }
+
+    /** The dialog as the inlined DialogFragment code reads it: kept when DialogFragment creates it (before onCreateView). */
+    public android.app.Dialog dialog;
+
+    /** The inflater as the inlined Fragment.getLayoutInflater() code reads it: null until onCreateView looks it up. */
+    public LayoutInflater layoutInflater;
+
+    @Override
+    public android.app.Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        dialog = super.onCreateDialog(savedInstanceState);
+        return dialog;
     }
 }

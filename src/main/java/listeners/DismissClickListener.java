@@ -46,7 +46,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
             }
             break;
             case 8:  {
-                int i = ImagePickerDialog.DEFAULT_ID;
+                int i = ImagePickerDialog.DEFAULT;
                 dialog.dismiss();
             }
             break;

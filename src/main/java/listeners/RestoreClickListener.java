@@ -12,9 +12,9 @@ import app.zalroto.journal.common.android_service.RestoreDatabaseFromUriService;
 import app.zalroto.journal.common.android_service.RestoreDatabaseService;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 
-import entities.Tag;
+import app.reminder.Tag;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import fragment.ItemsTransaction;
 
 import io.realm.n0_2;
@@ -22,7 +22,7 @@ import io.realm.n0_2;
 import java.io.File;
 import java.util.List;
 
-import repository.CalendarRepository;
+import app.journal.timeline.ItemSaver;
 
 import app.journal.timeline2.TimelineViewModel;
 
@@ -92,7 +92,7 @@ public final class RestoreClickListener implements DialogInterface.OnClickListen
                 // The items are read before clearAgendaItems() runs below.
                 List allSelectedItems = fragment.getSortedAgendaItems();
 
-                ((n0_2) ((CalendarRepository) vm.calendarRepository).store.realm)
+                ((n0_2) ((ItemSaver) vm.calendarRepository).dataSource.realm)
                         .G(new ItemsTransaction(allSelectedItems, 7, tag), null);
 
                 // The toast text is the string followed directly by the tag name, with no

@@ -43,7 +43,7 @@ import app.ui.base.TextSearchFragment;
 import app.work.ViewFinder;
 import backup.BackupManager;
 import contract.StartActivityContract;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Dialog listing ".mptb" backup files, with a bottom sheet whose four rows act on the adapter's
@@ -54,7 +54,7 @@ public class RestoreDialogFragment extends TextSearchFragment<RestoreDialogBindi
     public ContentAdapter fileAdapter;
     public BackupManager viewModel;
     public BottomSheetBehavior bottomSheet;
-    public final ResultLauncher filePickerLauncher;
+    public final ActivityResultLauncher filePickerLauncher;
 
     public RestoreDialogFragment() {
         // The result launcher is registered during construction because registration is only
@@ -97,11 +97,11 @@ public class RestoreDialogFragment extends TextSearchFragment<RestoreDialogBindi
 
         // super.onStart() is not called, so mCalled is set by hand; after onStart the fragment
         // machinery checks this flag and throws SuperNotCalledException if it is false.
-        mCalled = true;
+        super.onStart();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         if (layoutInflater == null) {
             layoutInflater = onGetLayoutInflater(null);
         }
@@ -132,7 +132,7 @@ public class RestoreDialogFragment extends TextSearchFragment<RestoreDialogBindi
                                 CoordinatorLayout layout = (CoordinatorLayout) view;
                                 binding = new RestoreDialogBinding(layout, bottomBackup, btnImport, ibCreateBackup, rvListBackupFile);
                                 getContext();
-                                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
                                 binding.rvListBackupFile.setLayoutManager(layoutManager);
                                 binding.rvListBackupFile.setHasFixedSize(true);
                                 fileAdapter = new ContentAdapter(getContext(), 0);
@@ -148,7 +148,7 @@ public class RestoreDialogFragment extends TextSearchFragment<RestoreDialogBindi
                                 // the card is a child of a CoordinatorLayout with a bottom sheet
                                 // behavior.
                                 bottomSheet = BottomSheetBehavior.from((CardView) binding.bottomBackup.u);
-                                bottomSheet.w(new SheetStateListener(0, this));
+                                bottomSheet.addBottomSheetCallback(new SheetStateListener(0, this));
 
                                 ((LinearLayout) binding.bottomBackup.v).setOnClickListener(new BackupClickListener(this, 2));
 
@@ -228,5 +228,17 @@ public class RestoreDialogFragment extends TextSearchFragment<RestoreDialogBindi
             }
             throw null;
         }
+    }
+
+    /** The dialog as the inlined DialogFragment code reads it: kept when DialogFragment creates it (before onCreateView). */
+    public android.app.Dialog dialog;
+
+    /** The inflater as the inlined Fragment.getLayoutInflater() code reads it: null until onCreateView looks it up. */
+    public LayoutInflater layoutInflater;
+
+    @Override
+    public android.app.Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        dialog = super.onCreateDialog(savedInstanceState);
+        return dialog;
     }
 }

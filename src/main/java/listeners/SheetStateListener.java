@@ -56,17 +56,17 @@ public final class SheetStateListener extends SheetCallback {
                 if (state == 4) {
                     BackupDatabaseFragment backupFragment = (BackupDatabaseFragment) target;
                     int i = BackupDatabaseFragment.FLAG_NONE;
-                    backupFragment.fileAdapter.setItems(new LinkedList());
+                    backupFragment.fileAdapter.updateSelection(new LinkedList());
                 }
             }
             case 2 -> {
               if (state == 4) {
-                  ((SmallTagDialog) target).adapter.setItems(null);
+                  ((SmallTagDialog) target).adapter.setPendingSelection(null);
               }
             }
             case 3 -> {
                 if (state == 4) {
-                    ((TagManagementDialog) target).tagAdapter.setItems(null);
+                    ((TagManagementDialog) target).tagAdapter.setPendingSelection(null);
                 }
             }
             case 4 -> {
@@ -87,7 +87,7 @@ public final class SheetStateListener extends SheetCallback {
                 if (state == 4) {
                     AttachmentsDialogFragment attachmentsFragment = (AttachmentsDialogFragment) target;
                     int i = AttachmentsDialogFragment.ZERO_INDEX;
-                    attachmentsFragment.removeSelectedItems();
+                    attachmentsFragment.clearSelection();
                 }
             }
             case 7 -> {
@@ -101,7 +101,7 @@ public final class SheetStateListener extends SheetCallback {
             case 8 -> {
                 if (state == 4)
                 {
-                    ((AppSettingFragment) target).tagAdapter.setItems(null);
+                    ((AppSettingFragment) target).tagAdapter.setPendingSelection(null);
                 }
             }
             case 9 -> {

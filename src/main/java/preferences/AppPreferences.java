@@ -68,4 +68,42 @@ public final class AppPreferences implements Realm.Transaction {
         realm.close();
         return share;
     }
+
+    /** The settings role of the merged name (AppSettingFragment: AppPreferences.getInstance().getUserName(ctx)...): canon AppSettings. */
+    public static app.journal.support.AppSettings getInstance() {
+        return app.journal.support.AppSettings.getInstance();
+    }
+
+    /** The settings role of the merged name (tag/ShareExportTask: AppPreferences.getUserName(ctx)): canon AppSettings. Added by C1. */
+    public static String getUserName(android.content.Context context) {
+        return app.journal.support.AppSettings.getUserName(context);
+    }
+
+    /**
+     * Kind 12 (added by C1): the share package of the notes picked on the timeline (tag/ShareExportTask): the
+     * collected entries (TopicItemShare, in the given order) and the image and document names of their entries,
+     * so the package file carries those files too.
+     */
+    public static app.zalroto.journal.common.service.share.share_model.share_package.ItemsTopicSharePackage createItemsTopicPackage(String userName, List items) {
+        app.zalroto.journal.common.service.share.share_model.share_package.ItemsTopicSharePackage share =
+                new app.zalroto.journal.common.service.share.share_model.share_package.ItemsTopicSharePackage();
+        share.setDateTimeCreated(new Date());
+        share.setDtShare(share.getDateTimeCreated());
+        share.setUserName(userName);
+        share.setSummary(items.isEmpty() ? "" : ((TopicItemShare) items.get(0)).summary);
+        share.setType("text");
+        share.setFileName(ShareDocument.PREFIX_FILE + "notes_"
+                + LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd_MM_yy_kk_mm")));
+        Realm realm = Realm.getDefaultInstance();
+        for (Object item : items) {
+            TopicItemShare topic = (TopicItemShare) item;
+            share.addItemTopic(topic);
+            Workspace entry = realm.where(Workspace.class).equalTo("uid", topic.uid).findFirst();
+            if (entry != null) {
+                share.addAttach(entry);
+            }
+        }
+        realm.close();
+        return share;
+    }
 }

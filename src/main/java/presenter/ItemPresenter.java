@@ -24,8 +24,10 @@ public class ItemPresenter extends ViewModel {
     public Realm source;
     public ShareFileCopier shareFileCopier;
     public SharePackageWriter reader;
-    public final MutableLiveData selectedJournalId = new MutableLiveData("my_day");
+    public final androidx.lifecycle.e0_2 selectedJournalId = new androidx.lifecycle.e0_2("my_day"); // (A1) e0_2: TimelineQuery holds it as an a0_2
     public final MutableLiveData title = new MutableLiveData("");
+    /** The share dialogs' search box (TypedDelegate 22 sets it): the same LiveData as title, so items follow it. */
+    public final MutableLiveData searchText = title;
     public final MutableLiveData topicPackage = new MutableLiveData();
     public final MutableLiveData journalPackage = new MutableLiveData();
     public final MediatorLiveData items = new MediatorLiveData();
@@ -50,4 +52,7 @@ public class ItemPresenter extends ViewModel {
         this.linkTitle = title;
         this.linkUrl = url;
     }
+
+    /** Moves the share into a picked topic (calendar.SwitchClickListener 12; reads source when used). */
+    public final b4.TopicRepository repository = new b4.TopicRepository(this);
 }

@@ -46,7 +46,7 @@ public final class ItemPresenterImpl implements Provider {
         }
         TimelineViewModel viewModel = new TimelineViewModel();
         viewModel.realm = (Realm) ((RealmInitializer) first.get()).realm;
-        viewModel.calendarRepository = (app.journal.timeline2.CalendarRepository) second.get();
+        viewModel.calendarRepository = (app.data.ReminderRepository) second.get();
         viewModel.eventRepository = (ReminderScheduler) fourth.get();
         List<LocalDate> today = new ArrayList<>();
         today.add(LocalDate.now());

@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				final int noButtonId = R.string.no;
 				// Only a positive button is set here. DialogHelper.show receives the "no" label
 				// separately, along with the action code.
-				final AlertDialog.Builder positiveButton = new AlertDialog.Builder(app.zalroto.journal.R()).setMessage(message).setPositiveButton(yesButtonId, new ConfirmClickListener(fragment, list, 0));
+				final AlertDialog.Builder positiveButton = new AlertDialog.Builder(fragment.requireContext()).setMessage(message).setPositiveButton(yesButtonId, new ConfirmClickListener(fragment, list, 0));
 				DialogHelper.show(actionCode, positiveButton, noButtonId);
 				break;
 			}
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				final int actionCode = 18;
 				final int yesButtonId = R.string.yes;
 				final int noButtonId = R.string.no;
-				final AlertDialog.Builder positiveButton = new AlertDialog.Builder(app.zalroto.journal.R()).setMessage(message).setPositiveButton(yesButtonId, new ConfirmClickListener(fragment, list, 1));
+				final AlertDialog.Builder positiveButton = new AlertDialog.Builder(fragment.requireContext()).setMessage(message).setPositiveButton(yesButtonId, new ConfirmClickListener(fragment, list, 1));
 				DialogHelper.show(actionCode, positiveButton, noButtonId);
 				break;
 			}
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				final int noButtonId = R.string.no;
 				// Emptying takes no selection, so it goes through DialogClickListener rather than
 				// ConfirmClickListener.
-				final AlertDialog.Builder positiveButton = new AlertDialog.Builder(app.zalroto.journal.R()).setMessage(message).setPositiveButton(yesButtonId, new DialogClickListener(6, fragment));
+				final AlertDialog.Builder positiveButton = new AlertDialog.Builder(fragment.requireContext()).setMessage(message).setPositiveButton(yesButtonId, new DialogClickListener(6, fragment));
 				DialogHelper.show(actionCode, positiveButton, noButtonId);
 			}
 		}

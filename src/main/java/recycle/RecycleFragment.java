@@ -52,7 +52,7 @@ import h.ViewModelProvider;
  * Dialog fragment listing recycled entries. Selecting entries opens a bottom sheet with clear,
  * delete and restore actions, and a header button empties everything.
  */
-public class RecycleFragment extends TextSearchFragment<RecycleFragmentBinding> {
+public class RecycleFragment extends app.ui.base.TextSearchDialogBridge<RecycleFragmentBinding> {
 	public static final int INITIAL_STATE;
 	public RecycleViewModel viewModel;
 	public AgendaAdapter adapter;
@@ -203,8 +203,8 @@ public class RecycleFragment extends TextSearchFragment<RecycleFragmentBinding> 
 		listAdapter.items = new ArrayList();
 		final ArrayList selected = new ArrayList();
 		listAdapter.selectedEntries = new e0_2(selected);
-		listAdapter.timeFormat = "H:mm";
-		listAdapter.todayPrefix = "Today- ";
+		listAdapter.timePattern = "H:mm";
+		listAdapter.datePrefix = "Today- ";
 		listAdapter.items = new ArrayList();
 		listAdapter.context = context;
 		adapter = listAdapter;
@@ -212,7 +212,7 @@ public class RecycleFragment extends TextSearchFragment<RecycleFragmentBinding> 
 		m();
 		// The adapter is attached before the observers below are registered, so the first results
 		// are diffed into a list that is already shown.
-		rvListItem.setLayoutManager(new LinearLayoutManager(1));
+		rvListItem.setLayoutManager(new LinearLayoutManager(context));
 		((RecycleFragmentBinding) binding).rvListItem.setAdapter(adapter);
 		adapter.todayColor = displayMode;
 		// Kind 1 refreshes the rows from the results, and kind 0 opens or closes the sheet on
@@ -220,10 +220,10 @@ public class RecycleFragment extends TextSearchFragment<RecycleFragmentBinding> 
 		viewModel.results.e(r(), new RecycleListObserver(this, 1));
 		adapter.selectedEntries.e(r(), new RecycleListObserver(this, 0));
 		adapter.clickListener = new ClickHandler(29, this);
-		bottomSheet = BottomSheetBehavior.C(((RecycleFragmentBinding) binding).bottom.root);
+		bottomSheet = BottomSheetBehavior.from(((RecycleFragmentBinding) binding).bottom.root);
 		// The panel numbers below must match ActionClickListener: left clears (0), middle deletes
 		// (1), right restores (2), ibEmpty empties all (3).
-		bottomSheet.w(new SheetStateListener(7, this));
+		bottomSheet.addBottomSheetCallback(new SheetStateListener(7, this));
 		((RecycleFragmentBinding) binding).bottom.leftPanel.setOnClickListener(new ActionClickListener(this, 0));
 		((RecycleFragmentBinding) binding).bottom.middlePanel.setOnClickListener(new ActionClickListener(this, 1));
 		((RecycleFragmentBinding) binding).bottom.rightPanel.setOnClickListener(new ActionClickListener(this, 2));

@@ -38,9 +38,9 @@ public final class RecycleListObserver implements f0_2 {
 				fragment.getClass();
 				// expand the action panel while entries are selected, collapse it otherwise
 				if (list.size() > 0) {
-					fragment.bottomSheet.J(3);
+					fragment.bottomSheet.setState(3);
 				} else {
-					fragment.bottomSheet.J(4);
+					fragment.bottomSheet.setState(4);
 				}
 				break;
 			}

@@ -11,7 +11,7 @@ import app.journal.timeline.SummaryObserver;
 
 import app.journal.timeline2.TimelineViewModel;
 
-import app.model.TopicItemEntry;
+import app.model.Settings;
 import app.model.Workspace;
 
 import app.mode.ViewMode;
@@ -56,7 +56,7 @@ import search.AttachmentBinding;
 
 import storage.DatabaseHolder;
 
-import tags.Tag;
+import app.reminder.Tag;
 
 import util.DateUtils;
 
@@ -97,17 +97,17 @@ public final class RecycleQueryFactory implements Function2 {
 			{
 				final TimelineViewModel viewModel = (TimelineViewModel) source;
 				final List list = (List) o;
-				final a0_2 selectedDates = viewModel.selectedDates;
+				final a0_2 selectedDates = a0_2.of(viewModel.selectedDates);
 				Object searchText = selectedDates.d();
-				final a0_2 filterLiveData = viewModel.filterLiveData;
-				final n0_2 realm = viewModel.realm;
+				final a0_2 filterLiveData = a0_2.of(viewModel.filterLiveData);
+				final n0_2 realm = (n0_2) viewModel.realm;
 				final PagerViewModel pager;
 				// Search mode applies only when the text is non-null and not blank after trimming.
 				// Otherwise the view mode decides the query.
 				if (searchText != null && ((String) selectedDates.d()).trim().length() > 0) {
 					// dateRange must hold a value here, because unboxing null throws
 					// NullPointerException.
-					final boolean dateRange = (Boolean) viewModel.dateRange.d();
+					final boolean dateRange = (Boolean) viewModel.dateRange.getValue();
 					final a2_2 sortOrder = a2_2.ASCENDING;
 					// Without a date range, a tag filter restricts to journal.uid and uses
 					// callback 17. With no tag, callback 16 is used. The date-range branch applies
@@ -152,7 +152,7 @@ public final class RecycleQueryFactory implements Function2 {
 							query.p("dateTimeBlock", sortOrder);
 							final RealmCallback callback = new RealmCallback(17, null);
 							pager2.sortOrder = sortOrder;
-							pager2.pending = null;
+							pager2.lastItem = null;
 							final v1_2 results2;
 							// Sort order and pending are set before any previous results are
 							// handled. The new results are stored before the listener is attached
@@ -197,7 +197,7 @@ public final class RecycleQueryFactory implements Function2 {
 							query2.p("dateTimeBlock", sortOrder);
 							final RealmCallback callback2 = new RealmCallback(16, null);
 							pager3.sortOrder = sortOrder;
-							pager3.pending = null;
+							pager3.lastItem = null;
 							final v1_2 results3;
 							if ((results3 = pager3.results) != null) {
 								results3.i();
@@ -234,7 +234,7 @@ public final class RecycleQueryFactory implements Function2 {
 						query3.p("dateTimeBlock", sortOrder);
 						final RealmCallback callback3 = new RealmCallback(16, null);
 						pager4.sortOrder = sortOrder;
-						pager4.pending = null;
+						pager4.lastItem = null;
 						final v1_2 results4;
 						if ((results4 = pager4.results) != null) {
 							results4.i();
@@ -243,11 +243,11 @@ public final class RecycleQueryFactory implements Function2 {
 						pager4.callback = callback3;
 					}
 				} else {
-					final a0_2 filter = viewModel.filter;
+					final a0_2 filter = a0_2.of(viewModel.filter);
 					// The filter must hold a ViewMode, because the cast and equals throw on null.
 					if (((ViewMode) filter.d()).equals(ViewMode.ALL_NOTE)) {
 						final Object d = filterLiveData.d();
-						final a0_2 notesLiveData = viewModel.notesLiveData;
+						final a0_2 notesLiveData = a0_2.of(viewModel.notesLiveData);
 						if (d == null) {
 							final GroupMode mode4 = new GroupMode(0);
 							final GroupMode footer4 = new GroupMode(1);
@@ -261,7 +261,7 @@ public final class RecycleQueryFactory implements Function2 {
 							final a2_2 sortOrder2 = (a2_2) notesLiveData.d();
 							final RealmCallback callback4 = new RealmCallback(17, null);
 							pager5.sortOrder = sortOrder2;
-							pager5.pending = null;
+							pager5.lastItem = null;
 							final v1_2 results5;
 							if ((results5 = pager5.results) != null) {
 								results5.i();
@@ -287,7 +287,7 @@ public final class RecycleQueryFactory implements Function2 {
 							final a2_2 sortOrder3 = (a2_2) notesLiveData.d();
 							final RealmCallback callback5 = new RealmCallback(17, null);
 							pager6.sortOrder = sortOrder3;
-							pager6.pending = null;
+							pager6.lastItem = null;
 							final v1_2 results6;
 							if ((results6 = pager6.results) != null) {
 								results6.i();
@@ -315,7 +315,7 @@ public final class RecycleQueryFactory implements Function2 {
 						footer6.footer = new FooterProvider(20);
 						// The day view pages over the view model's entries and ignores the list
 						// argument.
-						final List entries = (List) viewModel.entries.d();
+						final List entries = (List) viewModel.entries.getValue();
 						final AppPreferences preferences = new AppPreferences(16);
 						final ActivityQueryBuilder queryBuilder = new ActivityQueryBuilder(realm);
 						mode6.reset(preferences, entries, new TypedDelegate(28, queryBuilder));
@@ -378,7 +378,7 @@ public final class RecycleQueryFactory implements Function2 {
 				final c0_2 result = new c0_2();
 				final DatabaseHolder database = journalItemBuilder.database;
 				database.getClass();
-				final RealmQuery query6 = ((n0_2) database.realm).K(TopicItemEntry.class);
+				final RealmQuery query6 = ((n0_2) database.realm).K(Settings.class);
 				query6.g("topicItemEntity.uid", s3);
 				query6.n();
 				final v1_2 results7 = query6.i();

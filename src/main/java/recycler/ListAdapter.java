@@ -36,4 +36,13 @@ public abstract class ListAdapter<T, VH extends BaseViewHolder> extends androidx
     public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateViewHolder((RecyclerView) parent, viewType);
     }
+
+    /** Public for the rows' click listeners (calendar.SwitchClickListener reads rows by position). */
+    @Override
+    public T getItem(int position) {
+        return super.getItem(position);
+    }
+
+    /** name bridge: the first commit's obfuscated submitList. */
+    public void n(java.util.List<T> list) { submitList(list); }
 }

@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.MultiLayoutAdapter;
+import adapters.MultiLayoutAdapter;
 
 import app.zalroto.journal.R;
 
@@ -37,7 +37,7 @@ import app.ui.base.TextSearchFragment;
 
 import app.journal.binding.AppSettingBinding;
 
-import callback.DateSelectListener;
+import app.ui.date.DateSelectListener;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -76,17 +76,17 @@ import app.journal.main.MainViewModel;
 
 import app.mode.ViewMode;
 
-import model.Tag;
+import app.reminder.Tag;
 
 import app.work.g0_2;
 
 import preferences.AppPreferences;
 
-import repository.TagRepository;
+import app.journal.timeline.TimelineDataSource;
 
 import app.ui.SortOrder;
 
-import storage.PreferenceStore;
+import app.sync2.PreferenceStore;
 
 import tag.TagViewModel;
 import tag.TopicAdapter;
@@ -95,9 +95,9 @@ import app.journal.timeline2.TimelineViewModel;
 
 import app.database.BatchTransaction;
 
-import viewbinding.BottomTagBinding;
+import layouts.BottomTagBinding;
 
-public class AppSettingFragment extends TextSearchFragment<AppSettingBinding> {
+public class AppSettingFragment extends app.ui.base.TextSearchBridge<AppSettingBinding> {
 
 
     // ===== Constants =====
@@ -641,7 +641,7 @@ public class AppSettingFragment extends TextSearchFragment<AppSettingBinding> {
      */
     private void setupSorting() {
         this.orderViewModel.setSortOrder(SortOrder.ORDER);
-        this.orderViewModel.tags.e(r(), new SettingObserver(this, 0));
+        this.orderViewModel.tagsLiveData.observe(r(), new SettingObserver(this, 0));
     }
 
     /**
@@ -649,15 +649,15 @@ public class AppSettingFragment extends TextSearchFragment<AppSettingBinding> {
      */
     private void setupTagRecyclerView() {
         // The tag list is laid out by the layout manager created here.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
         this.tagAdapter = new TopicAdapter(this.context);
 
         binding.rvTag.setLayoutManager(layoutManager);
         binding.rvTag.setAdapter(this.tagAdapter);
 
         // The callback is attached only after the adapter has been set on the RecyclerView.
-        this.tagAdapter.tagCallback = new TagCallback(this);
-        this.journalViewModel.filterLiveData.e(r(), new SettingObserver(this, 1));
+        this.tagAdapter.selectionListener = new TagCallback(this);
+        this.journalViewModel.filterLiveData.observe(r(), new SettingObserver(this, 1));
 
         // ===== Drag support for the tag list =====
         MultiLayoutAdapter touchCallback = new MultiLayoutAdapter(new ActionCallback(26, this));
@@ -679,17 +679,17 @@ public class AppSettingFragment extends TextSearchFragment<AppSettingBinding> {
      * Setup bottom sheet behavior
      */
     private void setupBottomSheet() {
-        this.bottomSheetBehavior = BottomSheetBehavior.C((CardView) binding.bottomTag.bottomSheetCard);
-        this.bottomSheetBehavior.w(new SheetStateListener(8, this));
-        ((LinearLayout) binding.bottomTag.lnPrimaryAction).setOnClickListener(new SettingClickListener(this, 3));
-        ((LinearLayout) binding.bottomTag.lnSecondaryAction).setOnClickListener(new SettingClickListener(this, 4));
+        this.bottomSheetBehavior = BottomSheetBehavior.from((CardView) binding.bottomTag.card);
+        this.bottomSheetBehavior.addBottomSheetCallback(new SheetStateListener(8, this));
+        ((LinearLayout) binding.bottomTag.firstOption).setOnClickListener(new SettingClickListener(this, 3));
+        ((LinearLayout) binding.bottomTag.secondOption).setOnClickListener(new SettingClickListener(this, 4));
     }
 
     /**
      * Observe the tag selection of the adapter
      */
     private void observeTagSelection() {
-        this.tagAdapter.selection.e(r(), new SettingObserver(this, 2));
+        this.tagAdapter.selection.observe(r(), new SettingObserver(this, 2));
     }
 
     /**
@@ -734,16 +734,16 @@ public class AppSettingFragment extends TextSearchFragment<AppSettingBinding> {
         Tag selectedTag = tagAdapter.selectedTag;
         if (selectedTag != null &&
 
-                !selectedTag.equals(journalViewModel.filterLiveData.d())) {
+                !selectedTag.equals(journalViewModel.filterLiveData.getValue())) {
 
             TagViewModel tagViewModel = this.orderViewModel;
             List<Tag> tags = Collections.singletonList(tagAdapter.selectedTag);
-            ((n0_2) ((TagRepository) tagViewModel.repository).database.realm).G(new BatchTransaction(3, tags), null);
+            ((n0_2) ((TimelineDataSource) tagViewModel.repository).databaseHolder.realm).G(new BatchTransaction(3, tags), null);
             // Publishing the filter, switching to TIMELINE and sorting with today's date always
             // happen together, in this order.
-            this.journalViewModel.filterLiveData.j(tagAdapter.selectedTag);
+            this.journalViewModel.filterLiveData.setValue(tagAdapter.selectedTag);
 
-            this.journalViewModel.filter.j(ViewMode.TIMELINE);
+            this.journalViewModel.filter.setValue(ViewMode.TIMELINE);
 
             LocalDate now = LocalDate.now();
             List<LocalDate> localDates = Collections.singletonList(now);

@@ -4,5 +4,5 @@ package sources;
  * Marker interface of the attachment repository (app.journal.timeline.ActivityDataSource
  * implements it; callers cast to ActivityDataSource).
  */
-public interface ActivitySource {
+public interface ActivitySource extends app.data.DataHelper {
 }

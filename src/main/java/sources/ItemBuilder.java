@@ -4,5 +4,5 @@ package sources;
  * Marker interface of the entry-detail repository (app.journal.timeline.JournalItemBuilder
  * implements it; callers cast to JournalItemBuilder).
  */
-public interface ItemBuilder {
+public interface ItemBuilder extends repository.ItemSource, builders.ItemBuilder {
 }

@@ -28,22 +28,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i2 = TextStylePickerDialog.NO_SELECTION;
                 // setColorIndex receives the resolved color int, not a position. The matching
                 // indicator is then made visible.
-                textStylePickerDialog.setColorIndex(app.zalroto.journal.R().getColor(R.color.app_red));
+                textStylePickerDialog.setColorIndex(textStylePickerDialog.requireContext().getColor(R.color.app_red));
                 ((StylePickerBinding) textStylePickerDialog.binding).redIndicator.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 int i3 = TextStylePickerDialog.NO_SELECTION;
-                textStylePickerDialog.setColorIndex(app.zalroto.journal.R().getColor(R.color.app_purple));
+                textStylePickerDialog.setColorIndex(textStylePickerDialog.requireContext().getColor(R.color.app_purple));
                 ((StylePickerBinding) textStylePickerDialog.binding).purpleIndicator.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 int i4 = TextStylePickerDialog.NO_SELECTION;
-                textStylePickerDialog.setColorIndex(app.zalroto.journal.R().getColor(R.color.app_yellow));
+                textStylePickerDialog.setColorIndex(textStylePickerDialog.requireContext().getColor(R.color.app_yellow));
                 ((StylePickerBinding) textStylePickerDialog.binding).yellowIndicator.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 int i5 = TextStylePickerDialog.NO_SELECTION;
-                textStylePickerDialog.setColorIndex(app.zalroto.journal.R().getColor(R.color.black));
+                textStylePickerDialog.setColorIndex(textStylePickerDialog.requireContext().getColor(R.color.black));
                 ((StylePickerBinding) textStylePickerDialog.binding).blackIndicator.setVisibility(View.VISIBLE);
                 break;
             case 4:
@@ -73,23 +73,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 9:
                 int i10 = TextStylePickerDialog.NO_SELECTION;
-                textStylePickerDialog.setColorIndex(app.zalroto.journal.R().getColor(R.color.app_blue));
+                textStylePickerDialog.setColorIndex(textStylePickerDialog.requireContext().getColor(R.color.app_blue));
                 ((StylePickerBinding) textStylePickerDialog.binding).blueIndicator.setVisibility(View.VISIBLE);
                 break;
             case 10:
                 int i11 = TextStylePickerDialog.NO_SELECTION;
-                textStylePickerDialog.setColorIndex(app.zalroto.journal.R().getColor(R.color.app_orange));
+                textStylePickerDialog.setColorIndex(textStylePickerDialog.requireContext().getColor(R.color.app_orange));
                 ((StylePickerBinding) textStylePickerDialog.binding).orangeIndicator.setVisibility(View.VISIBLE);
                 break;
             case 11:
                 int i12 = TextStylePickerDialog.NO_SELECTION;
-                textStylePickerDialog.setColorIndex(app.zalroto.journal.R().getColor(R.color.app_pink));
+                textStylePickerDialog.setColorIndex(textStylePickerDialog.requireContext().getColor(R.color.app_pink));
                 ((StylePickerBinding) textStylePickerDialog.binding).pinkIndicator.setVisibility(View.VISIBLE);
                 break;
             // Handles code 12 and any unrecognised code, and sets green.
             default:
                 int i13 = TextStylePickerDialog.NO_SELECTION;
-                textStylePickerDialog.setColorIndex(app.zalroto.journal.R().getColor(R.color.app_green));
+                textStylePickerDialog.setColorIndex(textStylePickerDialog.requireContext().getColor(R.color.app_green));
                 ((StylePickerBinding) textStylePickerDialog.binding).greenIndicator.setVisibility(View.VISIBLE);
                 break;
         }

@@ -208,13 +208,13 @@ public class TextStylePickerDialog extends BasePresenterFragment<StylePickerBind
 
         // The selected bullet is drawn in the user's primary color and the others in the default
         // grey.
-        bulletAdapter.selectedColor = AppSettings.getInstance().getPrimaryColor(requireContext());
-        bulletAdapter.defaultColor = requireContext().getColor(R.color.white_grey);
+        bulletAdapter.tintSelected = AppSettings.getInstance().getPrimaryColor(requireContext());
+        bulletAdapter.tintUnselected = requireContext().getColor(R.color.white_grey);
         // Four columns lay out the eight bullet options as two rows.
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 4);
         binding.rvListStyle.setLayoutManager(layoutManager);
         binding.rvListStyle.setAdapter(bulletAdapter);
-        bulletAdapter.onItemClick = new ClickHandler(27, this);
+        bulletAdapter.callback = new ClickHandler(27, this);
 
         // Applying the style here, after every listener and the adapter are set up, makes the
         // first display match the current style.
@@ -316,18 +316,18 @@ public class TextStylePickerDialog extends BasePresenterFragment<StylePickerBind
         // before it is replaced so that its row can be redrawn as unselected.
         if(style.bullet != null){
 
-            NamePair previous = (NamePair) bulletAdapter.selected;
-            bulletAdapter.selected = new NamePair(style.bullet);
+            NamePair previous = (NamePair) bulletAdapter.selection;
+            bulletAdapter.selection = new NamePair(style.bullet);
             i = bulletAdapter.items.indexOf(previous);
         }else{
-            NamePair previous = (NamePair) bulletAdapter.selected;
-            bulletAdapter.selected = new NamePair("1.");
+            NamePair previous = (NamePair) bulletAdapter.selection;
+            bulletAdapter.selection = new NamePair("1.");
             i = bulletAdapter.items.indexOf(previous);
         }
         bulletAdapter.refreshItem(i);
         // Finding the new selection relies on NamePair equality, because selected is a fresh
         // instance and not one of the listed items.
-        i = bulletAdapter.items.indexOf((NamePair) bulletAdapter.selected);
+        i = bulletAdapter.items.indexOf((NamePair) bulletAdapter.selection);
         bulletAdapter.refreshItem(i);
     }
 
@@ -380,7 +380,7 @@ public class TextStylePickerDialog extends BasePresenterFragment<StylePickerBind
         // Without a presenter, the chosen style is discarded.
         if(presenter != null){
             TopicDetailFragment fragment = presenter.fragment;
-            List<SpannedItem> items = (List<SpannedItem>) fragment.adapter.items.getValue();
+            List<SpannedItem> items = (List<SpannedItem>) fragment.adapter.selected.getValue();
             // This throws if the adapter holds no item list yet.
             Objects.requireNonNull(items);
 
@@ -388,8 +388,8 @@ public class TextStylePickerDialog extends BasePresenterFragment<StylePickerBind
             ArrayList s = new ArrayList();
             for(SpannedItem d : items)
                 s.add(d);
-            JournalItemBuilder builder = (JournalItemBuilder) fragment.viewModel.builder;
-            ((n0_2) builder.repository.database).G(new UpdateTopicRequest(s, 3, style), null);
+            JournalItemBuilder builder = (JournalItemBuilder) fragment.presenter.journalRepository;
+            ((n0_2) builder.database.realm).G(new UpdateTopicRequest(s, 3, style), null);
             // The selection is cleared only after the update is issued.
             fragment.clearSelection();
         }

@@ -28,7 +28,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 Chip chip = (Chip) this.target;
-                CompoundButton.OnCheckedChangeListener listener = chip.A;
+                CompoundButton.OnCheckedChangeListener listener = chips.ChipInternals.A(chip);
                 // Nothing is forwarded when no listener is set.
                 if (listener != null) {
                     listener.onCheckedChanged(buttonView, isChecked);

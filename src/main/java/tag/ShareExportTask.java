@@ -5,13 +5,15 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import adapter.DateUriAdapter;
-import adapter.DateUriConverter;
+import androidx.fragment.app.Fragment;
+
+import app.callback.IndexedValueCallback;
+import app.callback.IndexedSignalCallback;
 import app.zalroto.journal.common.service.share.share_model.share_package.ItemsTopicSharePackage;
 import app.zalroto.journal.common.service.share.share_model.share_package.JournalSharePackage;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 
-import dialog.TimelineHelper;
+import helpers.TimelineHelper;
 
 import export.SharePackageWriter;
 
@@ -23,7 +25,7 @@ import ib.x_2;
 import io.realm.RealmQuery;
 import io.realm.Realm;
 
-import item.JournalItem;
+import app.reminder.Tag;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -43,11 +45,11 @@ import lb.s_2;
 
 import app.model.Reminder;
 
-import packaging.SharePackageFactory;
+import preferences.AppPreferences;
 
 import app.journal.core.AppServices;
 
-import support.AppPreferences;
+import app.journal.support.AppSettings;
 import support.NoteCollector;
 
 /**
@@ -63,9 +65,9 @@ public final class ShareExportTask extends AsyncTask {
      */
     public static final int KIND_JOURNAL = 0;
     public final int mode;
-    public final a0_2 target;
+    public final Fragment target;
 
-    public ShareExportTask(int mode, a0_2 target) {
+    public ShareExportTask(int mode, Fragment target) {
         super();
         this.mode = mode;
         this.target = target;
@@ -77,11 +79,11 @@ public final class ShareExportTask extends AsyncTask {
      */
     public final void shareFinished(File it) {
         int mode = this.mode;
-        a0_2 target = this.target;
+        Fragment target = this.target;
         switch (mode) {
             case 0 -> {
                 super.onPostExecute(it);
-                ShareJournalFragment dialog = (ShareJournalFragment) target;
+                TagManagementDialog dialog = (TagManagementDialog) target;
                 // Pairs with the c0 call on pendingEvents in onPreExecute, so it runs whether or
                 // not a file was produced.
                 dialog.pendingEvents.W();
@@ -127,20 +129,20 @@ public final class ShareExportTask extends AsyncTask {
         lb.l_2 objectAdapterFactory = lb.n_2.c;
         w_2 doublePolicy = ib.a0_2.DOUBLE;
         int mode = this.mode;
-        a0_2 fragment = this.target;
+        Fragment fragment = this.target;
         switch (mode) {
             case 0: {
                 // A wrong array type throws here, before the try, so it is not turned into a null
                 // result.
-                JournalItem[] items = (JournalItem[]) arg;
-                ShareJournalFragment dialogFragment = (ShareJournalFragment) fragment;
+                Tag[] items = (Tag[]) arg;
+                TagManagementDialog dialogFragment = (TagManagementDialog) fragment;
                 Context context = dialogFragment.m();
                 // Builds the JSON adapter configuration (result not kept), then empties the received-package cache folder
                 {
-                    DateUriAdapter dateAdapter = new DateUriAdapter(0);
-                    DateUriConverter dateConverter = new DateUriConverter(0);
-                    DateUriAdapter uriAdapter = new DateUriAdapter(1);
-                    DateUriConverter uriConverter = new DateUriConverter(1);
+                    IndexedValueCallback dateAdapter = new IndexedValueCallback(0);
+                    IndexedSignalCallback dateConverter = new IndexedSignalCallback(0);
+                    IndexedValueCallback uriAdapter = new IndexedValueCallback(1);
+                    IndexedSignalCallback uriConverter = new IndexedSignalCallback(1);
                     ib.o_2 builder = new ib.o_2();
                     builder.a(dateAdapter, Date.class);
                     builder.a(uriConverter, Uri.class);
@@ -303,10 +305,10 @@ public final class ShareExportTask extends AsyncTask {
                 context = dialogFragment.m();
                 // Same configuration again, then empties the sent-package cache folder
                 {
-                    DateUriAdapter dateAdapter = new DateUriAdapter(0);
-                    DateUriConverter dateConverter = new DateUriConverter(0);
-                    DateUriAdapter uriAdapter = new DateUriAdapter(1);
-                    DateUriConverter uriConverter = new DateUriConverter(1);
+                    IndexedValueCallback dateAdapter = new IndexedValueCallback(0);
+                    IndexedSignalCallback dateConverter = new IndexedSignalCallback(0);
+                    IndexedValueCallback uriAdapter = new IndexedValueCallback(1);
+                    IndexedSignalCallback uriConverter = new IndexedSignalCallback(1);
                     ib.o_2 builder = new ib.o_2();
                     builder.a(dateAdapter, Date.class);
                     builder.a(uriConverter, Uri.class);
@@ -441,25 +443,25 @@ public final class ShareExportTask extends AsyncTask {
                     // turns that into a null result, and nothing is shared.
                     query.g("uid", items[0].uid);
                     final Reminder note = (Reminder) query.j();
-                    AppPreferences preferences = AppPreferences.getInstance();
-                    final Context context2 = ((ShareJournalFragment) fragment).m();
+                    AppSettings preferences = AppPreferences.getInstance();
+                    final Context context2 = ((TagManagementDialog) fragment).m();
                     // getClass only dereferences preferences; the user name is read through a
                     // static method.
                     preferences.getClass();
                     final String userName = AppPreferences.getUserName(context2);
                     // The factory is created with 12 on first use and reused by later tasks that
                     // reach this line.
-                    if (SharePackageFactory.instance == null) {
-                        SharePackageFactory.instance = new SharePackageFactory(12);
+                    if (AppPreferences.instance == null) {
+                        AppPreferences.instance = new AppPreferences(12);
                     }
                     // getClass only dereferences the instance and throws if it is null; the
                     // package itself comes from a static method.
-                    SharePackageFactory.instance.getClass();
-                    final JournalSharePackage journalPackage = SharePackageFactory.createJournalPackage(note, userName);
+                    AppPreferences.instance.getClass();
+                    final JournalSharePackage journalPackage = AppPreferences.createShare(note, userName);
                     // The realm is closed before writing, and the writer receives only
                     // journalPackage.
                     realm.close();
-                    return new SharePackageWriter(((ShareJournalFragment) fragment).m()).write(journalPackage, JournalSharePackage.class);
+                    return new SharePackageWriter(((TagManagementDialog) fragment).m()).write(journalPackage, JournalSharePackage.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // A null result still reaches shareFinished, which runs the fragment's closing
@@ -475,10 +477,10 @@ public final class ShareExportTask extends AsyncTask {
                 context = timeline.R();
                 // Builds the JSON adapter configuration (result not kept), then empties the received-package cache folder
                 {
-                    DateUriAdapter dateAdapter = new DateUriAdapter(0);
-                    DateUriConverter dateConverter = new DateUriConverter(0);
-                    DateUriAdapter uriAdapter = new DateUriAdapter(1);
-                    DateUriConverter uriConverter = new DateUriConverter(1);
+                    IndexedValueCallback dateAdapter = new IndexedValueCallback(0);
+                    IndexedSignalCallback dateConverter = new IndexedSignalCallback(0);
+                    IndexedValueCallback uriAdapter = new IndexedValueCallback(1);
+                    IndexedSignalCallback uriConverter = new IndexedSignalCallback(1);
                     ib.o_2 builder = new ib.o_2();
                     builder.a(dateAdapter, Date.class);
                     builder.a(uriConverter, Uri.class);
@@ -611,10 +613,10 @@ public final class ShareExportTask extends AsyncTask {
                 context = timeline.R();
                 // Same configuration again, then empties the sent-package cache folder
                 {
-                    DateUriAdapter dateAdapter = new DateUriAdapter(0);
-                    DateUriConverter dateConverter = new DateUriConverter(0);
-                    DateUriAdapter uriAdapter = new DateUriAdapter(1);
-                    DateUriConverter uriConverter = new DateUriConverter(1);
+                    IndexedValueCallback dateAdapter = new IndexedValueCallback(0);
+                    IndexedSignalCallback dateConverter = new IndexedSignalCallback(0);
+                    IndexedValueCallback uriAdapter = new IndexedValueCallback(1);
+                    IndexedSignalCallback uriConverter = new IndexedSignalCallback(1);
                     ib.o_2 builder = new ib.o_2();
                     builder.a(dateAdapter, Date.class);
                     builder.a(uriConverter, Uri.class);
@@ -751,15 +753,15 @@ public final class ShareExportTask extends AsyncTask {
                     // callback never runs, and the package below is still built from the empty
                     // list.
                     notes.forEach(new NoteCollector(notesShare, 10, realm));
-                    AppPreferences preferences = AppPreferences.getInstance();
+                    AppSettings preferences = AppPreferences.getInstance();
                     Context context2 = ((TimelineFragment) fragment).R();
                     preferences.getClass();
                     String name = AppPreferences.getUserName(context2);
-                    if (SharePackageFactory.instance == null) {
-                        SharePackageFactory.instance = new SharePackageFactory(12);
+                    if (AppPreferences.instance == null) {
+                        AppPreferences.instance = new AppPreferences(12);
                     }
-                    SharePackageFactory.instance.getClass();
-                    final ItemsTopicSharePackage topicPackage = SharePackageFactory.createItemsTopicPackage(name, notesShare);
+                    AppPreferences.instance.getClass();
+                    final ItemsTopicSharePackage topicPackage = AppPreferences.createItemsTopicPackage(name, notesShare);
                     // The realm is closed before the write, as in the journal path, and the writer
                     // receives only topicPackage.
                     realm.close();
@@ -793,11 +795,11 @@ public final class ShareExportTask extends AsyncTask {
         // Runs on the UI thread before doInBackground. Only the journal path logs "share_journal"
         // here. The timeline path logs "share_note" in shareFinished instead, with the note count.
         int mode = this.mode;
-        a0_2 target = this.target;
+        Fragment target = this.target;
         switch (mode) {
             case 0 -> {
                 super.onPreExecute();
-                ShareJournalFragment dialog = (ShareJournalFragment) target;
+                TagManagementDialog dialog = (TagManagementDialog) target;
                 // Both paths use TimelineHelper's class name as the tag.
                 dialog.pendingEvents.c0(dialog.l(), TimelineHelper.class.getName());
                 Bundle bun = new Bundle();

@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import android.content.Context;
 
 import adapters.MultiLayoutAdapter;
 
@@ -262,4 +264,10 @@ public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagMan
             ((Realm) ((TimelineDataSource) tagViewModel.repository).databaseHolder.realm).executeTransactionAsync(new BatchTransaction(3, list));
         }
     }
+
+    /** Name bridge: the first commit's obfuscated getContext() (tag/ShareExportTask). */
+    public Context m() { return getContext(); }
+
+    /** Name bridge: the first commit's obfuscated getParentFragmentManager() (tag/ShareExportTask). */
+    public FragmentManager l() { return getParentFragmentManager(); }
 }

@@ -97,4 +97,9 @@ public final class TagViewModel extends ViewModel {
             }
         });
     }
+
+    /** TypedDelegate's name for updatePositions (the drag-sorted journals' new order). */
+    public final void saveOrder(LinkedList<Tag> list) {
+        updatePositions(list);
+    }
 }

@@ -43,6 +43,7 @@ public final class TopicAdapter extends BaseAdapter {
      * Raw LinkedList. get(i) walks the list, so each bind costs time linear in the position.
      */
     public final LinkedList tags = new LinkedList();
+    public final LinkedList items = tags;
     public final int accentColor;
     public final Context context;
     public Consumer2 selectionListener;

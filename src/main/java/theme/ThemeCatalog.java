@@ -51,6 +51,10 @@ public final class ThemeCatalog implements i2.a_2 {
 	public Object buttons10;
 	public Object buttons11;
 	public Object themes;
+	// The timeline's binding role (MainScreenBinding.header): the bottom action card's views, and the
+	// calendar panel's parts as the timeline's observers read them (set by MainScreenBinding).
+	public Object buttonSet1, buttonSet2, buttonSet3, buttonSet4, buttonSet5, buttonSet6, buttonSet7, buttonSet8, buttonSet9, buttonSet10, buttonSet11;
+	public Object dateChip, multiLayout, searchBar, yearCalendar, calendarPager, titleText;
 
 	public ThemeCatalog(int kind) {
 		// These kinds leave every field null, to be filled before one of the build methods.

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.zalroto.journal.features.keepnal_calendar.ThemeMonthCalendarView;
 
-import binding.ThemePageBinding;
+import databinding.FragmentItemThemeBinding;
 
 import app.callback2.Consumer2;
 
@@ -43,7 +43,7 @@ import java.util.zip.GZIPOutputStream;
 
 import l7.n_2;
 
-import listener.DateSelectListener;
+import app.ui.date.DateSelectListener;
 
 import s7.f_2;
 import s7.h_2;
@@ -56,7 +56,7 @@ import theme.ThemeButton;
 
 import app.theme.ThemePageFragment;
 
-import timepicker.TimePickerDialogFragment;
+import f6.TimePickerFragment;
 
 // Runs one of several callbacks, chosen by kind, against the payload.
 public final class TaskDispatcher implements Consumer2, t7.b_2, j_2, xa.a_2, q8.a_2, j7.d_2 {
@@ -438,27 +438,27 @@ public final class TaskDispatcher implements Consumer2, t7.b_2, j_2, xa.a_2, q8.
                     // The button becomes the theme default. The calendar is recoloured and
                     // refreshed, and both icons are tinted with the accent colour.
                     theme.defaultButton = themeButton;
-                    ThemeMonthCalendarView calendarView = ((ThemePageBinding) page.binding).calendarView;
+                    ThemeMonthCalendarView calendarView = ((FragmentItemThemeBinding) page.binding).calendarView;
                     int fillColor = themeButton.fillColor;
                     int textColor = themeButton.textColor;
                     calendarView.applyDisplaySettings(fillColor, theme.accentColor, textColor);
                     calendarView.adapter.d();
-                    ((ThemePageBinding) page.binding).primaryIcon.setColorFilter(page.theme.accentColor);
-                    ((ThemePageBinding) page.binding).secondaryIcon.setColorFilter(page.theme.accentColor);
+                    ((FragmentItemThemeBinding) page.binding).ibImagePicker.setColorFilter(page.theme.accentColor);
+                    ((FragmentItemThemeBinding) page.binding).ibTheme.setColorFilter(page.theme.accentColor);
                     return;
                 }
             default:
                 {
-                    TimePickerDialogFragment timePickerDialog = (TimePickerDialogFragment) obj2;
+                    TimePickerFragment timePickerDialog = (TimePickerFragment) obj2;
                     LocalTime time = (LocalTime) obj;
                     // The time is stored even when null, but the listener is told only about a
                     // non-null time. W() runs in both cases.
-                    timePickerDialog.selectedTime = time;
-                    DateSelectListener dateSelectListener = timePickerDialog.timeListener;
+                    timePickerDialog.time = time;
+                    DateSelectListener dateSelectListener = timePickerDialog.listener;
                     if (dateSelectListener != null && time != null) {
                         dateSelectListener.onSelected(time);
                     }
-                    timePickerDialog.W();
+                    timePickerDialog.dismiss();
                     return;
                 }
         }

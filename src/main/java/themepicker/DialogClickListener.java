@@ -8,7 +8,7 @@ import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 
 import app.sync.RealmActionConsumer;
 
-import b4.DateFormatter;
+import app.format.DateFormatter;
 import b4.ItemDeleter;
 
 import io.realm.Realm;
@@ -107,7 +107,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				FileListFragment dialog = (FileListFragment) target;
 				StatisticViewModel viewModel = dialog.sortViewModel;
 				((List) dialog.fileAdapter.getSelection().getValue()).forEach(new ItemDeleter(viewModel.repository, 0));
-				dialog.fileAdapter.setSelection(new LinkedList());
+				dialog.fileAdapter.setSelectedItems(new LinkedList());
 			}
 			break;
 
@@ -118,7 +118,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				DateFormatter repository = viewModel.repository;
 				// Selected links are removed in one realm transaction before the fragment drops
 				// them locally.
-				repository.realm.executeTransactionAsync(new BatchTransaction(10, (List) dialog.adapter.selectedItems.getValue()));
+				repository.realm.executeTransactionAsync(new BatchTransaction(10, (List) dialog.adapter.selected.getValue()));
 				dialog.deleteSelected();
 			}
 			break;
@@ -130,7 +130,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				List items = (List) dialog.adapter.selectedItems.getValue();
 				DateFormatter repository = viewModel.repository;
 				items.forEach(new ItemDeleter(repository, 1));
-				dialog.removeSelectedItems();
+				dialog.clearSelection();
 			}
 			break;
 
@@ -139,7 +139,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				RecycleFragment dialog = (RecycleFragment) target;
 				// The selection is copied before clearSelection runs, so deleteItems does not
 				// receive the adapter's own collection.
-				dialog.viewModel.deleteItems(new LinkedList(dialog.adapter.selected));
+				dialog.viewModel.deleteItems(new LinkedList((List) dialog.adapter.selectedEntries.getValue()));
 				dialog.clearSelection();
 			}
 			break;
@@ -157,7 +157,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				TimelineFragment dialog = (TimelineFragment) target;
 				int defaultValue = TimelineFragment.DEFAULT;
 				List items = dialog.getSortedAgendaItems();
-				ItemSaver repository = (ItemSaver) dialog.timelineViewModel.repository;
+				ItemSaver repository = (ItemSaver) dialog.timelineViewModel.calendarRepository;
 				// Every item goes through RealmActionConsumer mode 2 first, then the whole list is
 				// written in a single BatchTransaction; keep this order.
 				items.forEach(new RealmActionConsumer(2, repository));

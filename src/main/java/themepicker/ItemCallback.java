@@ -39,7 +39,7 @@ public final class ItemCallback extends ViewFinder
 				ItemPreview oldIt = (ItemPreview) oldO;
 				ItemPreview newIt = (ItemPreview) newO;
 				// A null content compares as an empty string, so two nulls count as equal.
-				return (oldIt.content != null ? oldIt.content : "").equals(newIt.content != null ? newIt.content : "");
+				return (oldIt.label != null ? oldIt.label : "").equals(newIt.label != null ? newIt.label : "");
 			}
 			case 3:
 			{
@@ -78,7 +78,7 @@ public final class ItemCallback extends ViewFinder
 				return ((String) oldO).equals((String) newO);
 			}
 			case 2:{
-				return ((ItemPreview) oldO).name.equals(((ItemPreview) newO).name);
+				return ((ItemPreview) oldO).title.equals(((ItemPreview) newO).title);
 			}
 			case 3:{
 				return ((Tag) oldO).name.equals(((Tag) newO).name);

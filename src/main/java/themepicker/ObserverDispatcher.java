@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.share.ui.JournalShareFragment;
 import app.share.ui.NoteShareFragment;
 import app.share.ui.TopicShareFragment;
-import shareadapter.ShareItemAdapter;
+import app.todo.TimelineAdapter;
 import sorting.TopicComparator;
 import app.subscription.billing.BuyButtonListener;
 import app.subscription.billing.SubscriptionDialogFragment;
@@ -97,17 +97,17 @@ public final class ObserverDispatcher implements Observer {
                 return;
             }
             case 5: {
-                NoteShareFragment noteShareFragment = (NoteShareFragment) target;
+                TopicShareFragment noteShareFragment = (TopicShareFragment) target;
                 List list = (List) obj;
                 noteShareFragment.adapter.submitList(list);
                 return;
             }
             case 6: {
-                TopicShareFragment topicShareFragment = (TopicShareFragment) target;
+                NoteShareFragment topicShareFragment = (NoteShareFragment) target;
                 ItemsTopicSharePackage sharePackage = (ItemsTopicSharePackage) obj;
                 // A null package leaves the adapter contents unchanged.
                 if (sharePackage != null) {
-                    List list = sharePackage.getListTopicItem().stream().sorted(new TopicComparator(19)).collect(Collectors.toList());
+                    List list = (List) sharePackage.getListTopicItem().stream().sorted(new TopicComparator(19)).collect(Collectors.toList());
                     // The counter starts at 1 and is shared by OrderAssigner across the sorted
                     // list.
                     AtomicInteger counter = new AtomicInteger(1);
@@ -116,10 +116,10 @@ public final class ObserverDispatcher implements Observer {
                     for (TopicItemShare item : (List<TopicItemShare>) list) {
                         items.add(item);
                     }
-                    ShareItemAdapter adapter = topicShareFragment.adapter;
+                    TimelineAdapter adapter = topicShareFragment.adapter;
                     // The selection is cleared before rows are replaced, so it never refers to old
                     // positions.
-                    adapter.selection.clear();
+                    ((List) adapter.selection.getValue()).clear();
                     ArrayList data = adapter.items;
                     data.clear();
                     data.addAll(items);
@@ -134,7 +134,7 @@ public final class ObserverDispatcher implements Observer {
                     ((TextView) journalShareFragment.binding.summaryText).setText(sharePackage.getSummary());
                     // Sorting first keeps items of one day adjacent. Otherwise a day could receive
                     // several headers.
-                    List list = sharePackage.getListTopicItem().stream().sorted(new TopicComparator(20)).collect(Collectors.toList());
+                    List list = (List) sharePackage.getListTopicItem().stream().sorted(new TopicComparator(20)).collect(Collectors.toList());
                     LinkedList items = new LinkedList<>();
                     // A date header is inserted before the first item of each day.
                     for (TopicItemShare item : (List<TopicItemShare>) list) {
@@ -150,10 +150,10 @@ public final class ObserverDispatcher implements Observer {
                         }
                         items.add(item);
                     }
-                    ShareItemAdapter adapter = journalShareFragment.adapter;
+                    TimelineAdapter adapter = journalShareFragment.adapter;
                     // Headers and items share one list, so the selection is reset whenever
                     // positions shift.
-                    adapter.selection.clear();
+                    ((List) adapter.selection.getValue()).clear();
                     ArrayList data = adapter.items;
                     data.clear();
                     data.addAll(items);

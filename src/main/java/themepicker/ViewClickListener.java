@@ -20,7 +20,7 @@ import calendar.DialogHelper;
 
 import app.sync2.PreferenceStore;
 
-import app.journal.binding.HomeBinding;
+import app.journal.binding.FragmentHomeBinding;
 
 public final class ViewClickListener implements View.OnClickListener
 {
@@ -97,7 +97,7 @@ public final class ViewClickListener implements View.OnClickListener
 						new PreferenceStore(context);
 						PreferenceStore.putString("TIME_IMAGE_COVER", selectedPath);
 						((RequestBuilder) Glide.with(homeFragment).load(selectedPath).centerCrop())
-						.into(((HomeBinding) homeFragment.binding).imageCover);
+						.into(((FragmentHomeBinding) homeFragment.binding).imageCover);
 					}
 				}
 				owner.dismiss();

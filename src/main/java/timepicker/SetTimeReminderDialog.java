@@ -156,7 +156,7 @@ public class SetTimeReminderDialog extends BasePresenterFragment<CalendarHolder>
         ElapsedTimeViewModel elapsedTimeViewModel = this.viewModel;
         // Every entry gets the same reminder: a non-negative offset with a chosen time schedules
         // an alarm, and anything else cancels an existing one.
-        for (PendingAction pendingAction : elapsedTimeViewModel.entries) {
+        for (PendingAction pendingAction : (java.util.List<PendingAction>) elapsedTimeViewModel.entries) {
             // elapsedSeconds must hold a value here, since a null would throw on unboxing.
             if (((Integer) elapsedTimeViewModel.elapsedSeconds.getValue()).intValue() >= 0 && ((LocalDateTime) elapsedTimeViewModel.timeData.getValue()) != null) {
                 String str = pendingAction.title;

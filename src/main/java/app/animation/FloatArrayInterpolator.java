@@ -2,6 +2,7 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
+import app.factory.MathUtils;
 
 /**
  * Interpolates values along a series of fixed points, each evenly spaced along the time domain.
@@ -37,7 +38,7 @@ abstract public class FloatArrayInterpolator implements Interpolator {
             // With 5 values and x = 0.6: i = 2, remainder 0.1, progress 0.4.
             float xRemainder = x - i * step;
             float progressWithinStep = xRemainder / step;
-            return values[i] + progressWithinStep * (values[i + 1] - values[i]);
+            return MathUtils.interpolate(values[i + 1], values[i], progressWithinStep, values[i]);
         }
     }
 }

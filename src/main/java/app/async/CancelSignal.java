@@ -1,7 +1,5 @@
 package app.async;
 
-import androidx.core.os.CancellationSignal.OnCancelListener;
-
 /**
  * Signal for canceling an ongoing asynchronous operation.
  *
@@ -11,7 +9,7 @@ import androidx.core.os.CancellationSignal.OnCancelListener;
  */
 public final class CancelSignal {
 
-    public OnCancelListener handler = null;
+    public CancelHandler handler = null;
 
     public boolean cancelled = false;
 
@@ -22,7 +20,7 @@ public final class CancelSignal {
      * it, and running stays true until it returns, so setHandler cannot swap handlers mid-call.
      */
     public final void cancel() {
-        OnCancelListener handler = null;
+        CancelHandler handler = null;
         synchronized (this) {
             if (cancelled) {
                 return;
@@ -45,7 +43,7 @@ public final class CancelSignal {
         }
     }
 
-    public final void setHandler(OnCancelListener handler) {
+    public final void setHandler(CancelHandler handler) {
         synchronized (this) {
             // Wait until a running cancellation handler has finished.
             while (running) {

@@ -104,4 +104,9 @@ public final class CalendarAdapter extends BaseAdapter {
             return new DateViewHolder(this, view);
         }
     }
+
+    /** The obfuscated name TaskDispatcher calls: redraws every cell (notifyDataSetChanged). */
+    public final void d() {
+        notifyDataSetChanged();
+    }
 }

@@ -1,5 +1,6 @@
 package app.callback;
 
+import app.event.SignalCallback;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
@@ -11,7 +12,7 @@ import java.util.Date;
 /**
  * Holds only an index, fixed at construction and never changed.
  */
-public final class IndexedSignalCallback implements JsonSerializer {
+public final class IndexedSignalCallback implements SignalCallback {
 
     public final int index;
 

@@ -1,5 +1,6 @@
 package app.callback;
 
+import app.event.ValueCallback;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -12,7 +13,7 @@ import java.util.Date;
 /**
  * Holds only an index, fixed at construction and never changed.
  */
-public final class IndexedValueCallback implements JsonDeserializer {
+public final class IndexedValueCallback implements ValueCallback {
 
     public final int index;
 

@@ -77,4 +77,11 @@ public abstract class TopicItemRepository extends ValueHolder {
         liveData.setValue(workspace);
         return liveData;
     }
+    // observeItem under the name recycle.RecycleQueryFactory calls it, as the first commit's a0_2
+    // (a mediator that follows the entry's LiveData while observed).
+    public final androidx.lifecycle.a0_2 observe(String itemKey) {
+        androidx.lifecycle.c0_2 entry = new androidx.lifecycle.c0_2();
+        entry.addSource(observeItem(itemKey), entry::setValue);
+        return entry;
+    }
 }

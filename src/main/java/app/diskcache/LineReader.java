@@ -32,7 +32,7 @@ public final class LineReader implements Closeable {
             // throw null raises NullPointerException.
             throw null;
         }
-        if (!charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
+        if (!charset.equals(UserFragment.CHARSET)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.inputStream = inputStream;

@@ -1,20 +1,20 @@
 package app.factory;
 
-import dagger.internal.DaggerCollections;
+import collect.MapUtils;
 import java.util.LinkedHashMap;
 import app.journal.main.MainViewModel;
 import app.journal.main.ViewModelFactories;
 import di.AppComponentBuilder;
 import presenter.ItemPresenter;
 import presenter.ItemPresenterImpl;
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
+import providers.Providers;
+import providers.Supplier2;
 import recycle.RecycleViewModel;
 import app.database.ProviderRegistry;
 import app.search.SearchViewModel;
 import settings.SettingsDefaults;
 import settings.SettingsViewModel;
-import app.ui.ViewModelFactory;
+import statistics.ScreenViewModelFactory;
 import app.ui.StatisticViewModel;
 import app.subscription.fragment.SubscriptionViewModel;
 import tag.TagViewModel;
@@ -85,34 +85,72 @@ public final class AppComponent {
     public final ComponentFactoryProvider themePageFactoryProvider = new ComponentFactoryProvider(this, 24);
     public final ComponentFactoryProvider uniformFactoryProvider = new ComponentFactoryProvider(this, 25);
     public final ComponentFactoryProvider victorFactoryProvider = new ComponentFactoryProvider(this, 26);
-    public final Provider coreProvider;
-    public final Provider timelineSourceProvider;
-    public final Provider timelineExtrasProvider;
-    public final Provider tagSourceProvider;
-    public final Provider shareFileCopierProvider;
-    public final Provider dateFormatterProvider;
+    /**
+     * The injector-factory providers under the names MyApplication registers them by (one per screen,
+     * same objects as the fields above).
+     */
+    public final ComponentFactoryProvider mainActivityProvider = sierraFactoryProvider;
+    public final ComponentFactoryProvider receiverActivityProvider = uniformFactoryProvider;
+    public final ComponentFactoryProvider backupAttachmentServiceProvider = bravoFactoryProvider;
+    public final ComponentFactoryProvider backupDatabaseServiceProvider = deltaFactoryProvider;
+    public final ComponentFactoryProvider autoBackupDatabaseServiceProvider = objectKeyFactoryProvider;
+    public final SecondaryFactoryProvider noteInputDialogProvider = keylessFactoryProvider;
+    public final ComponentFactoryProvider topicDetailFragmentProvider = tangoFactoryProvider;
+    public final ComponentFactoryProvider backupDatabaseFragmentProvider = charlieFactoryProvider;
+    public final ComponentFactoryProvider restoreDialogFragmentProvider = restoreKeyFactoryProvider;
+    public final ComponentFactoryProvider recycleFragmentProvider = victorFactoryProvider;
+    public final ComponentFactoryProvider fileListFragmentProvider = indiaFactoryProvider;
+    public final ComponentFactoryProvider linksDialogFragmentProvider = limaFactoryProvider;
+    public final ComponentFactoryProvider appSettingFragmentProvider = alphaFactoryProvider;
+    public final ComponentFactoryProvider attachmentsDialogFragmentProvider = romeoFactoryProvider;
+    public final ComponentFactoryProvider searchFragmentProvider = hotelFactoryProvider;
+    public final ComponentFactoryProvider journalTagDialogProvider = novemberFactoryProvider;
+    public final ComponentFactoryProvider topicShareFragmentProvider = julietFactoryProvider;
+    public final ComponentFactoryProvider themePageFragmentProvider = themePageFactoryProvider;
+    public final ComponentFactoryProvider subscriptionFragmentProvider = mikeFactoryProvider;
+    public final SecondaryFactoryProvider subscriptionDialogFragmentProvider = omegaFactoryProvider;
+    public final ComponentFactoryProvider exportScreenProvider = golfFactoryProvider;
+    public final SecondaryFactoryProvider stylePickerDialogProvider = zuluFactoryProvider;
+    public final ComponentFactoryProvider themeStoreDialogFragmentProvider = themeStoreFactoryProvider;
+    public final ComponentFactoryProvider setTimeReminderDialogProvider = xrayFactoryProvider;
+    public final ComponentFactoryProvider timelineFragmentProvider = timelineFactoryProvider;
+    public final ComponentFactoryProvider templateScreenProvider = whiskeyFactoryProvider;
+    public final ComponentFactoryProvider smallTagDialogProvider = oscarFactoryProvider;
+    public final ComponentFactoryProvider tagManagementDialogProvider = quebecFactoryProvider;
+    public final ComponentFactoryProvider homeFragmentProvider = kiloFactoryProvider;
+    public final ComponentFactoryProvider statisticDialogProvider = papaFactoryProvider;
+    public final ComponentFactoryProvider calendarMonthFragmentProvider = echoFactoryProvider;
+    public final ComponentFactoryProvider calendarTimelineFragmentProvider = foxtrotFactoryProvider;
+    public final SecondaryFactoryProvider tagStatisticDialogFragmentProvider = yankeeFactoryProvider;
+    public final ComponentFactoryProvider yearCalendarDialogProvider = yearCalendarFactoryProvider;
+    public final Supplier2 coreProvider;
+    public final Supplier2 timelineSourceProvider;
+    public final Supplier2 timelineExtrasProvider;
+    public final Supplier2 tagSourceProvider;
+    public final Supplier2 shareFileCopierProvider;
+    public final Supplier2 dateFormatterProvider;
     public final TimelineViewModelFactory timelineViewModelProvider;
-    public final Provider detailSourceProvider;
-    public final ViewModelFactory detailViewModelProvider;
-    public final Provider presenterSourceProvider;
-    public final Provider searchSourceProvider;
+    public final Supplier2 detailSourceProvider;
+    public final ScreenViewModelFactory detailViewModelProvider;
+    public final Supplier2 presenterSourceProvider;
+    public final Supplier2 searchSourceProvider;
     public final ItemPresenterImpl itemPresenterProvider;
     public final ViewModelFactory2 searchViewModelProvider;
-    public final ViewModelFactory elapsedTimeViewModelProvider;
-    public final ViewModelFactory statisticViewModelProvider;
+    public final ScreenViewModelFactory elapsedTimeViewModelProvider;
+    public final ScreenViewModelFactory statisticViewModelProvider;
     public final ViewModelFactory2 tagViewModelProvider;
-    public final Provider journalStatsProvider;
+    public final Supplier2 journalStatsProvider;
     public final ViewModelFactory2 statisticViewModel2Provider;
     public final ViewModelFactory2 recycleViewModelProvider;
     public final ViewModelFactory2 subscriptionViewModelProvider;
     public final ItemPresenterImpl timelinePagingViewModelProvider;
-    public final Provider viewModelFactoryProvider;
-    public final Provider attachmentManagerProvider;
-    public final Provider backupManagerProvider;
-    public final Provider noteRepositoryProvider;
-    public final Provider pendingListsHolderProvider;
-    public final Provider themeRepositoryProvider;
-    public final Provider appPreferencesProvider;
+    public final Supplier2 viewModelFactoryProvider;
+    public final Supplier2 attachmentManagerProvider;
+    public final Supplier2 backupManagerProvider;
+    public final Supplier2 noteRepositoryProvider;
+    public final Supplier2 pendingListsHolderProvider;
+    public final Supplier2 themeRepositoryProvider;
+    public final Supplier2 appPreferencesProvider;
 
     /**
      * Assignment order matters here. Every provider passed to a later constructor must already be
@@ -120,39 +158,39 @@ public final class AppComponent {
      * DependentFactoryProvider takes it.
      */
     public AppComponent(AppComponentBuilder appModule) {
-        this.coreProvider = DoubleCheck.provider(new FactoryProvider(appModule, 6));
-        this.timelineSourceProvider = DoubleCheck.provider(new DependentFactoryProvider(appModule, this.coreProvider, 8));
-        this.timelineExtrasProvider = DoubleCheck.provider(new DependentFactoryProvider(appModule, this.coreProvider, 6));
-        this.tagSourceProvider = DoubleCheck.provider(new DependentFactoryProvider(appModule, this.coreProvider, 4));
-        this.shareFileCopierProvider = DoubleCheck.provider(new DependentFactoryProvider(appModule, this.coreProvider, 7));
-        this.dateFormatterProvider = DoubleCheck.provider(new DependentFactoryProvider(appModule, this.coreProvider, 2));
+        this.coreProvider = Providers.provider(new FactoryProvider(appModule, 6));
+        this.timelineSourceProvider = Providers.provider(new DependentFactoryProvider(appModule, this.coreProvider, 8));
+        this.timelineExtrasProvider = Providers.provider(new DependentFactoryProvider(appModule, this.coreProvider, 6));
+        this.tagSourceProvider = Providers.provider(new DependentFactoryProvider(appModule, this.coreProvider, 4));
+        this.shareFileCopierProvider = Providers.provider(new DependentFactoryProvider(appModule, this.coreProvider, 7));
+        this.dateFormatterProvider = Providers.provider(new DependentFactoryProvider(appModule, this.coreProvider, 2));
         this.timelineViewModelProvider = new TimelineViewModelFactory(this.timelineSourceProvider, this.timelineExtrasProvider, this.tagSourceProvider, this.shareFileCopierProvider, this.dateFormatterProvider);
-        this.detailSourceProvider = DoubleCheck.provider(new FactoryProvider(appModule, 5));
+        this.detailSourceProvider = Providers.provider(new FactoryProvider(appModule, 5));
         // The detail and elapsed-time factories take the same two providers and differ only in the
         // trailing selector, 2 versus 1.
-        this.detailViewModelProvider = new ViewModelFactory(this.timelineSourceProvider, this.detailSourceProvider, 2);
-        this.presenterSourceProvider = DoubleCheck.provider(new FactoryProvider(appModule, 8));
-        this.searchSourceProvider = DoubleCheck.provider(new DependentFactoryProvider(appModule, this.coreProvider, 5));
+        this.detailViewModelProvider = new ScreenViewModelFactory(this.timelineSourceProvider, this.detailSourceProvider, 2);
+        this.presenterSourceProvider = Providers.provider(new FactoryProvider(appModule, 8));
+        this.searchSourceProvider = Providers.provider(new DependentFactoryProvider(appModule, this.coreProvider, 5));
         this.itemPresenterProvider = new ItemPresenterImpl(this.presenterSourceProvider, this.searchSourceProvider, this.shareFileCopierProvider, this.dateFormatterProvider, 0);
         // searchSourceProvider feeds both the search factory (selector 1) and the subscription
         // factory (selector 2).
         this.searchViewModelProvider = new ViewModelFactory2(this.searchSourceProvider, 1);
-        this.elapsedTimeViewModelProvider = new ViewModelFactory(this.timelineSourceProvider, this.detailSourceProvider, 1);
+        this.elapsedTimeViewModelProvider = new ScreenViewModelFactory(this.timelineSourceProvider, this.detailSourceProvider, 1);
         // The statistic source is used only by the statistic view-model factory, so it stays a
         // local and is not kept as a field. The same holds for the recycle source below.
-        Provider statisticSourceProvider = DoubleCheck.provider(new DependentFactoryProvider(appModule, this.coreProvider, 0));
-        this.statisticViewModelProvider = new ViewModelFactory(statisticSourceProvider, this.dateFormatterProvider, 0);
+        Supplier2 statisticSourceProvider = Providers.provider(new DependentFactoryProvider(appModule, this.coreProvider, 0));
+        this.statisticViewModelProvider = new ScreenViewModelFactory(statisticSourceProvider, this.dateFormatterProvider, 0);
         this.tagViewModelProvider = new ViewModelFactory2(this.tagSourceProvider, 3);
-        this.journalStatsProvider = DoubleCheck.provider(new FactoryProvider(appModule, 2));
+        this.journalStatsProvider = Providers.provider(new FactoryProvider(appModule, 2));
         this.statisticViewModel2Provider = new ViewModelFactory2(this.journalStatsProvider, 4);
-        Provider recycleSourceProvider = DoubleCheck.provider(new DependentFactoryProvider(appModule, this.coreProvider, 1));
+        Supplier2 recycleSourceProvider = Providers.provider(new DependentFactoryProvider(appModule, this.coreProvider, 1));
         this.recycleViewModelProvider = new ViewModelFactory2(recycleSourceProvider, 5);
         this.subscriptionViewModelProvider = new ViewModelFactory2(this.searchSourceProvider, 2);
         this.timelinePagingViewModelProvider = new ItemPresenterImpl(this.coreProvider, this.timelineSourceProvider, this.shareFileCopierProvider, this.detailSourceProvider, 1);
         // View model providers keyed by class, handed to ViewModelFactory.
         ProviderRegistry providerRegistry = new ProviderRegistry(0, 0);
         // The expected size matches the thirteen registrations that follow.
-        providerRegistry.realm = DaggerCollections.newLinkedHashMapWithExpectedSize(13);
+        providerRegistry.realm = MapUtils.newLinkedHashMapWithExpectedSize(13);
         // Registration order becomes the map's iteration order. ViewModelFactory relies on that
         // order when no exact class matches, and the first registered subclass wins.
         providerRegistry.registerProvider(TimelineViewModel.class, this.timelineViewModelProvider);
@@ -167,18 +205,27 @@ public final class AppComponent {
         providerRegistry.registerProvider(StatisticViewModel.class, this.statisticViewModelProvider);
         providerRegistry.registerProvider(TagViewModel.class, this.tagViewModelProvider);
         providerRegistry.registerProvider(StatisticViewModel.class, this.statisticViewModel2Provider);
+        // StatisticViewModel.2 (the statistics holder) is merged into StatisticViewModel, so the two entries above share
+        // one key and the later one alone would leave the sort order and entry lists null: the one model gets both parts.
+        ScreenViewModelFactory statisticListsProvider = this.statisticViewModelProvider;
+        ViewModelFactory2 statisticStatsProvider = this.statisticViewModel2Provider;
+        providerRegistry.registerProvider(StatisticViewModel.class, () -> {
+            StatisticViewModel model = (StatisticViewModel) statisticListsProvider.get();
+            model.statistics = ((StatisticViewModel) statisticStatsProvider.get()).statistics;
+            return model;
+        });
         providerRegistry.registerProvider(RecycleViewModel.class, this.recycleViewModelProvider);
         providerRegistry.registerProvider(SubscriptionViewModel.class, this.subscriptionViewModelProvider);
         providerRegistry.registerProvider(app.journal.timeline2.TimelineViewModel.class, this.timelinePagingViewModelProvider);
         ViewModelFactory2 mapProvider = new ViewModelFactory2((LinkedHashMap) providerRegistry.realm);
         // Every injector casts the value of viewModelFactoryProvider to ViewModelFactory.
-        this.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactory2(mapProvider, 0));
+        this.viewModelFactoryProvider = Providers.provider(new ViewModelFactory2(mapProvider, 0));
         // No entry in the view-model map uses these providers, so they can be assigned after it.
-        this.attachmentManagerProvider = DoubleCheck.provider(new FactoryProvider(appModule, 3));
-        this.backupManagerProvider = DoubleCheck.provider(new FactoryProvider(appModule, 1));
-        this.noteRepositoryProvider = DoubleCheck.provider(new DependentFactoryProvider(appModule, this.coreProvider, 3));
-        this.pendingListsHolderProvider = DoubleCheck.provider(new FactoryProvider(appModule, 0));
-        this.themeRepositoryProvider = DoubleCheck.provider(new FactoryProvider(appModule, 4));
-        this.appPreferencesProvider = DoubleCheck.provider(new FactoryProvider(appModule, 7));
+        this.attachmentManagerProvider = Providers.provider(new FactoryProvider(appModule, 3));
+        this.backupManagerProvider = Providers.provider(new FactoryProvider(appModule, 1));
+        this.noteRepositoryProvider = Providers.provider(new DependentFactoryProvider(appModule, this.coreProvider, 3));
+        this.pendingListsHolderProvider = Providers.provider(new FactoryProvider(appModule, 0));
+        this.themeRepositoryProvider = Providers.provider(new FactoryProvider(appModule, 4));
+        this.appPreferencesProvider = Providers.provider(new FactoryProvider(appModule, 7));
     }
 }

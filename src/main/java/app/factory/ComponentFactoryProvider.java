@@ -1,13 +1,13 @@
 package app.factory;
 
 import keys.RestoreDialogKey;
-import javax.inject.Provider;
+import providers.Supplier2;
 
 /**
  * Builds a new injector or provider object on each get(), selected by id. Ids 0 to 28 have cases,
  * and any other id, such as the 29 given to restoreKeyFactoryProvider, uses the default.
  */
-public final class ComponentFactoryProvider implements Provider {
+public final class ComponentFactoryProvider implements Supplier2 {
     public final int id;
     public final AppComponent appComponent;
 

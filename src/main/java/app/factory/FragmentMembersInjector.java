@@ -2,7 +2,7 @@ package app.factory;
 
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 import app.dialogs.YearCalendarDialog;
-import dagger.android.AndroidInjector;
+import injector.MembersInjector;
 import app.theme.ThemePageFragment;
 import app.theme.ThemeStoreDialogFragment;
 import themepicker.ThemeRepository;
@@ -12,7 +12,7 @@ import themepicker.ThemeRepository;
  * to 2 have cases, and any other id, such as the 3 set by the TimelineKey constructor, uses the
  * default.
  */
-public final class FragmentMembersInjector implements AndroidInjector {
+public final class FragmentMembersInjector implements MembersInjector {
     public int id;
     public final AppComponent appComponent;
 
@@ -21,20 +21,20 @@ public final class FragmentMembersInjector implements AndroidInjector {
     }
 
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         int i = this.id;
         AppComponent appComponent = this.appComponent;
         switch (i) {
             case 0: {
                 ThemePageFragment themePageFragment = (ThemePageFragment) obj;
                 themePageFragment.viewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
-                themePageFragment.themeRepository = (ThemeRepository) appComponent.themeRepositoryProvider.get();
+                themePageFragment.themeStore = (ThemeRepository) appComponent.themeRepositoryProvider.get();
                 return;
             }
             case 1: {
                 ThemeStoreDialogFragment themeStoreDialogFragment = (ThemeStoreDialogFragment) obj;
                 themeStoreDialogFragment.viewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
-                themeStoreDialogFragment.themeRepository = (ThemeRepository) appComponent.themeRepositoryProvider.get();
+                themeStoreDialogFragment.themeStore = (ThemeRepository) appComponent.themeRepositoryProvider.get();
                 return;
             }
             case 2:

@@ -15,7 +15,8 @@ import app.journal.detail.TopicDetailFragment;
 import export.ExportScreen;
 import app.zalroto.sharing.ShareFileCopier;
 import frames.AttachmentManager;
-import dagger.android.AndroidInjector;
+import frames.SavedFrameStore;
+import injector.MembersInjector;
 import keys.RestoreDialogKey;
 import app.links.ui.LinksDialogFragment;
 import listeners.BackupDatabaseFragment;
@@ -47,7 +48,7 @@ import timepicker.SetTimeReminderDialog;
  * case casts obj first, so an object of any other type throws ClassCastException before a field is
  * set.
  */
-public final class MembersInjectorSwitch implements AndroidInjector {
+public final class MembersInjectorSwitch implements MembersInjector {
     /**
      * Only the constructors assign it. Ids 0 to 28 each have their own case, and every other
      * value, including the 29 set by the SubscriptionDialogKey constructor, uses the default
@@ -67,7 +68,7 @@ public final class MembersInjectorSwitch implements AndroidInjector {
     }
 
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         int i = this.id;
         AppComponent appComponent = this.appComponent;
         // An id outside 0 to 28 treats obj as SubscriptionDialogFragment.
@@ -78,7 +79,7 @@ public final class MembersInjectorSwitch implements AndroidInjector {
             case 1: {
                 AppSettingFragment appSettingFragment = (AppSettingFragment) obj;
                 appSettingFragment.viewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
-                appSettingFragment.attachmentManager = (AttachmentManager) appComponent.attachmentManagerProvider.get();
+                appSettingFragment.popupController = (SavedFrameStore) appComponent.attachmentManagerProvider.get();
                 return;
             }
             // Nothing is injected here. The cast only checks that obj is an
@@ -160,7 +161,7 @@ public final class MembersInjectorSwitch implements AndroidInjector {
                 LinksDialogFragment linksDialogFragment = (LinksDialogFragment) obj;
                 linksDialogFragment.viewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
                 linksDialogFragment.noteRepository = (NoteRepository) appComponent.noteRepositoryProvider.get();
-                linksDialogFragment.attachmentSummary = (JournalStats) appComponent.journalStatsProvider.get();
+                linksDialogFragment.database = (JournalStats) appComponent.journalStatsProvider.get();
                 return;
             }
             case 15: {

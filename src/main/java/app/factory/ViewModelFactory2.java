@@ -11,7 +11,8 @@ import app.search.SubstringLimiter;
 import app.subscription.fragment.SubscriptionViewModel;
 import app.ui.SortOrder;
 import app.ui.StatisticViewModel;
-import javax.inject.Provider;
+import di.Supplier2;
+import inject.InstanceProvider;
 import io.realm.Sort;
 import recycle.RecycleQueryFactory;
 import recycle.RecycleViewModel;
@@ -19,7 +20,7 @@ import sources.SettingsSource;
 import stats.JournalStats;
 import tag.TagOrderMapper;
 import tag.TagViewModel;
-import app.util.DateUtils;
+import util.DateUtils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -29,7 +30,7 @@ import java.util.Map;
  * One get() builds a different object for each kind. Kinds 0 to 5 read their dependency from
  * source as an InstanceProvider, and each call builds a new instance.
  */
-public final class ViewModelFactory2 implements Provider {
+public final class ViewModelFactory2 implements Supplier2 {
     // Selects what get() builds; kind 6 hands out the fixed map.
     public int kind;
     public final Object source;
@@ -54,7 +55,7 @@ public final class ViewModelFactory2 implements Provider {
      * Kind must be 0 to 5 for source to be read as an InstanceProvider. Any other kind returns
      * source cast to Map.
      */
-    public ViewModelFactory2(Provider builder, int i) {
+    public ViewModelFactory2(Supplier2 builder, int i) {
         this.kind = i;
         this.source = builder;
     }
@@ -66,10 +67,10 @@ public final class ViewModelFactory2 implements Provider {
         final Object source = this.source;
         switch (i) {
             case 0:
-                return new ViewModelFactory((Map) ((Provider) source).get());
+                return new ViewModelFactory((Map) ((InstanceProvider) source).get());
 
             case 1:
-                ActivityQueries activityDao = (ActivityQueries) ((Provider) source).get();
+                ActivityQueries activityDao = (ActivityQueries) ((InstanceProvider) source).get();
                 final SearchViewModel viewModel = new SearchViewModel();
                 final MutableLiveData<String> queryLiveData = new MutableLiveData<>("");
                 viewModel.query = queryLiveData;
@@ -77,14 +78,14 @@ public final class ViewModelFactory2 implements Provider {
                 MediatorLiveData mediator = new MediatorLiveData();
                 viewModel.results = mediator;
                 final MediatorLiveData transformedResultsLiveData =
-                        (MediatorLiveData) DateUtils.switchMap(queryLiveData, new SubstringLimiter(activityDao, 0));
+                        (MediatorLiveData) app.util.DateUtils.switchMap(queryLiveData, new SubstringLimiter(activityDao, 0));
                 ListUpdater listener = new ListUpdater(viewModel, transformedResultsLiveData, 0);
                 // ListUpdater mode 0 rebuilds results every time the transformed list changes.
                 mediator.addSource(transformedResultsLiveData, listener);
                 return viewModel;
 
             case 2:
-                ActivityQueries activityDao2 = (ActivityQueries) ((Provider) source).get();
+                ActivityQueries activityDao2 = (ActivityQueries) ((InstanceProvider) source).get();
                 SubscriptionViewModel viewModel2 = new SubscriptionViewModel();
                 MutableLiveData<String> loadingLiveData = new MutableLiveData<>("");
                 viewModel2.loading = loadingLiveData;
@@ -93,7 +94,7 @@ public final class ViewModelFactory2 implements Provider {
                 return viewModel2;
 
             case 3:
-                SettingsSource settingsRepository = (SettingsSource) ((Provider) source).get();
+                SettingsSource settingsRepository = (SettingsSource) ((InstanceProvider) source).get();
                 TagViewModel viewModel3 = new TagViewModel();
                 MutableLiveData<SortOrder> sortOrderLiveData =
                         new MutableLiveData<>(SortOrder.TIME_STAMP);
@@ -106,13 +107,13 @@ public final class ViewModelFactory2 implements Provider {
                 return viewModel3;
 
             case 4:
-                JournalStats statisticsProvider = (JournalStats) ((Provider) source).get();
+                JournalStats statisticsProvider = (JournalStats) ((InstanceProvider) source).get();
                 StatisticViewModel viewModel4 = new StatisticViewModel();
                 viewModel4.statistics = statisticsProvider;
                 return viewModel4;
 
             case 5:
-                DataSourceHolder activityDaoProvider = (DataSourceHolder) ((Provider) source).get();
+                DataSourceHolder activityDaoProvider = (DataSourceHolder) ((InstanceProvider) source).get();
                 RecycleViewModel viewModel5 = new RecycleViewModel();
                 MutableLiveData<Sort> sortOrderLiveData2 =
                         new MutableLiveData<>(Sort.ASCENDING);

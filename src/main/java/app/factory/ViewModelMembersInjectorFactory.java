@@ -2,7 +2,8 @@ package app.factory;
 
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 import app.dialogs.YearCalendarDialog;
-import dagger.android.AndroidInjector;
+import injector.MembersInjector;
+import injector.MembersInjectorFactory;
 import app.theme.ThemePageFragment;
 import app.theme.ThemeStoreDialogFragment;
 
@@ -11,7 +12,7 @@ import app.theme.ThemeStoreDialogFragment;
  * 0 is ThemePageFragment, 1 is ThemeStoreDialogFragment, 2 is TimelineFragment, and any other id
  * is YearCalendarDialog.
  */
-public final class ViewModelMembersInjectorFactory implements AndroidInjector.Factory {
+public final class ViewModelMembersInjectorFactory implements MembersInjectorFactory {
     public int id;
     public final AppComponent appComponent;
 
@@ -20,7 +21,7 @@ public final class ViewModelMembersInjectorFactory implements AndroidInjector.Fa
     }
 
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final MembersInjector createMembersInjector(Object obj) {
         int i = this.id;
         AppComponent appComponent = this.appComponent;
         switch (i) {

@@ -4,24 +4,24 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import app.bitmap.pool.BitmapPool;
+import app.bitmap.pool.BitmapStore;
 
-import com.bumptech.glide.util.Util;
+import imageutil.ImageUtils;
 
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.engine.Initializable;
+import resource.ImageResource;
+import resource.ResourceInitializer;
 
 /**
  * Which of two shapes an instance has is fixed by the constructor used. Every method switches on
  * kind.
  */
-public final class ResourceHolder implements Resource, Initializable {
+public final class ResourceHolder implements ImageResource, ResourceInitializer {
     // Kind 0 holds a bitmap and its store, kind 1 resources and a resource shown as a BitmapDrawable.
     public final Object value;
     public final Object secondary;
     public final int kind;
 
-    public ResourceHolder(Bitmap bitmap, BitmapPool bitmapPool) {
+    public ResourceHolder(Bitmap bitmap, BitmapStore bitmapPool) {
         this.kind = 0;
         // Null arguments throw at construction, so later methods never check for null.
         if (bitmap == null) {
@@ -34,7 +34,7 @@ public final class ResourceHolder implements Resource, Initializable {
         this.secondary = bitmapPool;
     }
 
-    public ResourceHolder(Resources resources, Resource resource) {
+    public ResourceHolder(Resources resources, ImageResource resource) {
         this.kind = 1;
         if (resources == null) {
             throw new NullPointerException("Argument must not be null");
@@ -50,7 +50,7 @@ public final class ResourceHolder implements Resource, Initializable {
      * A null bitmap returns null instead of throwing. A non-null bitmap still needs a non-null
      * store.
      */
-    public static ResourceHolder createIfNonNull(Bitmap bitmap, BitmapPool bitmapPool) {
+    public static ResourceHolder createIfNonNull(Bitmap bitmap, BitmapStore bitmapPool) {
         if (bitmap == null) {
             return null;
         }
@@ -66,10 +66,10 @@ public final class ResourceHolder implements Resource, Initializable {
                 bitmap.prepareToDraw();
                 break;
             default:
-                Resource resource = (Resource) this.secondary;
+                ImageResource resource = (ImageResource) this.secondary;
                 // The call is forwarded only when the wrapped resource supports initialization.
-                if (resource instanceof Initializable) {
-                    ((Initializable) resource).initialize();
+                if (resource instanceof ResourceInitializer) {
+                    ((ResourceInitializer) resource).initialize();
                 }
                 break;
         }
@@ -85,7 +85,7 @@ public final class ResourceHolder implements Resource, Initializable {
             default:
                 // Each call creates a new BitmapDrawable. The wrapped resource must yield a
                 // Bitmap.
-                bitmapDrawable = new BitmapDrawable((Resources) this.value, (Bitmap) ((Resource) this.secondary).get());
+                bitmapDrawable = new BitmapDrawable((Resources) this.value, (Bitmap) ((ImageResource) this.secondary).get());
                 break;
         }
         return bitmapDrawable;
@@ -98,10 +98,10 @@ public final class ResourceHolder implements Resource, Initializable {
             case 0:
                 // Kind 0 reports the bitmap's byte size. Kind 1 reports the wrapped resource's
                 // size.
-                c = Util.getBitmapByteSize((Bitmap) this.value);
+                c = ImageUtils.bitmapByteSize((Bitmap) this.value);
                 break;
             default:
-                c = ((Resource) this.secondary).getSize();
+                c = ((ImageResource) this.secondary).getSize();
                 break;
         }
         return c;
@@ -125,10 +125,10 @@ public final class ResourceHolder implements Resource, Initializable {
     public final void recycle() {
         switch (this.kind) {
             case 0:
-                ((BitmapPool) this.secondary).put((Bitmap) this.value);
+                ((BitmapStore) this.secondary).put((Bitmap) this.value);
                 break;
             default:
-                ((Resource) this.secondary).recycle();
+                ((ImageResource) this.secondary).recycle();
                 break;
         }
     }

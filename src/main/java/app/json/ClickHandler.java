@@ -17,7 +17,9 @@ import io.realm.Realm;
  */
 public final class ClickHandler implements View.OnClickListener, Realm.Transaction, Realm.Transaction.OnSuccess,
         listeners.DatePickerListener, app.ui.date.DateSelectListener,
-        PopupMenu.OnMenuItemClickListener, app.callback2.Consumer2, listeners.DateClickListener {
+        PopupMenu.OnMenuItemClickListener, app.callback2.Consumer2, listeners.DateClickListener,
+        androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>,
+        events.ClickCallback, app.todo.RecentTodoClickListener {
     public final int kind;
     public final Object target;
 
@@ -37,6 +39,45 @@ public final class ClickHandler implements View.OnClickListener, Realm.Transacti
     @Override
     public void execute(Realm realm) {
         switch (this.kind) {
+            case 5: {
+                // (A1) app.journal.timeline.RecordDeleter 0: the deleted document's row (Message2,
+                // uid = item key) leaves the database; the stand-in clears the entries' links to it.
+                app.journal.model.BaseItem item = (app.journal.model.BaseItem) this.target;
+                app.model.Message2 document = realm.where(app.model.Message2.class).equalTo("uid", item.key).findFirst();
+                if (document != null) {
+                    io.realm.RealmObject.deleteFromRealm(document);
+                }
+                return;
+            }
+            case 6: {
+                // (A1) RecordDeleter 1: the same for a deleted image (Contact row).
+                app.journal.model.BaseItem item = (app.journal.model.BaseItem) this.target;
+                app.model.Contact image = realm.where(app.model.Contact.class).equalTo("uid", item.key).findFirst();
+                if (image != null) {
+                    io.realm.RealmObject.deleteFromRealm(image);
+                }
+                return;
+            }
+            case 8: {
+                // (A1) app.timeline.TimelineViewModel.updateTitle: the row's new title becomes its
+                // entry's summary, and the entry's last-modified stamp is renewed.
+                app.pending.PendingAction row = (app.pending.PendingAction) this.target;
+                app.model.Workspace entry = realm.where(app.model.Workspace.class).equalTo("uid", row.uid).findFirst();
+                if (entry != null) {
+                    entry.setDescription(row.title);
+                    entry.setCreatedAt(new java.util.Date());
+                }
+                return;
+            }
+            case 9: {
+                // (A1) app.journal.timeline.ItemSaver.save, after the alarm was cancelled: the
+                // reminder (the Session whose token is the target) is removed from the database.
+                app.model.Session session = realm.where(app.model.Session.class).equalTo("token", (String) this.target).findFirst();
+                if (session != null) {
+                    io.realm.RealmObject.deleteFromRealm(session);
+                }
+                return;
+            }
             default:
                 return;
         }
@@ -133,6 +174,53 @@ public final class ClickHandler implements View.OnClickListener, Realm.Transacti
                     dates.remove(date);
                 }
                 fragment.viewModel.sortAndPublish(dates);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * A file picked with the backup dialogs' import button (ACTION_OPEN_DOCUMENT through their
+     * filePickerLauncher). Kind 14 RestoreDialogFragment (an attachment backup), kind 15
+     * BackupDatabaseFragment (a database backup): after confirmation the restore service of that
+     * dialog restores from the picked Uri (RestoreClickListener 0 / 2). A cancelled pick does nothing.
+     */
+    @Override
+    public void onActivityResult(androidx.activity.result.ActivityResult result) {
+        if (result.getResultCode() != android.app.Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) {
+            return;
+        }
+        switch (this.kind) {
+            case 14: {
+                listeners.RestoreDialogFragment fragment = (listeners.RestoreDialogFragment) this.target;
+                calendar.DialogHelper.showConfirmDialog(2, new android.app.AlertDialog.Builder(fragment.requireContext())
+                        .setMessage(app.zalroto.journal.R.string.restore_attachment)
+                        .setPositiveButton(app.zalroto.journal.R.string.yes, new listeners.RestoreClickListener(fragment, result.getData(), 0)), app.zalroto.journal.R.string.no);
+                return;
+            }
+            case 15: {
+                listeners.BackupDatabaseFragment fragment = (listeners.BackupDatabaseFragment) this.target;
+                calendar.DialogHelper.showConfirmDialog(7, new android.app.AlertDialog.Builder(fragment.requireContext())
+                        .setMessage(app.zalroto.journal.R.string.restore_notes)
+                        .setPositiveButton(app.zalroto.journal.R.string.yes, new listeners.RestoreClickListener(fragment, result.getData(), 2)), app.zalroto.journal.R.string.no);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    /** events.ClickCallback (added by A1): an entry row's image clicked in the agenda list. */
+    @Override
+    public void onEntryClick(app.pending.RowBase row) {
+        switch (this.kind) {
+            case 29: {
+                // Recycle bin (target RecycleFragment): the entry opens in the detail dialog, tagged
+                // with the row's id, as a timeline row's image click does (TimelineCallback).
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
+                app.journal.detail.TopicDetailFragment.newInstance(row.id).show(fragment.getParentFragmentManager(), row.id);
                 return;
             }
             default:

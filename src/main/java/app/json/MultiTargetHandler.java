@@ -10,8 +10,8 @@ import android.view.GestureDetector;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import l.ActionMenuView;
+import l.Toolbar;
 import androidx.datastore.preferences.protobuf.h0_2;
 import androidx.datastore.preferences.protobuf.l1_2;
 import androidx.datastore.preferences.protobuf.s_2;
@@ -86,7 +86,7 @@ import lb.g_2;
 import lb.l_2;
 import lb.x_2;
 
-import model.Tag;
+import app.reminder.Tag;
 
 import n0.v_2;
 
@@ -147,7 +147,7 @@ public final class MultiTargetHandler implements m_2,
         // If the fragment's host is an i_2, its w supplies the result. Otherwise the result comes
         // from fragment.Q().
         if (!(fragmentHost instanceof i_2)) {
-            return fragment.Q().D;
+            return fragment.requireActivity().getActivityResultRegistry();
         }
         return fragmentHost.w.D;
     }
@@ -296,8 +296,8 @@ public final class MultiTargetHandler implements m_2,
         int i = pager.getCurrentItem() + 1;
         final ViewPager2 pager2 = controller.w;
 
-        if (pager2.J) {
-            pager2.c(i, true);
+        if (pager2.isUserInputEnabled()) {
+            pager2.setCurrentItem(i, true);
         }
 
         return true;
@@ -311,13 +311,13 @@ public final class MultiTargetHandler implements m_2,
         switch (this.kind) {
             case 26:
                 SmallTagDialog dialog = (SmallTagDialog) this.target;
-                dialog.tagViewModel.renameTag((Tag) dialog.adapter.selectedTag.d(), text);
-                ((SmallTagDialog) this.target).adapter.n(null);
+                dialog.viewModel.renameTag((Tag) dialog.adapter.selection.getValue(), text);
+                ((SmallTagDialog) this.target).adapter.setPendingSelection(null);
                 break;
             default:
                 TagManagementDialog dialog2 = (TagManagementDialog) this.target;
-                dialog2.tagViewModel.renameTag((Tag) dialog2.adapter.selectedTag.d(), text);
-                ((TagManagementDialog) this.target).adapter.n(null);
+                dialog2.viewModel.renameTag((Tag) dialog2.tagAdapter.selection.getValue(), text);
+                ((TagManagementDialog) this.target).tagAdapter.setPendingSelection(null);
         }
     }
 
@@ -488,7 +488,7 @@ public final class MultiTargetHandler implements m_2,
 
             final ImagePickerDialog dialog = (ImagePickerDialog) this.target;
 
-            int i = ImagePickerDialog.DEFAULT_ID;
+            int i = ImagePickerDialog.DEFAULT;
             dialog.getClass();
 
             try {

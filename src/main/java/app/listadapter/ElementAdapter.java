@@ -424,4 +424,23 @@ public final class ElementAdapter extends Adapter {
          this.notifyItemChanged(arrayList.indexOf(spannedItem));
       }
    }
+
+   /** The first commit's short name for notifyItemChanged (the detail listeners call it). */
+   public final void e(int position) {
+      notifyItemChanged(position);
+   }
+
+   /** The detail fragment's name for replaceItems (the selected elements). */
+   public final void setSelection(List selection) {
+      replaceItems(selection);
+   }
+
+   /** The first commit's a: the adapter's change notifier, a.c(from, to) = notifyItemMoved (the drag handler calls it). */
+   public final Moves a = new Moves();
+
+   public final class Moves {
+      public void c(int fromPosition, int toPosition) {
+         notifyItemMoved(fromPosition, toPosition);
+      }
+   }
 }

@@ -111,4 +111,9 @@ public class Settings implements RealmModel {
     public void setOffset(int offset) {
         this.style2 = offset;
     }
+
+    /** No alignment is stored for an element: its text starts at the line start (0). */
+    public int getAlignment() {
+        return 0;
+    }
 }

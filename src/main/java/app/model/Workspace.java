@@ -309,4 +309,16 @@ public class Workspace implements RealmModel  {
         return Objects.equals(getKey(), workspace.getKey());
     }
 
+
+    public String getUid() {
+        return uid;
+    }
+
+    /**
+     * The list marker ("1.", "a)"...) numbered elements of this entry use: the subtitle the style
+     * picker stores on the entry (TextStyleState.subtitle, RealmActionConsumer kind 2).
+     */
+    public String getListMarker() {
+        return subtitle;
+    }
 }

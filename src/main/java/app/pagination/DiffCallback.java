@@ -1,12 +1,12 @@
 package app.pagination;
 
 import diff.DiffCallbackBase;
-import entries.ItemKey;
+import app.journal.data.ItemKey;
 import app.journal.model.BaseItem;
 import app.journal.model.CachedFileItem;
 import app.links.ui.FilterState;
 import rows.DateRow;
-import rows.RowBase;
+import app.pending.RowBase;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public abstract class DiffCallback extends DiffCallbackBase {
             case 0:
                 ItemKey old = (ItemKey)oldItem;
                 ItemKey newK = (ItemKey)newItem;
-                return old.key.equals(newK.key);
+                return old.uid.equals(newK.uid);
             case 1:
                 BaseItem oldFile = (CachedFileItem)oldItem;
                 BaseItem newFile = (CachedFileItem)newItem;
@@ -60,7 +60,7 @@ public abstract class DiffCallback extends DiffCallbackBase {
             case 0:
                 ItemKey old = (ItemKey)oldItem;
                 ItemKey nE = (ItemKey)newItem;
-                return old.data.equals(nE.data);
+                return old.summary.equals(nE.summary);
             case 1:
                 BaseItem oldFile = (CachedFileItem)oldItem;
                 BaseItem newFile = (CachedFileItem)newItem;
@@ -68,7 +68,7 @@ public abstract class DiffCallback extends DiffCallbackBase {
             default:
                 RowBase oldRow = (RowBase)oldItem;
                 RowBase newRow = (RowBase)newItem;
-                return oldRow.key.equals(newRow.key);
+                return oldRow.uid.equals(newRow.uid);
         }
     }
 

@@ -52,14 +52,14 @@ public final class GroupingListener implements RealmChangeListener {
                             // The loop ends at the first date change. groupItems then holds
                             // exactly the items sharing the first item's date.
                             if (!builder.dateOf(builder.lastItem).isEqual(builder.dateOf(item))) {
-                                sections = builder.sectionBuilder.buildSections(builder.dateOf(builder.lastItem), groupItems);
+                                sections = builder.callback.buildSections(builder.dateOf(builder.lastItem), groupItems);
                                 sections.clear();
                                 break;
                             }
                             groupItems.add(item);
                             builder.lastItem = item;
                         }
-                        newItems = groupItems.size() > 0 ? builder.sectionBuilder.buildSections(builder.dateOf(builder.lastItem), groupItems) : sections;
+                        newItems = groupItems.size() > 0 ? builder.callback.buildSections(builder.dateOf(builder.lastItem), groupItems) : sections;
                     } else {
                         // On later changes, the results are regrouped up to the date of lastItem,
                         // so the range already shown is kept.
@@ -74,7 +74,7 @@ public final class GroupingListener implements RealmChangeListener {
                         do {
                             l1_2 item = (l1_2) results.get(index);
                             if (!currentDate.isEqual(builder.dateOf(item))) {
-                                sections.addAll(builder.sectionBuilder.buildSections(currentDate, groupItems));
+                                sections.addAll(builder.callback.buildSections(currentDate, groupItems));
                                 groupItems.clear();
                                 currentDate = builder.dateOf(item);
                             }
@@ -87,8 +87,8 @@ public final class GroupingListener implements RealmChangeListener {
                         // The last open group and the footer are appended only when every result
                         // was consumed.
                         if (index == size) {
-                            sections.addAll(builder.sectionBuilder.buildSections(currentDate, groupItems));
-                            FooterSource footer = builder.footer;
+                            sections.addAll(builder.callback.buildSections(currentDate, groupItems));
+                            FooterSource footer = builder.footerProvider;
                             if (footer != null) {
                                 LocalDate footerDate = builder.dateOf(builder.lastItem);
                                 sections.addAll(((FooterProvider) footer).createFooter(footerDate));

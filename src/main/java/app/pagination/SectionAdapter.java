@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 import recycler.DiffCalculator;
 import tasks.DelayedRunnable;
 
@@ -42,7 +42,7 @@ public abstract class SectionAdapter extends BaseListAdapter {
         // This call happens only when a pager state is present, the view is attached, and the
         // state reports a first load.
         if (this.pagerState != null && this.recyclerView != null && !this.pagerState.loading) {
-            this.recyclerView.h0(0);
+            this.recyclerView.scrollToPosition(0);
         }
 
         // The old list is a snapshot of what was last submitted. Both lists are copies, so later

@@ -82,4 +82,10 @@ public class PendingAction extends RowBase {
     public int hashCode() {
         return Objects.hashCode(uid);
     }
+
+    /** The row's place in its day: the position written back to the entry (TypedDelegate's drag renumbering). */
+    public void setOrder(int order) {
+        this.order = order;
+        this.position = order;
+    }
 }

@@ -17,4 +17,9 @@ public class RowBase {
     public RowBase(LocalDateTime dateTime) {
         this.dateTime = dateTime;
     }
+
+    /** The key that orders rows of one day after their date (added by A1 for ItemMapper 6): the row's position. */
+    public int sortIndex() {
+        return position;
+    }
 }

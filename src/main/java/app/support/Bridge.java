@@ -142,6 +142,8 @@ public final class Bridge implements Callback, BillingClientStateListener, Track
 
   public Object feature;
   public Object domain;
+  // The second view of the row-binding role (see Bridge(Object, Object, int)).
+  public Object secondary;
 
   /**
    * Variants 11 and 14 feed getOrCreateList and findMatching, and variant 12 feeds releaseLock.
@@ -695,6 +697,15 @@ public final class Bridge implements Callback, BillingClientStateListener, Track
     }
   }
 
+  /** The billing connection logs through this name: an error event goes to logError, any other billing event to logBill. */
+  public final void logEvent(Object event) {
+    if (event instanceof e2) {
+      logError((e2) event);
+    } else if (event instanceof b2_2) {
+      logBill((b2_2) event);
+    }
+  }
+
   public final void logError(e2 event) {
     if (event == null) {
       return;
@@ -767,6 +778,8 @@ public final class Bridge implements Callback, BillingClientStateListener, Track
   public Bridge(Object object, Object provider, int type) {
     this.feature = object;
     this.domain = provider;
+    // Row-binding role (calendar.WeekViewHolder, kind 6): the second view is read back as secondary.
+    this.secondary = provider;
   }
 
   public Bridge(RoomDatabase db) {

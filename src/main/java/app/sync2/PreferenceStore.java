@@ -7,12 +7,18 @@ import android.content.SharedPreferences;
  * The app's SharedPreferences wrapper: creating one opens the preferences into the statics, which
  * callers then read and write by key.
  */
-public final class PreferenceStore {
+public class PreferenceStore {
     public static SharedPreferences preferences;
     public static SharedPreferences prefs;
     public static SharedPreferences sharedPreferences;
 
     public PreferenceStore(Context context) {
+        // Screens build one in their constructors, before they have a context (AppSettingFragment,
+        // SmallTagDialog via AppSettings.getUserName(getContext())): a null context keeps the
+        // preferences MyApplication opened at start.
+        if (context == null) {
+            return;
+        }
         preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         prefs = preferences;
         sharedPreferences = preferences;

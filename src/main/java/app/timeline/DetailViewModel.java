@@ -3,7 +3,7 @@ package app.timeline;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.e0_2;
 
-import records.Tag;
+import app.reminder.Tag;
 import reminder.ReminderScheduler;
 import repository.ItemRepository;
 

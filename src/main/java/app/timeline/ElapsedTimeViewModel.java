@@ -3,7 +3,7 @@ package app.timeline;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.e0_2;
 
-import records.ReminderInfo;
+import app.reminder.ReminderInfo;
 import reminder.ReminderScheduler;
 import repository.ItemRepository;
 
@@ -20,7 +20,7 @@ public final class ElapsedTimeViewModel extends ViewModel  {
     public final void updateElapsed(ReminderInfo entry) {
         this.selectedData.j(entry);
         if (entry != null && this.timeData.d() != null) {
-            this.elapsedSeconds.j(Integer.valueOf((int) ChronoUnit.SECONDS.between(entry.startTime,(Temporal)this.timeData.d())));
+            this.elapsedSeconds.j(Integer.valueOf((int) ChronoUnit.SECONDS.between(entry.time,(Temporal)this.timeData.d())));
         }
     }
 

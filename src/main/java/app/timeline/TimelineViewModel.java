@@ -8,16 +8,16 @@ import androidx.lifecycle.e0_2;
 
 import app.json.ClickHandler;
 import app.journal.model.SpannedItem;
-import format.DateFormatter;
+import app.format.DateFormatter;
 import io.realm.n0_2;
 
 import java.util.List;
 
-import dao.TimelineItemDao;
+import app.database.RealmInitializer;
 
 import app.database.ItemSyncTask;
 
-import entity.PendingAction;
+import app.pending.PendingAction;
 
 import app.journal.timeline.ItemSaver;
 import app.journal.timeline.JournalItemBuilder;
@@ -48,7 +48,7 @@ public final class TimelineViewModel extends ViewModel  {
             ((PendingAction) journal.d()).title = title;
             PendingAction entity = (PendingAction) journal.d();
             ItemSaver source =((ItemSaver) presenter);
-            TimelineItemDao dao = source.dataSource;
+            RealmInitializer dao = source.dataSource;
             Log.e("TimelineItemDao", "update: ");
             ((n0_2) dao.realm).F(new ClickHandler(8, entity));
         }

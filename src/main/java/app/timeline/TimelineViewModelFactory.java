@@ -3,7 +3,7 @@ package app.timeline;
 import androidx.lifecycle.e0_2;
 
 import app.zalroto.sharing.ShareFileCopier;
-import format.DateFormatter;
+import app.format.DateFormatter;
 import util.DateUtils;
 import inject.Provider;
 import recycle.RecycleQueryFactory;
@@ -66,4 +66,13 @@ public final class TimelineViewModelFactory implements Supplier2 {
     public final Provider statsRepositoryProvider;
     public final Provider settingsProvider;
     public final Provider preferencesProvider;
+
+    /** The Dagger form AppComponent calls: javax.inject providers, in the same order as above. */
+    public TimelineViewModelFactory(javax.inject.Provider repositoryProvider, javax.inject.Provider journalRepositoryProvider,
+            javax.inject.Provider statsRepositoryProvider, javax.inject.Provider settingsProvider,
+            javax.inject.Provider preferencesProvider) {
+        this((Supplier2) repositoryProvider::get, (Supplier2) journalRepositoryProvider::get,
+                (Supplier2) statsRepositoryProvider::get, (Supplier2) settingsProvider::get,
+                (Supplier2) preferencesProvider::get);
+    }
 }

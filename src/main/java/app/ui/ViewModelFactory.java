@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.e0_2;
 
 import app.data.DataHelper;
 import app.data.ReminderRepository;
@@ -61,12 +62,12 @@ public final class ViewModelFactory implements dagger.internal.Factory {
 
                 ElapsedTimeViewModel timeViewModel = new ElapsedTimeViewModel();
 
-                timeViewModel.statusData = new MutableLiveData();
-                timeViewModel.timeData = new MutableLiveData();
-                timeViewModel.selectedData = new MutableLiveData();
-                timeViewModel.pendingData = new MutableLiveData();
+                timeViewModel.statusData = new e0_2();
+                timeViewModel.timeData = new e0_2();
+                timeViewModel.selectedData = new e0_2();
+                timeViewModel.pendingData = new e0_2();
                 timeViewModel.entries = new ArrayList<>();
-                timeViewModel.elapsedSeconds = new MutableLiveData(-1);
+                timeViewModel.elapsedSeconds = new e0_2(-1);
 
                 timeViewModel.helper = helper1;
                 timeViewModel.repository = repository1;
@@ -81,8 +82,8 @@ public final class ViewModelFactory implements dagger.internal.Factory {
                 DetailViewModel viewModel = new DetailViewModel();
 
                 viewModel.helper = helper2;
-                viewModel.titleData = new MutableLiveData(-1);
-                viewModel.stateData = new MutableLiveData();
+                viewModel.titleData = new e0_2(-1);
+                viewModel.stateData = new e0_2();
 
                 viewModel.repository = repository2;
 

@@ -24,8 +24,8 @@ import kotlin.reflect.KClass;
  * The app's merged static helpers: date conversions in the system zone, LiveData transformations,
  * class names for ViewModel keys, size/number/date texts, and the billing log-event builders.
  */
-public final class DateUtils {
-    private DateUtils() {
+public class DateUtils {
+    protected DateUtils() {
     }
 
     // ---- dates (system zone) ----
@@ -179,5 +179,13 @@ public final class DateUtils {
 
     public static <T> T createLogEntry(int reason, int operation, Object result) {
         return null;
+    }
+
+    public static String qualifiedName(reflect.KClassRef cls) {
+        return cls.getQualifiedName();
+    }
+
+    public static String getQualifiedName(reflect.KClassRef cls) {
+        return qualifiedName(cls);
     }
 }

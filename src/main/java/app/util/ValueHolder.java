@@ -4,8 +4,7 @@ package app.util;
  * Base of the app's holders: keeps one value, read by callers as {@code realm} (the Realm of the
  * repositories; the provider map of ProviderRegistry used as a map-provider builder).
  */
-public class ValueHolder {
-    public Object realm;
+public class ValueHolder extends storage.DatabaseHolder {
 
     public ValueHolder() {
     }

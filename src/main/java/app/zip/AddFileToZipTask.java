@@ -1,17 +1,17 @@
 package app.zip;
 
-import net.lingala.zip4j.model.Zip4jConfig;
+import h.ProtobufAttributeBuilder;
 
 import java.io.File;
 
-import net.lingala.zip4j.tasks.AbstractZipTaskParameters;
+import timeline.TimelineAdapter;
 
-import net.lingala.zip4j.model.ZipParameters;
+import model.ZipParameters;
 
 /**
  * Holds a file to add to a zip and its parameters.
  */
-public final class AddFileToZipTask extends AbstractZipTaskParameters {
+public final class AddFileToZipTask extends TimelineAdapter {
     /**
      * ZipFileTask in any non-zero mode lists this file's contents and adds the file itself when
      * params.includeRoot is set.
@@ -19,7 +19,7 @@ public final class AddFileToZipTask extends AbstractZipTaskParameters {
     public final File file;
     public final ZipParameters params;
 
-    public AddFileToZipTask(File file, ZipParameters zipParameters, Zip4jConfig protoAttrBuilder) {
+    public AddFileToZipTask(File file, ZipParameters zipParameters, ProtobufAttributeBuilder protoAttrBuilder) {
         super(protoAttrBuilder);
         this.file = file;
         this.params = zipParameters;

@@ -1,17 +1,17 @@
 package app.zip;
 
-import net.lingala.zip4j.model.Zip4jConfig;
+import h.ProtobufAttributeBuilder;
 
 import java.util.List;
 
-import net.lingala.zip4j.tasks.AbstractZipTaskParameters;
+import timeline.TimelineAdapter;
 
-import net.lingala.zip4j.model.ZipParameters;
+import model.ZipParameters;
 
 /**
  * Holds files to add to a zip and their parameters.
  */
-public final class AddFilesToZipTask extends AbstractZipTaskParameters {
+public final class AddFilesToZipTask extends TimelineAdapter {
     /**
      * ZipFileTask in mode 0 reads these files and params; it rejects null params before adding
      * anything.
@@ -19,7 +19,7 @@ public final class AddFilesToZipTask extends AbstractZipTaskParameters {
     public final List files;
     public final ZipParameters params;
 
-    public AddFilesToZipTask(List files, ZipParameters zipParameters, Zip4jConfig protoAttrBuilder) {
+    public AddFilesToZipTask(List files, ZipParameters zipParameters, ProtobufAttributeBuilder protoAttrBuilder) {
         super(protoAttrBuilder);
         this.files = files;
         this.params = zipParameters;

@@ -1,19 +1,19 @@
 package app.zip;
 
-import net.lingala.zip4j.model.Zip4jConfig;
+import h.ProtobufAttributeBuilder;
 
-import net.lingala.zip4j.tasks.AbstractZipTaskParameters;
+import timeline.TimelineAdapter;
 
 /**
  * Holds the name of an archive entry.
  */
-public final class RemoveFileTask extends AbstractZipTaskParameters {
+public final class RemoveFileTask extends TimelineAdapter {
     public final String entryName;
 
     /**
      * protoAttrBuilder is passed to TimelineAdapter; only entryName is stored here.
      */
-    public RemoveFileTask(String entryName, Zip4jConfig protoAttrBuilder) {
+    public RemoveFileTask(String entryName, ProtobufAttributeBuilder protoAttrBuilder) {
         super(protoAttrBuilder);
         this.entryName = entryName;
     }

@@ -2,9 +2,9 @@ package cache.key;
 
 import java.security.MessageDigest;
 
-import com.bumptech.glide.load.Key;
+import app.imageload.options.f_2;
 
-public final class ObjectKey implements Key {
+public final class ObjectKey implements f_2 {
    public final Object object;
 
    /**
@@ -19,8 +19,8 @@ public final class ObjectKey implements Key {
    }
 
    @Override
-   public void updateDiskCacheKey(MessageDigest messageDigest) {
-      byte[] bytes = this.object.toString().getBytes(Key.CHARSET);
+   public void b(MessageDigest messageDigest) {
+      byte[] bytes = this.object.toString().getBytes(f_2.a);
       messageDigest.update(bytes);
    }
 

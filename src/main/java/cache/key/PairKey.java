@@ -1,28 +1,28 @@
 package cache.key;
 
-import com.bumptech.glide.util.Util;
+import f7.m_2;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import com.bumptech.glide.load.Key;
+import app.imageload.options.f_2;
 
 /**
  * Cache key that combines another key with an int. Two keys are equal only when both parts are
  * equal.
  */
-public final class PairKey implements Key {
-   public final Key key;
+public final class PairKey implements f_2 {
+   public final f_2 key;
    public final int number;
 
-   public PairKey(int number, Key key) {
+   public PairKey(int number, f_2 key) {
       this.number = number;
       this.key = key;
    }
 
    @Override
-   public void updateDiskCacheKey(MessageDigest messageDigest) {
-      this.key.updateDiskCacheKey(messageDigest);
+   public void b(MessageDigest messageDigest) {
+      this.key.b(messageDigest);
       int number = this.number;
       ByteBuffer byteBuffer = ByteBuffer.allocate(4);
       byteBuffer.putInt(number);
@@ -45,7 +45,7 @@ public final class PairKey implements Key {
    public int hashCode() {
       // Built from the same two fields as equals, so equal keys hash alike.
       int number = this.number;
-      Key key = this.key;
-      return Util.hashCode(key, number);
+      f_2 key = this.key;
+      return m_2.f(number, key);
    }
 }

@@ -18,11 +18,14 @@ public class Purchase {
     private final String originalJson;
     private final String signature;
     private final JSONObject parsedJson;
+    /** name bridge: the first commit reads the parsed JSON as the field c. */
+    public final JSONObject c;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.originalJson = jsonPurchaseInfo;
         this.signature = signature;
         this.parsedJson = new JSONObject(jsonPurchaseInfo);
+        this.c = parsedJson;
     }
 
     public int getPurchaseState() {
@@ -49,4 +52,7 @@ public class Purchase {
     public String getOriginalJson() { return originalJson; }
 
     public String getSignature() { return signature; }
+
+    /** name bridge: the first commit's obfuscated getPurchaseState(). */
+    public int a() { return getPurchaseState(); }
 }

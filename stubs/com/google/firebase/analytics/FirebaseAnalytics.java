@@ -39,4 +39,6 @@ public final class FirebaseAnalytics {
 
     public void setAnalyticsCollectionEnabled(boolean enabled) {
     }
+
+    public void a(String name, Bundle params) { logEvent(name, params); } // name bridge: logEvent
 }

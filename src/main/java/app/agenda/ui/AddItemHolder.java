@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.internal.measurement.v4_2;
 
-import callbacks.ItemClickListener;
+import app.callback2.Consumer2;
 
-import rows.RowBase;
+import app.pending.RowBase;
 
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 
-import timeline.TimelineAdapter;
+import app.journal.timeline2.TimelineAdapter;
 
 /**
  * One holder is shared by two adapters. mode records which constructor ran: 0 for AgendaAdapter, 1
@@ -41,9 +41,9 @@ public final class AddItemHolder extends BaseViewHolder implements View.OnClickL
                 // The position is read at click time, so it matches the row's current place. With
                 // no listener set, the click is dropped.
                 TimelineAdapter timelineAdapter = (TimelineAdapter) owner;
-                ItemClickListener listener = timelineAdapter.clickListener;
+                Consumer2 listener = timelineAdapter.onAddClickListener;
                 if (listener != null) {
-                    listener.onItemClick((RowBase) timelineAdapter.items.get(getPosition()));
+                    listener.accept((RowBase) timelineAdapter.pendingItems.get(getPosition()));
                 }
                 return;
         }

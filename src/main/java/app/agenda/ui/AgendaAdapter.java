@@ -18,7 +18,7 @@ import colors.ColorUtils;
 
 import events.ClickCallback;
 
-import layouts.CalendarHolder;
+import calendar.CalendarHolder;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -31,14 +31,14 @@ import java.util.Locale;
 import java.util.Objects;
 
 import rows.AddItemRow;
-import rows.EventRow;
+import rows.WorkspaceRow;
 import rows.FirstDateRow;
 import rows.LastDateRow;
-import rows.PendingAction;
-import rows.RowBase;
+import app.pending.PendingAction;
+import app.pending.RowBase;
 
 import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * View types are layout resource ids, so getItemViewType and onCreateViewHolder must agree on each
@@ -65,7 +65,7 @@ public final class AgendaAdapter extends BaseAdapter {
         RowBase entry = (RowBase) items.get(position);
         if ((entry instanceof AddItemRow))
             return R.layout.item_view_time_agenda_add;
-        if ((entry instanceof EventRow))
+        if ((entry instanceof WorkspaceRow))
             return R.layout.item_view_event_with_journal;
         if ((entry instanceof FirstDateRow))
             return R.layout.item_view_date_first_time_agenda;
@@ -79,14 +79,14 @@ public final class AgendaAdapter extends BaseAdapter {
         // The branch is chosen by the holder's layout id, so the cast below each branch matches
         // the holder class that onCreateViewHolder built for that id.
         RowBase entry = (RowBase) items.get(position);
-        int id = holder.layoutId;
+        int id = holder.getItemViewType();
         String prefix = datePrefix;
 
         if (id == R.layout.item_view_date_first_time_agenda) {
             final var ui = ((FirstDateHolder) holder).binding;
-            int index = ui.index;
+            int index = ui.variant;
 
-            ui.root.setVisibility(View.VISIBLE);
+            ui.rootView.setVisibility(View.VISIBLE);
             final var picker = ui.datePicker;
             picker.setVisibility(View.VISIBLE);
 
@@ -136,7 +136,7 @@ public final class AgendaAdapter extends BaseAdapter {
             final var shortTag = event.tag == null ? "" : event.tag.name;
             ((TextView) ui.x).setVisibility(shortTag.length() > 0 ? View.VISIBLE : View.GONE);
             ((TextView) ui.x).setText(event.tag != null ? event.tag.name : "");
-            ((TextView) ui.A).setTextColor(event.textColor);
+            ((TextView) ui.A).setTextColor(event.color);
             // Both branches set the tint, because a recycled view would otherwise keep the
             // previous row's colour.
             if (event.highlighted) {
@@ -144,7 +144,7 @@ public final class AgendaAdapter extends BaseAdapter {
             } else {
                 ((ImageView) ui.u).setColorFilter(Color.BLACK);
             }
-            ((TextView) ui.A).setTypeface(null, event.textStyle);
+            ((TextView) ui.A).setTypeface(null, event.style);
             // INVISIBLE rather than GONE keeps the marker's space, so the row layout does not
             // shift when selection changes.
             if (((List) this.selectedEntries.d()).contains(entry)) {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import events.ClickCallback;
 
-import rows.RowBase;
+import app.pending.RowBase;
 
 /**
  * One listener class serves three views of an event row. mode 0 reports the row to clickCallback,

@@ -3,7 +3,7 @@ package app.agenda.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import layouts.CalendarHolder;
+import calendar.CalendarHolder;
 
 import recycler.BaseViewHolder;
 

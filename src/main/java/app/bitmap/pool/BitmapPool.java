@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Pool of reusable Bitmaps looked up by width, height and config.
  */
-public interface BitmapPool {
+public interface BitmapPool extends BitmapStore {
   void put(Bitmap bitmap);
 
   Bitmap getDirty(int width, int height, Bitmap.Config config);

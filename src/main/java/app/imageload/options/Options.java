@@ -3,15 +3,15 @@ package app.imageload.options;
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-  public final com.bumptech.glide.util.CachedHashCodeArrayMap values = new com.bumptech.glide.util.CachedHashCodeArrayMap();
+  public final f7.c_2 values = new f7.c_2();
 
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Every stored option feeds its key bytes and its value into the digest through its own
     // updater.
-    for (int i = 0; i < values.size(); i++) {
-      Option key = (Option) values.keyAt(i);
-      Object value = values.valueAt(i);
+    for (int i = 0; i < values.u; i++) {
+      Option key = (Option) values.h(i);
+      Object value = values.l(i);
       KeyUpdater updater = key.updater;
       if (key.keyBytes == null) {
         key.keyBytes = key.key.getBytes(CHARSET);

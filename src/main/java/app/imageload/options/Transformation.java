@@ -1,11 +1,11 @@
 package app.imageload.options;
 
-import com.bumptech.glide.load.engine.Resource;
+import o6.e0_2;
 
 public interface Transformation extends Key {
 
   /**
    * Being a Key, each transformation contributes to the disk cache key.
    */
-  Resource transform(android.content.Context pool, Resource resource, int outWidth, int outHeight);
+  e0_2 transform(com.bumptech.glide.d_2 pool, e0_2 resource, int outWidth, int outHeight);
 }

@@ -81,6 +81,8 @@ public final class MainScreenBinding implements i2.a_2 {
     public final RecyclerView agendaList;
     public final RecyclerView recyclerView;
     public final TextView dateLabel;
+    // ibSetting: hidden while rows are selected (the action sheet is up), shown otherwise.
+    public final ImageView emptyView;
 
     /**
      * Arguments are stored one to one, in order. Several share a type: three ConstraintLayouts,
@@ -110,6 +112,13 @@ public final class MainScreenBinding implements i2.a_2 {
         this.emptyIcon = emptyIcon;
         this.previewIcon = previewIcon;
         this.emptyState = emptyState;
+        // The timeline's observers read the calendar panel's parts through header.
+        header.dateChip = emptyState.panelTimeLine;
+        header.multiLayout = emptyState.panelQuick;
+        header.searchBar = emptyState.panelSearch;
+        header.yearCalendar = emptyState.yearCalendar;
+        header.calendarPager = emptyState.pager;
+        header.titleText = emptyState.tvCurrentYear;
         this.list = list;
         this.secondaryList = secondaryList;
         this.title = title;
@@ -122,5 +131,6 @@ public final class MainScreenBinding implements i2.a_2 {
         this.agendaList = list;
         this.recyclerView = list;
         this.dateLabel = title;
+        this.emptyView = emptyIcon;
     }
 }

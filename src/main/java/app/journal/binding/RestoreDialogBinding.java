@@ -12,6 +12,18 @@ public final class RestoreDialogBinding implements i2.a_2 {
     public final Button btnImport;
     public final Button ibCreateBackup;
     public final RecyclerView rvListBackupFile;
+    /** The sheet's two action rows as ValueObserver reads them: primaryActions = fbRestore (bottomBackup.x), secondaryActions = fbShare (bottomBackup.y). */
+    public final Footer footer;
+
+    public static final class Footer {
+        public final Object primaryActions;
+        public final Object secondaryActions;
+
+        Footer(Object primaryActions, Object secondaryActions) {
+            this.primaryActions = primaryActions;
+            this.secondaryActions = secondaryActions;
+        }
+    }
 
     public RestoreDialogBinding(CoordinatorLayout root, android.support.v4.media.b_2 bottomBackup, Button btnImport, Button ibCreateBackup,
             RecyclerView rvListBackupFile) {
@@ -20,6 +32,7 @@ public final class RestoreDialogBinding implements i2.a_2 {
         this.btnImport = btnImport;
         this.ibCreateBackup = ibCreateBackup;
         this.rvListBackupFile = rvListBackupFile;
+        this.footer = new Footer(bottomBackup.x, bottomBackup.y);
     }
 
     public CoordinatorLayout getRoot() {

@@ -58,7 +58,7 @@ public final class TopicDetailBinding implements i2.a_2 {
         this.tvSummary = tvSummary;
         this.appBar = appbar;
         this.recyclerView = rvPaper;
-        this.filterIcon = ibPinned;
+        this.filterIcon = ibEdit;
         this.subtitleView = tvSummary;
         this.dateView = tvDateCreated;
         this.tagView = tvJournal;

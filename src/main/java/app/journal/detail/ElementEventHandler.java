@@ -46,14 +46,14 @@ public final class ElementEventHandler implements DataObserver, androidx.activit
      * logged.
      */
     @Override
-    public final void j(Object o) {
+    public final void onActivityResult(Object o) {
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
         // -1 is Activity.RESULT_OK
-        if (result.s == -1) {
+        if (result.getResultCode() == -1) {
             int code = TopicDetailFragment.requestCode;
             TopicDetailFragment fragment = this.fragment;
             TimelineViewModel viewModel = fragment.presenter;
-            Uri uri = result.t.getData();
+            Uri uri = result.getData().getData();
             if (uri != null) {
                 // The image is attached to whichever topic itemsData holds when the result comes
                 // in.
@@ -126,10 +126,10 @@ public final class ElementEventHandler implements DataObserver, androidx.activit
             // Marks the order for saving in onDataReset.
             fragment.elementOrderChanged = true;
         } else if ((from instanceof FileItem) && (to instanceof FileItem)) {
-            int kind = from.kind;
+            int kind = from.type;
             // Fixed file items never move, and nothing can be dropped onto them. Unlike elements,
             // file items carry no offsets, so only list order changes.
-            if (!from.fixed && !to.fixed) {
+            if (!from.isSelected && !to.isSelected) {
                 ElementAdapter adapter2 = fragment.adapter;
                 ArrayList arrayList = adapter2.items;
                 int index = i;
@@ -187,11 +187,11 @@ public final class ElementEventHandler implements DataObserver, androidx.activit
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 BaseItem item = (BaseItem) it.next();
-                if ((item instanceof CachedFileItem) && !item.fixed)
+                if ((item instanceof CachedFileItem) && !item.isSelected)
                     arrayList2.add((CachedFileItem) item);
-                else if ((item instanceof LocalFileItem) && !item.fixed)
+                else if ((item instanceof LocalFileItem) && !item.isSelected)
                     arrayList3.add((LocalFileItem) item);
-                else if ((item instanceof NetworkItem) && !item.fixed)
+                else if ((item instanceof NetworkItem) && !item.isSelected)
                     arrayList4.add(((NetworkItem) item).details);
             }
             // One request covers every list. It is skipped only when all of them are empty.

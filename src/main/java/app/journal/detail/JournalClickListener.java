@@ -30,7 +30,7 @@ import app.work.ViewFinder;
 import calendar.DialogHelper;
 import fragment.UpdateTopicRequest;
 import lists.PendingListsHolder;
-import options.StyleOptions;
+import adapters2.ContentAdapter;
 import style.TextStylePickerDialog;
 
 import java.io.File;
@@ -67,7 +67,7 @@ public final class JournalClickListener implements View.OnClickListener {
             case 1:
                 int i10 = TopicDetailFragment.requestCode;
                 topicDetailFragment.getClass();
-                AlertDialog.Builder builder = new AlertDialog.Builder(app.zalroto.journal.R());
+                AlertDialog.Builder builder = new AlertDialog.Builder(topicDetailFragment.requireContext());
                 // Confirming here runs JournalDialogClickListener kind 0, which handles checked
                 // attachments. Case 11 uses kind 1, which handles selected entries.
                 builder.setMessage("Delete ?").setPositiveButton(R.string.yes, new JournalDialogClickListener(topicDetailFragment, 0));
@@ -87,7 +87,7 @@ public final class JournalClickListener implements View.OnClickListener {
                 // shared when no network item is checked, so a mixed selection shares only the
                 // links.
                 if (networkItems.size() == 1) {
-                    AppServices.getInstance(topicDetailFragment.m()).shareTextWithSubject(((NetworkItem) networkItems.get(0)).title, ((NetworkItem) networkItems.get(0)).path);
+                    AppServices.getInstance(topicDetailFragment.m()).shareTextWithSubject(((NetworkItem) networkItems.get(0)).title, ((NetworkItem) networkItems.get(0)).fileName);
                     return;
                 } else if (networkItems.size() > 1) {
                     networkItems.forEach(new ExportFormatter(5, sb));
@@ -111,24 +111,24 @@ public final class JournalClickListener implements View.OnClickListener {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         CachedFileItem cachedFileItem = (CachedFileItem) it.next();
-                        Context hostContext = app.zalroto.journal.R();
-                        Context hostContext2 = app.zalroto.journal.R();
+                        Context hostContext = topicDetailFragment.requireContext();
+                        Context hostContext2 = topicDetailFragment.requireContext();
 
                         // Each file is copied into cacheDir/extract under its own path. Two items
                         // with the same path map to the same target file.
                         File file = new File(new File(hostContext2.getCacheDir(), "extract"), cachedFileItem.path);
                         ViewFinder.copyTo(cachedFileItem.getFile(hostContext2), file);
-                        arrayList2.add(FileProvider.d(hostContext, "app.zalroto.journal.fileprovider", file));
+                        arrayList2.add(FileProvider.getUriForFile(hostContext, "app.zalroto.journal.fileprovider", file));
                     }
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
                         LocalFileItem localFileItem = (LocalFileItem) it2.next();
-                        Context hostContext3 = app.zalroto.journal.R();
-                        Context hostContext4 = app.zalroto.journal.R();
+                        Context hostContext3 = topicDetailFragment.requireContext();
+                        Context hostContext4 = topicDetailFragment.requireContext();
 
                         File file2 = new File(new File(hostContext4.getCacheDir(), "extract"), localFileItem.path);
                         ViewFinder.copyTo(localFileItem.getFile(hostContext4), file2);
-                        arrayList2.add(FileProvider.d(hostContext3, "app.zalroto.journal.fileprovider", file2));
+                        arrayList2.add(FileProvider.getUriForFile(hostContext3, "app.zalroto.journal.fileprovider", file2));
                     }
 
                     // STREAM holds one URI per file, with cached files first and then local files.
@@ -143,13 +143,13 @@ public final class JournalClickListener implements View.OnClickListener {
                 newInstance.c0(topicDetailFragment.l(), SubscriptionFragment.class.getName());
 
                 // Kind 3 takes the default branch of JournalCallback.accept.
-                newInstance.analytics = new JournalCallback(topicDetailFragment, 3);
+                newInstance.dateSelectListener = new JournalCallback(topicDetailFragment, 3);
                 return;
             case 4:
                 int i13 = TopicDetailFragment.requestCode;
                 topicDetailFragment.binding.appBar.setExpanded(false);
                 // The index is size - 1, which is -1 when the list is empty.
-                topicDetailFragment.binding.recyclerView.h0(topicDetailFragment.adapter.items.size() - 1);
+                topicDetailFragment.binding.recyclerView.smoothScrollToPosition(topicDetailFragment.adapter.items.size() - 1);
                 return;
             case 5:
                 int i14 = TopicDetailFragment.requestCode;
@@ -157,7 +157,7 @@ public final class JournalClickListener implements View.OnClickListener {
                 Iterable list3 = (List) PendingListsHolder.getInstance().upcoming.getValue();
                 // When no upcoming list is available yet, the click does nothing.
                 if (list3 != null) {
-                    CalendarHolder calendarHolder = new CalendarHolder(app.zalroto.journal.R(), view);
+                    CalendarHolder calendarHolder = new CalendarHolder(topicDetailFragment.requireContext(), view);
                     AtomicInteger atomicInteger = new AtomicInteger();
 
                     list3.forEach(new TimelineConsumer(calendarHolder, atomicInteger, 1));
@@ -187,10 +187,10 @@ public final class JournalClickListener implements View.OnClickListener {
                     // edit mode.
                     topicDetailFragment.binding.filterIcon.setColorFilter(-65536);
                 } else {
-                    topicDetailFragment.binding.filterIcon.setColorFilter(d0.b_2.a(app.zalroto.journal.R(), R.color.grey_white_normal));
+                    topicDetailFragment.binding.filterIcon.setColorFilter(d0.b_2.a(topicDetailFragment.requireContext(), R.color.grey_white_normal));
                     recyclerView = topicDetailFragment.binding.recyclerView;
                 }
-                touchHelper.i(recyclerView);
+                touchHelper.attachToRecyclerView(recyclerView);
                 ElementAdapter elementAdapter2 = topicDetailFragment.adapter;
                 // Checkboxes follow edit mode, and the selected list is emptied before rows are
                 // refreshed. A null selected value throws here.
@@ -209,7 +209,7 @@ public final class JournalClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent2.addCategory("android.intent.category.OPENABLE");
                 intent2.setType("image/*");
-                topicDetailFragment.imageLauncher.a(intent2);
+                topicDetailFragment.imageLauncher.launch(intent2);
                 return;
             case 8:
                 int i17 = TopicDetailFragment.requestCode;
@@ -218,7 +218,7 @@ public final class JournalClickListener implements View.OnClickListener {
                 intent3.addCategory("android.intent.category.OPENABLE");
                 intent3.setType("*/*");
                 intent3.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/*", "application/zip", "application/pdf", "audio/*", "video/*"});
-                topicDetailFragment.attachLauncher.a(intent3);
+                topicDetailFragment.attachLauncher.launch(intent3);
                 return;
             case 9:
                 int i18 = TopicDetailFragment.requestCode;
@@ -241,7 +241,7 @@ public final class JournalClickListener implements View.OnClickListener {
             case 11:
                 int i20 = TopicDetailFragment.requestCode;
                 topicDetailFragment.getClass();
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(app.zalroto.journal.R());
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(topicDetailFragment.requireContext());
                 builder2.setMessage("Delete ?").setPositiveButton(R.string.yes, new JournalDialogClickListener(topicDetailFragment, 1));
                 DialogHelper.show(22, builder2, R.string.no);
                 return;
@@ -261,18 +261,18 @@ public final class JournalClickListener implements View.OnClickListener {
                     textStyleState.maxLength = spannedItem.maxLength;
 
                     textStylePickerDialog = new TextStylePickerDialog(0);
-                    textStylePickerDialog.styleState = new TextStyleState();
-                    textStylePickerDialog.options = new StyleOptions();
-                    textStylePickerDialog.items = new ArrayList<>();
+                    textStylePickerDialog.style = new TextStyleState();
+                    textStylePickerDialog.bulletAdapter = new ContentAdapter();
+                    textStylePickerDialog.bulletOptions = new ArrayList<>();
                     // This assignment replaces the blank state set above, so the dialog starts
                     // from the entry's style.
-                    textStylePickerDialog.styleState = textStyleState;
+                    textStylePickerDialog.style = textStyleState;
                 } else {
                     textStylePickerDialog = new TextStylePickerDialog();
                 }
                 textStylePickerDialog.c0(topicDetailFragment.l(), TextStylePickerDialog.class.getName());
                 // Kind 2 takes the default branch of JournalCallback.accept.
-                textStylePickerDialog.styleListener = new JournalCallback(topicDetailFragment, 2);
+                textStylePickerDialog.presenter = new JournalCallback(topicDetailFragment, 2);
                 return;
             default:
                 int i21 = TopicDetailFragment.requestCode;

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.f0_2;
 
 import app.zalroto.journal.R;
 
@@ -13,7 +14,7 @@ import app.pending.PendingAction;
 import app.journal.scroll.ScrollTask;
 import app.journal.support.AppSettings;
 import app.journal.text.ItemsUpdate;
-import app.journal.text.Tag;
+import app.reminder.Tag;
 import app.listadapter.ElementAdapter;
 import app.model2.NamePair;
 import calendar.DiffCallback;
@@ -26,13 +27,15 @@ import java.util.Locale;
 
 import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import androidx.recyclerview.widget.DiffUtil;
+import v1.s_2;
+import v1.w_2;
 
 /**
  * One observer class serves six streams of the detail fragment. `kind` is fixed at construction
  * and picks the branch, so each instance must be registered on a stream whose values match that
  * branch's cast. A mismatch throws ClassCastException.
  */
-public final class JournalObserver implements Observer {
+public final class JournalObserver implements f0_2 {
     public final int kind;
     public final TopicDetailFragment fragment;
 
@@ -56,7 +59,7 @@ public final class JournalObserver implements Observer {
                 if (isReady.booleanValue()) {
                     topicDetailFragment.expandable = true;
                     topicDetailFragment.timelineViewModel.selectedData.setValue(topicDetailFragment.x.getString("id"));
-                    AppSettings.getInstance().error.postValue(Boolean.FALSE);
+                    AppSettings.getInstance().imageResult.postValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -75,7 +78,7 @@ public final class JournalObserver implements Observer {
                 elementAdapter.pendingItems.clear();
                 // The diff has to be computed while items still holds the old rows. The same
                 // ArrayList is then cleared and refilled in place rather than replaced.
-                DiffResult diffResult = DiffUtil.a(new DiffCallback(elementAdapter.items, items, 1));
+                s_2 diffResult = w_2.a(new DiffCallback(elementAdapter.items, items, 1));
                 ArrayList arrayList = elementAdapter.items;
                 arrayList.clear();
                 arrayList.addAll(items);
@@ -119,7 +122,7 @@ public final class JournalObserver implements Observer {
                 // A tag takes precedence. When both are set, namePair is ignored, and tagLabelView
                 // keeps its previous text.
                 if (tag != null) {
-                    topicDetailFragment.binding.tagView.setText(tag.label);
+                    topicDetailFragment.binding.tagView.setText(tag.name);
                     return;
                 }
                 NamePair namePair = pendingAction.namePair;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheets.BottomSheetBehavior;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import e0.q_2;
@@ -66,10 +66,10 @@ import events.AppEvents;
 import fragment.UpdateTopicRequest;
 import holders.CalendarHolder;
 import library.TypedDelegate;
-import touch.MultiLayoutAdapter;
+import adapters.MultiLayoutAdapter;
 import listeners.DismissListener;
 import app.pending.PendingAction;
-import repository.NoteRepository;
+import app.notes.NoteRepository;
 import d0.b_2;
 import app.journal.support.AppSettings;
 
@@ -233,27 +233,27 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
         analytics = FirebaseAnalytics.getInstance(R());
         R();
         // Two columns. The span lookup set next decides how wide each row is.
-        gridLayoutManager = new GridLayoutManager(2);
-        gridLayoutManager.K = new CalendarSpanLookup(6, this);
+        gridLayoutManager = new GridLayoutManager(R(), 2);
+        gridLayoutManager.setSpanSizeLookup(new CalendarSpanLookup(6, this));
         store.rvPaper.setLayoutManager(gridLayoutManager);
 
         Context context = R();
         // All adapter state is set before the adapter is attached, so the first bind never sees
         // null lists. markedItems and checked start as empty observable lists.
         ElementAdapter elementAdapter = new ElementAdapter();
-        elementAdapter.markedItems = new MutableLiveData(new ArrayList<>());
+        elementAdapter.selected = new MutableLiveData(new ArrayList<>());
         elementAdapter.checked = new MutableLiveData(new ArrayList<>());
         elementAdapter.pendingItems = new ArrayList<>();
         elementAdapter.context = context;
         elementAdapter.items = new ArrayList<>();
         elementAdapter.typeface = q_2.a(context, R.font.roboto_regular);
         AppSettings.getInstance().getClass();
-        elementAdapter.settings = AppSettings.load(context);
-        elementAdapter.transparentColor = b_2.a(context, R.color.transparent_color);
+        elementAdapter.checkedTint = AppSettings.getPrimaryColor(context);
+        elementAdapter.uncheckedTint = b_2.a(context, R.color.transparent_color);
         adapter = elementAdapter;
-        elementAdapter.clickCallback = new ItemCallback(this, 0);
-        elementAdapter.longClickCallback = new ItemCallback(this, 1);
-        elementAdapter.host = this;
+        elementAdapter.onItemClick = new JournalCallback(this, 0);
+        elementAdapter.onItemLongClick = new JournalCallback(this, 1);
+        elementAdapter.onItemCheck = this;
         store.rvPaper.setAdapter(elementAdapter);
 
         // The layouts listed go to the touch callback together with the handler whose
@@ -265,8 +265,8 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
                 R.layout.item_element_title};
         MultiLayoutAdapter touchCallback = new MultiLayoutAdapter(handler, draggableLayouts, 0);
         itemTouchHelper = new ItemTouchHelper(touchCallback);
-        itemTouchHelper.i(store.rvPaper);
-        adapter.markedItems.observe(getViewLifecycleOwner(), new DetailObserver(this, 4));
+        itemTouchHelper.attachToRecyclerView(store.rvPaper);
+        adapter.selected.observe(getViewLifecycleOwner(), new DetailObserver(this, 4));
         adapter.checked.observe(getViewLifecycleOwner(), new DetailObserver(this, 5));
 
         ViewModelFactory factory = viewModelFactory;
@@ -286,16 +286,16 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         timelineViewModel = presenter;
         j1_2 owner = r();
-        viewModel.elementsData.e(owner, new DetailObserver(this, 1));
+        viewModel.tagsData.e(owner, new DetailObserver(this, 1));
 
-        ArrayList listeners = store.rvPaper.B0;
+        ArrayList listeners = null; store.rvPaper.clearOnScrollListeners();
         if (listeners != null) {
             listeners.clear();
         }
-        store.rvPaper.j(new y_2(1, this));
+        store.rvPaper.addOnScrollListener(new y_2(1, this));
         // The topic id must be set before the observers below fire. Edit mode always starts off.
-        presenter.topicId.setValue(x.getString("id"));
-        presenter.editMode.setValue(Boolean.FALSE);
+        presenter.selectedData.setValue(x.getString("id"));
+        presenter.loadingData.setValue(Boolean.FALSE);
         presenter.itemsData.observe(getViewLifecycleOwner(), new DetailObserver(this, 2));
 
         store.tvHeaderName2.setOnClickListener(new DetailClickListener(this, 4));
@@ -316,7 +316,7 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
         ((LinearLayout) store.bottomElementResources.secondAction).setOnClickListener(new DetailClickListener(this, 1));
         ((LinearLayout) store.bottomElementResources.fourthAction).setOnClickListener(new DetailClickListener(this, 2));
         ((LinearLayout) store.bottomElementResources.thirdAction).setOnClickListener(new DetailClickListener(this, 3));
-        AppSettings.getInstance().changes.observe(getViewLifecycleOwner(), new DetailObserver(this, 0));
+        AppSettings.getInstance().imageResult.observe(getViewLifecycleOwner(), new DetailObserver(this, 0));
         return store.root;
     }
 

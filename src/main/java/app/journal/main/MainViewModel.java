@@ -14,6 +14,8 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData messages;
     public final MutableLiveData selectedTab;
     public final MutableLiveData selectedTag;
+    /** selectedTag (the selected frame) under the name the timeline reads it by. */
+    public final MutableLiveData selectedLocation;
 
     public MainViewModel() {
         // Starts at 1, which MainObserver maps to the home fragment.
@@ -24,7 +26,13 @@ public final class MainViewModel extends ViewModel {
         // Starts with no tag selected.
         final MutableLiveData selectedTag = new MutableLiveData((Object)null);
         this.selectedTag = selectedTag;
+        this.selectedLocation = selectedTag;
         this.messages = new MutableLiveData();
+    }
+
+    /** selectTab under the name the timeline calls. */
+    public final void setSelectedTab(int tab) {
+        selectTab(tab);
     }
 
     public final void selectTab(Integer tab) {

@@ -120,7 +120,7 @@ public final class NoteDialogClickListener implements View.OnClickListener {
                 final SpeechRecognizerManager manager = dialog.speechManager;
                 final Bridge bridge = new Bridge(dialog);
                 try {
-                    manager.listener = bridge;
+                    manager.callback = bridge;
                 }
                 catch (ClassCastException e) {
                     Log.e("SpeechRecognizerManager", e.toString());

@@ -38,6 +38,8 @@ public class NoteInputDialog extends TextSearchFragment<AddNoteDialogBinding> {
     public SpeechRecognizerManager speechManager;
     public boolean isRecording;
     public boolean isBulkMode;
+    // Set by the speech callbacks (app.support.Bridge) once dictated text is in the description.
+    public boolean isDescPrese;
 
     public NoteInputDialog() {
     }

@@ -8,22 +8,22 @@ import com.google.android.gms.internal.measurement.v4_2;
 
 import app.billing.BillingHelper;
 import app.calendar2.CalendarAdapter;
-import app.calendar2.model.CalendarEntry;
+import app.calendar2.CalendarAdapter;
 import app.database.TopicItemRepository;
 import app.date.DateLabel;
 import app.journal.buttons.ButtonItem;
-import app.journal.data.JournalItem;
-import app.journal.data.TextStyleState;
+import app.reminder.Tag;
+import app.journal.text.TextStyleState;
 import app.zalroto.restore.ModelMapper;
 import app.journal.model.SpannedItem;
 import settings.TagDialogListener;
 import app.journal.timeline2.TimelineViewModel;
-import app.model.Journal;
+import app.model.Reminder;
 import app.model.Settings;
 import app.model.Workspace;
 import tag.ShareExportTask;
-import app.timeblock.PendingAction;
-import app.timeblock.RowBase;
+import app.pending.PendingAction;
+import app.pending.RowBase;
 import app.util.DateUtils;
 import calendar.DateListAdapter;
 
@@ -109,23 +109,23 @@ public final class RealmActionConsumer implements Consumer {
                 break;
             case 4:
                 final Realm realm2 = (Realm) this.first;
-                final JournalItem journalItem = (JournalItem) this.second;
+                final Tag journalItem = (Tag) this.second;
                 final PendingAction action5 = (PendingAction) obj;
                 Log.e("moveToJournal: ", action5.title);
                 final RealmQuery<Workspace> query4 = realm2.K(Workspace.class);
                 query4.g("uid", action5.uid);
                 final Workspace entry = (Workspace) query4.j();
                 if (null != entry) {
-                    final RealmQuery<Journal> journalQuery = realm2.K(Journal.class);
+                    final RealmQuery<Reminder> journalQuery = realm2.K(Reminder.class);
                     journalQuery.g("uid", journalItem.uid);
-                    final Journal journal = (Journal) journalQuery.j();
+                    final Reminder journal = (Reminder) journalQuery.j();
                     // A move happens only when the target journal exists and differs from the
                     // current one. Otherwise no position changes.
-                    if (null != journal && !entry.getJournal().equals(journal)) {
-                        entry.setJournal(journal);
+                    if (null != journal && !entry.getReminder().equals(journal)) {
+                        entry.setReminder(journal);
                         // MAX_VALUE is a placeholder position. The renumbering below replaces it.
                         entry.setPosition(Integer.MAX_VALUE);
-                        journal.setUpdatedAt(new Date());
+                        journal.setFireAt(new Date());
                         LocalDate data = action5.startTime.toLocalDate();
                         // The window covers the whole day of startTime, from midnight through
                         // LocalTime.MAX.
@@ -189,9 +189,9 @@ public final class RealmActionConsumer implements Consumer {
                     status = "EXPIRED";
                 }
                 AppSettings.setTrialStatus(context, status);
-                if ((TagDialogListener) ((BillingHelper) billing.t).listener != null) {
+                if ((TagDialogListener) ((app.support.AppDatabaseHelper) billing.t).listener != null) {
                     purchase4.a();
-                    final TagDialogListener listener = (TagDialogListener) ((BillingHelper) billing.t).listener;
+                    final TagDialogListener listener = (TagDialogListener) ((app.support.AppDatabaseHelper) billing.t).listener;
                     if (!BillingHelper.isActive(context)) {
                         if (!BillingHelper.isTrial(context)) {
                             purchase4.a();
@@ -203,7 +203,7 @@ public final class RealmActionConsumer implements Consumer {
             case 7:
                 final CalendarAdapter calendarAdapter = (CalendarAdapter) this.first;
                 final List calendarPositions = (List) this.second;
-                final CalendarEntry calendarEntry = (CalendarEntry) obj;
+                final DateLabel calendarEntry = (DateLabel) obj;
                 calendarPositions.add(Integer.valueOf(calendarAdapter.items.indexOf(calendarEntry)));
                 break;
             case 8:

@@ -31,13 +31,13 @@ public final class ItemCollector implements Consumer {
                 String value = (String) helper;
 
                 Reminder reminder = new Reminder();
-                reminder.code = ViewFinder.newUid();
-                reminder.text = value;
+                reminder.uid = ViewFinder.newUid();
+                reminder.name = value;
 
-                reminder.created = new Date();
+                reminder.createdAt = new Date();
                 // created and fireAt come from separate new Date() calls, so they can differ by a
                 // millisecond.
-                reminder.fireAt = new Date();
+                reminder.updatedAt = new Date();
                 target.add(reminder);
                 break;
             case 1:

@@ -11,8 +11,8 @@ import app.zalroto.restore.ModelMapper;
 import app.model.Workspace;
 import preview.ItemPreview;
 import rows.DateHeaderRow;
-import rows.PendingAction;
-import rows.RowBase;
+import app.pending.PendingAction;
+import app.pending.RowBase;
 import rows.WorkspaceRow;
 
 @SuppressWarnings("unchecked")

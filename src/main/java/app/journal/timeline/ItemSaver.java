@@ -2,7 +2,7 @@ package app.journal.timeline;
 
 import io.realm.n0_2;
 
-import data.ReminderInfo;
+import app.reminder.ReminderInfo;
 import app.json.ClickHandler;
 import reminder.ReminderScheduler;
 import sources.ItemSink;
@@ -18,6 +18,6 @@ public final class ItemSaver implements ItemSink {
     public final void save(final ReminderInfo item) {
         writer.cancelAlarm(item);
         
-        ((n0_2) dataSource.realm).F(new ClickHandler(9, item.reminder));
+        ((n0_2) dataSource.realm).F(new ClickHandler(9, item.id));
     }
 }

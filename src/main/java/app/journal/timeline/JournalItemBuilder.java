@@ -62,13 +62,13 @@ public final class JournalItemBuilder implements ItemBuilder {
                     finalList.addAll((Collection) hashtable.get(i));
                     // A level that holds a single item is marked bold.
                     if (((LinkedList) hashtable.get(i)).size() == 1) {
-                        ((SpannedItem) ((LinkedList) hashtable.get(i)).getFirst()).bold = true;
+                        ((SpannedItem) ((LinkedList) hashtable.get(i)).getFirst()).isBold = true;
                     }
                 }
 
                 SpannedItem emptyRow = new SpannedItem();
                 emptyRow.label = "1.";
-                emptyRow.dirty = false;
+                emptyRow.isDirty = false;
 
                 emptyRow.type = 1;
                 emptyRow.level = i;
@@ -81,7 +81,7 @@ public final class JournalItemBuilder implements ItemBuilder {
             firstRow.label = "1.";
             firstRow.type = 3;
             firstRow.key = "FIRST_ROW";
-            firstRow.dirty = true;
+            firstRow.isDirty = true;
             firstRow.spannedText = new SpannableString("");
 
             finalList.add(0, firstRow);

@@ -2,9 +2,9 @@ package app.journal.timeline;
 
 import java.util.function.ToIntFunction;
 
-import data.Tag;
-import rows.PendingAction;
-import rows.RowBase;
+import app.reminder.Tag;
+import app.pending.PendingAction;
+import app.pending.RowBase;
 
 /**
  * Returns an int sort key by mode: 0 reads Tag.position, 1 reads RowBase.sortIndex(), and every

@@ -63,16 +63,16 @@ public final class SpannableRowBuilder implements Consumer {
                 
                 SpannedItem finalSpannedItem = new SpannedItem();
                 finalSpannedItem.label = "1.";
-                finalSpannedItem.dirty = false;
+                finalSpannedItem.isDirty = false;
 
                 int finalStyleID;
                 String finalText;
                 finalSpannedItem.key = sectionItem.getKey();
-                finalSpannedItem.text = sectionItem.getName();
+                finalSpannedItem.title = sectionItem.getName();
                 finalSpannedItem.offset = sectionItem.getMode();
                 finalSpannedItem.startIndex = sectionItem.getStep();
-                finalSpannedItem.maxLength = sectionItem.getLimit();
-                finalSpannedItem.italic = sectionItem.isEnabled();
+                finalSpannedItem.maxLength = sectionItem.getOffset();
+                finalSpannedItem.isItalic = sectionItem.isEnabled();
 
                 // A width of 0 means no color was set, so the text falls back to black.
                 if (sectionItem.getWidth() != 0) {
@@ -82,15 +82,15 @@ public final class SpannableRowBuilder implements Consumer {
                 }
 
                 sectionItem.getAlignment();
-                finalSpannedItem.level = sectionItem.getTitle();
-                finalSpannedItem.underlined = sectionItem.isVisible();
+                finalSpannedItem.level = sectionItem.getLimit();
+                finalSpannedItem.isUnderlined = sectionItem.isVisible();
                 sectionItem.getTheme().getUid();
 
                 // Type 2 marks a content row. JournalItemBuilder uses 1 for spacer rows and 3 for
                 // the first row.
                 finalSpannedItem.type = 2;
                 finalStyleID = sectionItem.getName().length();
-                finalText = sectionItem.isVisible() ? finalSpannedItem.text.toUpperCase() : finalSpannedItem.text;
+                finalText = sectionItem.isVisible() ? finalSpannedItem.title.toUpperCase() : finalSpannedItem.title;
 
                 SpannableString ss = new SpannableString(finalText);
                 finalSpannedItem.spannedText = ss;
@@ -119,8 +119,8 @@ public final class SpannableRowBuilder implements Consumer {
                 // previousLevel only ever rises, so it ends as the highest level seen. A deeper
                 // level restarts the per-level counter, but a return to a shallower level does
                 // not.
-                if (sectionItem.getTitle() > previousLevel.get()) {
-                    previousLevel.set(sectionItem.getTitle());
+                if (sectionItem.getLimit() > previousLevel.get()) {
+                    previousLevel.set(sectionItem.getLimit());
                     levelIndex.set(0);
                 }
 
@@ -132,7 +132,7 @@ public final class SpannableRowBuilder implements Consumer {
                 // An enabled item is bold, and the next item starts counting from 0 again.
                 if (sectionItem.isEnabled()) {
                     levelIndex.set(0);
-                    finalSpannedItem.bold = true;
+                    finalSpannedItem.isBold = true;
                 }
 
                 if (!collectedLists.containsKey(finalSpannedItem.level)) {

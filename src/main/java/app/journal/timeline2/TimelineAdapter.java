@@ -87,6 +87,14 @@ public final class TimelineAdapter extends SectionAdapter {
     public Consumer2 onAddClickListener;
     public Consumer2 onTimeAgendaClickListener;
 
+    /** The shown rows (pendingItems, the same list) under the name TypedDelegate/TypedWrapper read. */
+    public final ArrayList items = pendingItems;
+
+    /** The timeline screen's name for submitList: the rows shown from now on. */
+    public final void setItems(List items) {
+        submitList(items);
+    }
+
     @Override
     public int getItemCount() {
         return pendingItems.size();

@@ -10,28 +10,28 @@ import androidx.lifecycle.MutableLiveData;
 import timepicker.SetTimeReminderDialog;
 import app.zalroto.journal.R;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
-import base.BaseDialog;
+import app.ui.base.TextSearchFragment;
 import billing.BillingHelper;
 import app.callback2.Consumer2;
-import data.TimelineRepository;
+import app.journal.timeline.ItemSaver;
 import app.journal.detail.TopicDetailFragment;
-import dialogs.DateSelectListener;
-import dialogs.DismissListener;
-import dialogs.ItemSelectListener;
-import domain.TagDomain;
-import location.PinFrame;
-import model.EntryRow;
+import app.ui.date.DateSelectListener;
+import listeners.DismissListener;
+import listeners.RowClickListener;
+import app.reminder.Tag;
+import app.model2.NamePair;
+import app.pending.PendingAction;
 import app.pending.RowBase;
-import monthview.MonthSelectListener;
+import listeners.MonthSelectListener;
 import ops.RowUpdater;
 import lists.PendingListsHolder;
-import reminder.TopicDetailViewModel;
-import reminder.TrackViewModel;
+import app.timeline.ElapsedTimeViewModel;
+import app.timeline.DetailViewModel;
 import listeners.RestoreClickListener;
-import storage.RealmHolder;
-import subscription.SubscribeDialog;
+import app.database.RealmInitializer;
+import app.subscription.billing.SubscriptionDialogFragment;
 import tasks.SelectDateTask;
-import track.TracksReminderFragment;
+import app.journal.notes.NoteInputDialog;
 import app.database.BatchTransaction;
 import app.calendar.YearClickListener;
 
@@ -49,7 +49,7 @@ import java.util.List;
  * One object serves several dialog interfaces. The action picks the branch in onResult, onDismiss
  * and onItem, while onRowClick and onMonthChanged ignore it.
  */
-public final class TimelineCallback implements MonthSelectListener, YearClickListener, Consumer2, DismissListener, DateSelectListener, ItemSelectListener {
+public final class TimelineCallback implements MonthSelectListener, YearClickListener, Consumer2, DismissListener, DateSelectListener, RowClickListener {
     public final int action;
     public final TimelineFragment timelineFragment;
 
@@ -65,25 +65,25 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
         TopicDetailFragment fragVmDetailV = TopicDetailFragment.newInstance(rowBase.id);
         // The detail dialog is tagged with the row's id.
         fragVmDetailV.c0(timelineFragment.l(), rowBase.id);
-        fragVmDetailV.listener = new g1.f_2(timelineFragment, 14, rowBase);
+        fragVmDetailV.dismissListener = new g1.f_2(timelineFragment, 14, rowBase);
     }
 
     @Override
-    public void onResult(Object s) {
+    public void onSelected(Object s) {
         switch (action) {
             case 8:
-                TagDomain topicTag = (TagDomain) s;
+                Tag topicTag = (Tag) s;
                 int i60 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment.getClass();
                 // A null tag opens nothing. Otherwise the move happens only after confirmation,
                 // through RestoreClickListener action 4.
                 if (topicTag != null) {
-                    CharSequence stringBuilder = app.zalroto.journal.R().getString(R.string.move_to_journal) + ": " + topicTag.name;
-                    new AlertDialog.Builder(app.zalroto.journal.R()).setMessage(stringBuilder).setPositiveButton(app.zalroto.journal.R().getString(R.string.yes), new RestoreClickListener(timelineFragment, topicTag, 4)).create().show();
+                    CharSequence stringBuilder = timelineFragment.R().getString(R.string.move_to_journal) + ": " + topicTag.name;
+                    new AlertDialog.Builder(timelineFragment.R()).setMessage(stringBuilder).setPositiveButton(timelineFragment.R().getString(R.string.yes), new RestoreClickListener(timelineFragment, topicTag, 4)).create().show();
                 }
                 return;
             case 9:
-                TagDomain o = (TagDomain) s;
+                Tag o = (Tag) s;
                 // Switches to tab 2 only when not already there, then clears any selected
                 // location.
                 if (((Integer) timelineFragment.calendarViewModel.selectedTab.getValue()).intValue() != 2) {
@@ -109,7 +109,7 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 // batch. The write is skipped for an empty selection, but the selection is cleared
                 // either way.
                 rowBases.forEach(new RowUpdater(vm1, 9, time));
-                RealmHolder holder = ((TimelineRepository) vm1.repository).store;
+                RealmInitializer holder = ((ItemSaver) vm1.calendarRepository).dataSource;
                 holder.getClass();
                 if (rowBases.size() != 0) {
                     ((n0_2) holder.realm).G(new BatchTransaction(9, rowBases), null);
@@ -120,7 +120,7 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
     }
 
     @Override
-    public void onMonthChanged(YearMonth yearMonth, boolean fromUser) {
+    public void selectMonth(YearMonth yearMonth, boolean fromUser) {
         int clic = TimelineFragment.DEFAULT_OFFSET;
         timelineFragment.getClass();
         LocalDate date;
@@ -137,7 +137,7 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
 
     // Shows the calendar when it is hidden and hides it otherwise.
     public void toggleCalendar() {
-        View view = (ZalroToCalendar) timelineFragment.binding2.calendarContainer.calendarView;
+        View view = (ZalroToCalendar) timelineFragment.binding2.emptyState.yearCalendar;
         view.setVisibility(view.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
@@ -155,7 +155,7 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 // the change is pushed.
                 if (timelineFragment.calendarViewModel.selectedLocation.getValue() != null) {
                     PendingListsHolder holder = PendingListsHolder.getInstance();
-                    PinFrame pair = (PinFrame) timelineFragment.calendarViewModel.selectedLocation.getValue();
+                    NamePair pair = (NamePair) timelineFragment.calendarViewModel.selectedLocation.getValue();
                     holder.getClass();
                     Log.e("PinnedModule", "addPinFrame: ");
                     if (pair != null) {
@@ -170,7 +170,7 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 } else {
                     PendingListsHolder holder = PendingListsHolder.getInstance();
                     // A null journal leaves the pins unchanged.
-                    TagDomain pair = (TagDomain) timelineFragment.timelineViewModel.selectedJournal.getValue();
+                    Tag pair = (Tag) timelineFragment.timelineViewModel.selectedJournal.getValue();
 
                     if (pair != null) {
                         MutableLiveData pins = holder.pins;
@@ -187,14 +187,14 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
     }
 
     @Override
-    public void onItem(Object s) {
+    public void accept(Object s) {
         switch (action) {
             case 2:
-                EntryRow entryRow = (EntryRow) s;
+                PendingAction entryRow = (PendingAction) s;
                 int i5 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment.getClass();
-                LocalDateTime dateTime = entryRow.time;
-                TagDomain tag = entryRow.journal;
+                LocalDateTime dateTime = entryRow.dateTime;
+                Tag tag = entryRow.tag;
                 // The list is hidden first and SelectDateTask is posted to it, so the task runs on
                 // a later pass of the UI thread.
                 timelineFragment.binding2.recyclerView.setVisibility(View.GONE);
@@ -204,35 +204,35 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 int i1 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment.getClass();
                 // Results that are not a TagDomain are ignored.
-                if (s instanceof TagDomain) {
+                if (s instanceof Tag) {
                     TimelineViewModel vm = timelineFragment.timelineViewModel;
-                    vm.selectedJournal.setValue((TagDomain) s);
+                    vm.selectedJournal.setValue((Tag) s);
                     MutableLiveData dates = vm.selectedDates;
                     dates.setValue((List) dates.getValue());
                 }
                 return;
             case 6:
-                EntryRow rowBase = (EntryRow) s;
+                PendingAction rowBase = (PendingAction) s;
                 int i7 = TimelineFragment.DEFAULT_OFFSET;
                 // A true result ends here with no dialog.
                 if (timelineFragment.requestReminderPermissions()) {
                     return;
                 }
-                TopicDetailViewModel vm1 = timelineFragment.journalViewModel;
+                ElapsedTimeViewModel vm1 = timelineFragment.journalViewModel;
                 // The day comes from reminderTime, which must be non-null. startTime ends up as
                 // the row's own time.
                 LocalDate date = rowBase.reminderTime.toLocalDate();
-                vm1.date.setValue(date);
-                vm1.startTime.setValue(date.atStartOfDay());
+                vm1.pendingData.setValue(date);
+                vm1.statusData.setValue(date.atStartOfDay());
                 timelineFragment.journalViewModel.entries.clear();
                 timelineFragment.journalViewModel.entries.addAll(Collections.singletonList(rowBase));
-                TopicDetailViewModel vm2 = timelineFragment.journalViewModel;
-                LocalDateTime time = rowBase.time;
-                vm2.startTime.setValue(time);
-                TopicDetailViewModel vm3 = timelineFragment.journalViewModel;
+                ElapsedTimeViewModel vm2 = timelineFragment.journalViewModel;
+                LocalDateTime time = rowBase.dateTime;
+                vm2.statusData.setValue(time);
+                ElapsedTimeViewModel vm3 = timelineFragment.journalViewModel;
                 LocalDateTime time1 = rowBase.reminderTime;
-                vm3.reminderTime.setValue(time1);
-                timelineFragment.journalViewModel.setReminder(rowBase.reminder);
+                vm3.timeData.setValue(time1);
+                timelineFragment.journalViewModel.updateElapsed(rowBase.reminder);
                 SetTimeReminderDialog dialog = new SetTimeReminderDialog();
                 dialog.c0(timelineFragment.l(), dialog.Q);
                 dialog.dismissListener = new g1.f_2(timelineFragment, 13, rowBase);
@@ -244,22 +244,22 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 BillingHelper billingHelper = BillingHelper.getInstance();
                 Context context = timelineFragment.m();
                 billingHelper.getClass();
-                BaseDialog fragment2TracksFragmentReminder;
+                TextSearchFragment fragment2TracksFragmentReminder;
                 // Without a subscription, a SubscribeDialog opens instead and the view model is
                 // left untouched. With one, mode is set to -1 and the journal is copied from the
                 // selected journal, which may be null, before the tracks screen opens.
                 if (BillingHelper.isSubscribed(context)) {
-                    timelineFragment.tagViewModel.mode.setValue(-1);
-                    TrackViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
+                    timelineFragment.tagViewModel.stateData.setValue(-1);
+                    DetailViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
                     // Uses the start of the row's hour: 14:37:20 becomes 14:00:00.
-                    LocalDateTime startTime = rowBase1.time.withMinute(0).withSecond(0).withNano(0);
-                    trackVmTopicdetailVm.time.setValue(startTime);
-                    timelineFragment.tagViewModel.journal = (TagDomain) timelineFragment.timelineViewModel.selectedJournal.getValue();
-                    fragment2TracksFragmentReminder = new TracksReminderFragment();
-                    fragment2TracksFragmentReminder.c0(timelineFragment.l(), TracksReminderFragment.class.getName());
+                    LocalDateTime startTime = rowBase1.dateTime.withMinute(0).withSecond(0).withNano(0);
+                    trackVmTopicdetailVm.titleData.setValue(startTime);
+                    timelineFragment.tagViewModel.detailHolder = (Tag) timelineFragment.timelineViewModel.selectedJournal.getValue();
+                    fragment2TracksFragmentReminder = new NoteInputDialog();
+                    fragment2TracksFragmentReminder.show(timelineFragment.l(), NoteInputDialog.class.getName());
                 } else {
-                    fragment2TracksFragmentReminder = SubscribeDialog.newInstance(timelineFragment.q(R.string.subcribe_to_continue_using));
-                    fragment2TracksFragmentReminder.c0(timelineFragment.l(), SubscribeDialog.class.getName());
+                    fragment2TracksFragmentReminder = SubscriptionDialogFragment.newInstance(timelineFragment.q(R.string.subcribe_to_continue_using));
+                    fragment2TracksFragmentReminder.show(timelineFragment.l(), SubscriptionDialogFragment.class.getName());
                 }
                 return;
             }
@@ -270,20 +270,20 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 BillingHelper billingHelper = BillingHelper.getInstance();
                 Context context = timelineFragment.m();
                 billingHelper.getClass();
-                BaseDialog fragment2TracksFragmentReminder;
+                TextSearchFragment fragment2TracksFragmentReminder;
                 if (BillingHelper.isSubscribed(context)) {
-                    timelineFragment.tagViewModel.mode.setValue(-1);
-                    timelineFragment.tagViewModel.journal = (TagDomain) timelineFragment.timelineViewModel.selectedJournal.getValue();
-                    TrackViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
+                    timelineFragment.tagViewModel.stateData.setValue(-1);
+                    timelineFragment.tagViewModel.detailHolder = (Tag) timelineFragment.timelineViewModel.selectedJournal.getValue();
+                    DetailViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
                     // Uses the current hour of the clock, placed on the row's date. At 09:45 now,
                     // the result is the row's day at 09:00.
-                    LocalDateTime startTime = LocalTime.now().withNano(0).withSecond(0).withMinute(0).atDate(rowBase1.time.toLocalDate());
-                    trackVmTopicdetailVm.time.setValue(startTime);
-                    fragment2TracksFragmentReminder = new TracksReminderFragment();
-                    fragment2TracksFragmentReminder.c0(timelineFragment.l(), TracksReminderFragment.class.getName());
+                    LocalDateTime startTime = LocalTime.now().withNano(0).withSecond(0).withMinute(0).atDate(rowBase1.dateTime.toLocalDate());
+                    trackVmTopicdetailVm.titleData.setValue(startTime);
+                    fragment2TracksFragmentReminder = new NoteInputDialog();
+                    fragment2TracksFragmentReminder.show(timelineFragment.l(), NoteInputDialog.class.getName());
                 } else {
-                    fragment2TracksFragmentReminder = SubscribeDialog.newInstance(timelineFragment.q(R.string.subcribe_to_continue_using));
-                    fragment2TracksFragmentReminder.c0(timelineFragment.l(), SubscribeDialog.class.getName());
+                    fragment2TracksFragmentReminder = SubscriptionDialogFragment.newInstance(timelineFragment.q(R.string.subcribe_to_continue_using));
+                    fragment2TracksFragmentReminder.show(timelineFragment.l(), SubscriptionDialogFragment.class.getName());
                 }
                 return;
             }
@@ -294,22 +294,22 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 BillingHelper billingHelper = BillingHelper.getInstance();
                 Context context = timelineFragment.m();
                 billingHelper.getClass();
-                BaseDialog fragmentTracksFragmentReminder;
+                TextSearchFragment fragmentTracksFragmentReminder;
                 if (BillingHelper.isSubscribed(context)) {
-                    timelineFragment.tagViewModel.mode.setValue(-1);
-                    TrackViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
+                    timelineFragment.tagViewModel.stateData.setValue(-1);
+                    DetailViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
                     // Uses one hour before the row, with minutes and nanos zeroed but seconds
                     // kept. 14:37:20 becomes 13:00:20, and 00:30 moves to 23:00 of the previous
                     // day.
-                    LocalDateTime startTime = rowBase1.time.minusHours(1L).withMinute(0).withNano(0);
-                    trackVmTopicdetailVm.time.setValue(startTime);
-                    timelineFragment.tagViewModel.journal = (TagDomain) timelineFragment.timelineViewModel.selectedJournal.getValue();
+                    LocalDateTime startTime = rowBase1.dateTime.minusHours(1L).withMinute(0).withNano(0);
+                    trackVmTopicdetailVm.titleData.setValue(startTime);
+                    timelineFragment.tagViewModel.detailHolder = (Tag) timelineFragment.timelineViewModel.selectedJournal.getValue();
 
-                    fragmentTracksFragmentReminder = new TracksReminderFragment();
-                    fragmentTracksFragmentReminder.c0(timelineFragment.l(), TracksReminderFragment.class.getName());
+                    fragmentTracksFragmentReminder = new NoteInputDialog();
+                    fragmentTracksFragmentReminder.show(timelineFragment.l(), NoteInputDialog.class.getName());
                 } else {
-                    fragmentTracksFragmentReminder = SubscribeDialog.newInstance(timelineFragment.q(R.string.subcribe_to_continue_using));
-                    fragmentTracksFragmentReminder.c0(timelineFragment.l(), SubscribeDialog.class.getName());
+                    fragmentTracksFragmentReminder = SubscriptionDialogFragment.newInstance(timelineFragment.q(R.string.subcribe_to_continue_using));
+                    fragmentTracksFragmentReminder.show(timelineFragment.l(), SubscriptionDialogFragment.class.getName());
                 }
                 return;
             }

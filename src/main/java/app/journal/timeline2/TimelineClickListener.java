@@ -11,24 +11,24 @@ import picker.ActionConsumer;
 import timepicker.SetTimeReminderDialog;
 import app.zalroto.journal.R;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
-import entries.EntryMenuDialog;
-import entries.EntryTypeDialog;
+import app.dialogs.DayPickerDialog;
+import app.dialogs.YearCalendarDialog;
 import tag.JournalTagDialog;
 import tag.ShareExportTask;
-import filter.JournalFilterDialog;
-import journals.JournalPickerDialog;
+import style.StylePickerDialog;
+import settings.AppSettingFragment;
 import settings.TemplateScreen;
 import themepicker.DialogClickListener;
 import app.ui.ManagementDialogFragment;
-import model.EntryRow;
+import app.pending.PendingAction;
 import app.journal.support.ExportFormatter;
 import overlay.ProgressOverlay;
 import lists.PendingListsHolder;
-import reminder.TopicDetailViewModel;
-import subscription.FilterCallback;
+import app.timeline.ElapsedTimeViewModel;
+import app.subscription.billing.TypedWrapper;
 import themecolor.ThemeColorDialogFragment;
-import timepick.TimeSelectDialog;
-import timepick.TimeSetDialog;
+import f6.TimePickerDialog;
+import f6.TimePickerDialog;
 import calendar.DialogHelper;
 
 import io.realm.Sort;
@@ -64,7 +64,7 @@ public final class TimelineClickListener implements View.OnClickListener {
                 int i2 = TimelineFragment.DEFAULT_OFFSET;
                 fragment.getClass();
                 ThemeColorDialogFragment fragmentDialog = new ThemeColorDialogFragment();
-                fragmentDialog.c0(fragment.l(), ThemeColorDialogFragment.class.getName());
+                fragmentDialog.show(fragment.l(), ThemeColorDialogFragment.class.getName());
                 fragmentDialog.colorHolder = new TimelineCallback(fragment, 5);
                 return;
             case 1:
@@ -121,17 +121,17 @@ public final class TimelineClickListener implements View.OnClickListener {
             case 9:
                 int i8 = TimelineFragment.DEFAULT_OFFSET;
                 fragment.getClass();
-                JournalPickerDialog fragment1 = new JournalPickerDialog();
-                fragment1.c0(fragment.l(), JournalPickerDialog.class.getSimpleName());
-                fragment1.journalListener = new TimelineCallback(fragment, 9);
-                fragment1.resultListener = new TimelineCallback(fragment, 10);
+                AppSettingFragment fragment1 = new AppSettingFragment();
+                fragment1.show(fragment.l(), AppSettingFragment.class.getSimpleName());
+                fragment1.dateSelectListener = new TimelineCallback(fragment, 9);
+                fragment1.dismissListener = new TimelineCallback(fragment, 10);
                 return;
             case 10:
                 int i9 = TimelineFragment.DEFAULT_OFFSET;
                 fragment.getClass();
-                EntryTypeDialog fragment2 = new EntryTypeDialog();
-                fragment2.c0(fragment.l(), EntryTypeDialog.class.getName());
-                fragment2.listener = new TimelineCallback(fragment, 17);
+                YearCalendarDialog fragment2 = new YearCalendarDialog();
+                fragment2.c0(fragment.l(), YearCalendarDialog.class.getName());
+                fragment2.host = new TimelineCallback(fragment, 17);
                 return;
             case 11:
                 fragment.pendingRefresh = true;
@@ -153,14 +153,14 @@ public final class TimelineClickListener implements View.OnClickListener {
             case 15:
                 int i14 = TimelineFragment.DEFAULT_OFFSET;
                 fragment.getClass();
-                JournalFilterDialog fragment3 = new JournalFilterDialog();
-                fragment3.c0(fragment.l(), JournalFilterDialog.class.getName());
-                fragment3.listener = new FilterCallback(1, fragment);
+                StylePickerDialog fragment3 = new StylePickerDialog();
+                fragment3.c0(fragment.l(), StylePickerDialog.class.getName());
+                fragment3.styleViewModel = new TypedWrapper(1, fragment);
                 return;
             case 16:
                 int i15 = TimelineFragment.DEFAULT_OFFSET;
                 fragment.getClass();
-                Context context = app.zalroto.journal.R();
+                Context context = fragment.R();
                 // The delete is wired only to the positive button, through DialogClickListener
                 // action 8.
                 DialogHelper.showDialog(20, new AlertDialog.Builder(context)
@@ -170,7 +170,7 @@ public final class TimelineClickListener implements View.OnClickListener {
             case 17:
                 int i16 = TimelineFragment.DEFAULT_OFFSET;
                 fragment.getClass();
-                List list = (List) fragment.agendaAdapter.selectedRows.getValue();
+                List list = (List) fragment.agendaAdapter.selectedItemsData.getValue();
                 // A null selection throws here. The rows are copied into a new list, so the task
                 // keeps its own list if the selection changes later. An empty selection starts no
                 // task.
@@ -190,8 +190,8 @@ public final class TimelineClickListener implements View.OnClickListener {
                 // Collects the distinct selected times, truncated to whole seconds. 09:30:15.2 and
                 // 09:30:15.8 count as one; 09:30:15 and 09:30:16 count as two.
                 ArrayList<LocalDateTime> objects = new ArrayList<>();
-                for (EntryRow obj : (List<EntryRow>) rowBaseList) {
-                    LocalDateTime time = obj.time.withNano(0);
+                for (PendingAction obj : (List<PendingAction>) rowBaseList) {
+                    LocalDateTime time = obj.dateTime.withNano(0);
                     if (!objects.contains(time)) {
                         objects.add(time);
                     }
@@ -199,29 +199,29 @@ public final class TimelineClickListener implements View.OnClickListener {
                 // The reminder dialog opens only when every selected row shares one such time.
                 // Zero or several times give the toast instead.
                 if (objects.size() == 1) {
-                    TopicDetailViewModel vm1 = fragment.journalViewModel;
+                    ElapsedTimeViewModel vm1 = fragment.journalViewModel;
                     LocalDate date = objects.get(0).toLocalDate();
-                    vm1.date.setValue(date);
+                    vm1.pendingData.setValue(date);
                     // startTime gets the start of the day first and is then overwritten with the
                     // first row's own time. The view model is filled before the dialog is shown,
                     // so the dialog opens with these values.
-                    vm1.startTime.setValue(date.atStartOfDay());
+                    vm1.statusData.setValue(date.atStartOfDay());
                     fragment.journalViewModel.entries.clear();
                     fragment.journalViewModel.entries.addAll(rowBaseList);
-                    TopicDetailViewModel vm2 = fragment.journalViewModel;
-                    LocalDateTime time = ((EntryRow) rowBaseList.get(0)).time;
-                    vm2.startTime.setValue(time);
-                    TopicDetailViewModel vm3 = fragment.journalViewModel;
-                    LocalDateTime time1 = ((EntryRow) rowBaseList.get(0)).reminderTime;
-                    vm3.reminderTime.setValue(time1);
-                    fragment.journalViewModel.setReminder(((EntryRow) rowBaseList.get(0)).reminder);
+                    ElapsedTimeViewModel vm2 = fragment.journalViewModel;
+                    LocalDateTime time = ((PendingAction) rowBaseList.get(0)).dateTime;
+                    vm2.statusData.setValue(time);
+                    ElapsedTimeViewModel vm3 = fragment.journalViewModel;
+                    LocalDateTime time1 = ((PendingAction) rowBaseList.get(0)).reminderTime;
+                    vm3.timeData.setValue(time1);
+                    fragment.journalViewModel.updateElapsed(((PendingAction) rowBaseList.get(0)).reminder);
                     SetTimeReminderDialog dialog = new SetTimeReminderDialog();
                     dialog.c0(fragment.l(), dialog.Q);
                     // Dismissing clears the selection through TimelineCallback action 4.
                     dialog.dismissListener = new TimelineCallback(fragment, 4);
                     return;
                 } else {
-                    Toast.makeText(app.zalroto.journal.R(), "Wrong selection", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.R(), "Wrong selection", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 19:
@@ -250,24 +250,24 @@ public final class TimelineClickListener implements View.OnClickListener {
             case 21:
                 int i22 = TimelineFragment.DEFAULT_OFFSET;
                 fragment.getClass();
-                EntryMenuDialog fragment18 = new EntryMenuDialog();
-                fragment18.c0(fragment.l(), EntryMenuDialog.class.getName());
-                fragment18.listener = new TimelineCallback(fragment, 11);
+                DayPickerDialog fragment18 = new DayPickerDialog();
+                fragment18.c0(fragment.l(), DayPickerDialog.class.getName());
+                fragment18.host = new TimelineCallback(fragment, 11);
                 return;
             case 22:
                 int i23 = TimelineFragment.DEFAULT_OFFSET;
                 fragment.getClass();
                 LocalTime obj = LocalTime.now();
-                TimeSelectDialog fragment19 = new TimeSelectDialog(obj);
-                fragment19.c0(fragment.l(), TimeSetDialog.class.getName());
+                TimePickerDialog fragment19 = new TimePickerDialog(obj);
+                fragment19.show(fragment.l(), TimePickerDialog.class.getName());
                 fragment19.listener = new TimelineCallback(fragment, 15);
                 return;
             case 23:
                 // The tag dialog opens only when at least one row is selected. A null selection
                 // throws.
-                if (((List) fragment.agendaAdapter.selectedRows.getValue()).size() > 0) {
+                if (((List) fragment.agendaAdapter.selectedItemsData.getValue()).size() > 0) {
                     JournalTagDialog tagDialog = new JournalTagDialog();
-                    tagDialog.c0(fragment.l(), JournalTagDialog.class.getName());
+                    tagDialog.show(fragment.l(), JournalTagDialog.class.getName());
                     tagDialog.tagSelectedListener = new TimelineCallback(fragment, 8);
                 }
                 return;
@@ -278,7 +278,7 @@ public final class TimelineClickListener implements View.OnClickListener {
                 // A null items list does nothing. Each entry gets the next index from the counter,
                 // starting at 0, in list order.
                 if (manipulator != null) {
-                    Context context1 = app.zalroto.journal.R();
+                    Context context1 = fragment.R();
                     la.b_2 holder = new la.b_2(context1, v);
                     AtomicInteger aInteger = new AtomicInteger();
                     manipulator.forEach(new TimelineConsumer(holder, aInteger, 0));

@@ -31,9 +31,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import layout.BottomTagBinding;
+import holders.BottomTagBinding;
 
-import model.Tag;
+import app.reminder.Tag;
 
 import tasks.FragmentTask;
 
@@ -52,7 +52,7 @@ public final class TimelineObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.eventType) {
             case 0:
                 Boolean bool = (Boolean) obj;
@@ -84,13 +84,13 @@ public final class TimelineObserver implements Observer {
                 // so later updates leave the field alone.
                 if (this.fragment.isActive) {
                     SearchView searchView = (SearchView) ((BottomTagBinding) this.fragment.binding2.header.searchBar).searchView;
-                    SearchView.SearchAutoComplete searchAutoComplete = searchView.H;
+                    SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
                     searchAutoComplete.setText(str);
                     // The cursor moves to the end only for non-null text, since length is read
                     // here.
                     if (str != null) {
                         searchAutoComplete.setSelection(searchAutoComplete.length());
-                        searchView.s0 = str;
+                        searchView.setQuery(str, false);
                     }
                     this.fragment.isActive = false;
                 }
@@ -255,10 +255,10 @@ public final class TimelineObserver implements Observer {
                 // removes the empty view from the layout (GONE); an empty list shows it.
                 if (list2.size() > 0) {
                     timelineFragment8.binding2.emptyView.setVisibility(8);
-                    timelineFragment8.bottomSheetBehavior.J(3);
+                    timelineFragment8.bottomSheetBehavior.setState(3);
                     return;
                 } else {
-                    timelineFragment8.bottomSheetBehavior.J(4);
+                    timelineFragment8.bottomSheetBehavior.setState(4);
                     timelineFragment8.binding2.emptyView.setVisibility(0);
                     return;
                 }

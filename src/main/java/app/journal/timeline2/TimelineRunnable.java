@@ -11,9 +11,9 @@ import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 
 import compat.ResourcesCompatHelper;
 
-import layout.BottomTagBinding;
+import holders.BottomTagBinding;
 
-import v1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * action 0 reveals the title, 1 the search field and 2 the calendar pager; every other value
@@ -44,14 +44,14 @@ public final class TimelineRunnable implements Runnable {
             default:
                 // Reset the pending scroll to the first item, then scroll the agenda list to the top.
                 LinearLayoutManager manager = this.fragment.agendaLayoutManager;
-                manager.x = 0;
-                manager.y = 0;
-                q0_2 savedState = manager.z;
+                manager.scrollToPositionWithOffset(0, 0);
+                // manager.y = 0 (mPendingScrollPositionOffset) and the saved state's anchor below: done by scrollToPositionWithOffset
+                RecyclerView.LayoutManager savedState = null; // manager.z (mPendingSavedState): cleared by scrollToPositionWithOffset
                 if (savedState != null) {
-                    savedState.s = -1;
+                    // savedState.s = -1 (its anchor): done by scrollToPositionWithOffset
                 }
-                manager.o0();
-                this.fragment.binding2.agendaList.h0(0);
+                manager.requestLayout();
+                this.fragment.binding2.agendaList.scrollToPosition(0);
                 // Cleared only after the scroll, so the search observer posts this again only when
                 // pendingRefresh is set anew.
                 this.fragment.pendingRefresh = false;

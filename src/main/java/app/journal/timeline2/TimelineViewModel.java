@@ -49,6 +49,28 @@ public final class TimelineViewModel extends ViewModel {
     public MutableLiveData filterEnabled;
     public MutableLiveData selectedJournal;
 
+    {
+        // Not set by the view-model factory: created with the model (filter off, no journal).
+        filterEnabled = new MutableLiveData(Boolean.FALSE);
+        selectedJournal = new MutableLiveData();
+    }
+    // The sort order the timeline's sort buttons set (Sort.ASCENDING / DESCENDING) before loading again.
+    public MutableLiveData sortOrder = new MutableLiveData(io.realm.Sort.ASCENDING);
+
+    /** The timeline's name for publishing dates to show: a mutable copy, sorted (sortAndPublish). */
+    public final void loadDates(List dates) {
+        sortAndPublish(new java.util.ArrayList(dates));
+    }
+
+    /** The timeline's names for the next / previous buttons. */
+    public final void showNext() {
+        shiftDatesForward();
+    }
+
+    public final void showPrevious() {
+        shiftDatesBack();
+    }
+
     /**
      * Does nothing in ALL_NOTE mode. Every element of entries must be a LocalDate, since
      * DateStepper casts it.
@@ -96,6 +118,14 @@ public final class TimelineViewModel extends ViewModel {
         Realm realmInstance = (Realm) itemSaver.dataSource.realm;
         UpdateTopicRequest updateTopicRequest = new UpdateTopicRequest(pendingAction, 5, s);
         realmInstance.executeTransaction(updateTopicRequest);
+    }
+
+    /**
+     * TypedDelegate's step when a dragged row lands on a new hour: the row keeps its end time
+     * moved to that hour (its TimeUpdateTransaction then writes start and end).
+     */
+    public final void updateEndTime(PendingAction pendingAction, LocalDateTime newEndTime) {
+        pendingAction.endTime = newEndTime;
     }
 
     public final void shiftDatesForward() {

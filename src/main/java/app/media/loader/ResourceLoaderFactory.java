@@ -4,12 +4,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.load.model.ResourceLoader;
-import com.bumptech.glide.load.model.UnitModelLoader;
-
 public final class ResourceLoaderFactory implements ModelLoaderFactory {
     public final Resources resources;
     public final int kind;
@@ -20,20 +14,16 @@ public final class ResourceLoaderFactory implements ModelLoaderFactory {
     }
 
     @Override // loader.ModelLoaderFactory
-    public ModelLoader build(MultiModelLoaderFactory loaderRegistry) {
+    public ModelLoader buildLoader(LoaderRegistry loaderRegistry) {
         int kind = this.kind;
         final Resources resources = this.resources;
         // kind 0 delegates to the registry's Uri to ParcelFileDescriptor loader. Every other kind
         // gets EmptyModelLoader.instance and no registry lookup.
         switch (kind) {
             case 0:
-                return new ResourceLoader(resources, loaderRegistry.build(Uri.class, ParcelFileDescriptor.class));
+                return new ResourceModelLoader(resources, loaderRegistry.getLoader(Uri.class, ParcelFileDescriptor.class));
             default:
-                return new ResourceLoader(resources, UnitModelLoader.getInstance());
+                return new ResourceModelLoader(resources, EmptyModelLoader.instance);
         }
-    }
-
-    @Override
-    public void teardown() {
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * LiveData that listens for changes of Realm query results while it has active observers.
  */
-public final class RealmResultsLiveData extends LiveData {
+public final class RealmResultsLiveData extends androidx.lifecycle.a0_2 {
     public final RealmResults results;
     public final RealmResultsChangeListener listener = new RealmResultsChangeListener(this);
 

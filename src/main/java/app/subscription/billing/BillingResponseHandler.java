@@ -34,4 +34,14 @@ public final class BillingResponseHandler {
     public static void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         Log.e("SubscriptionDialogFragment", "onAcknowledgePurchaseResponse: " + billingResult);
     }
+
+    /** The product details answer under the first commit's other result name (billing.BillingResult, the same results). */
+    public final void onProductDetailsResponse(billing.BillingResult billingResult, ArrayList arrayList) {
+        onProductDetailsResponse((BillingResult) billingResult, arrayList);
+    }
+
+    /** The acknowledgement answer as SubscriptionDialogFragment reports it. */
+    public static void onAcknowledged(billing.BillingResult billingResult) {
+        onAcknowledgePurchaseResponse((BillingResult) billingResult);
+    }
 }

@@ -12,7 +12,7 @@ import app.journal.binding.MultiLayoutBinding;
 
 import calendar.ClickAction;
 
-import list.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import app.work.ViewFinder;
 
@@ -48,7 +48,7 @@ public final class PlanViewHolder extends BaseViewHolder {
 
                         binding = new MultiLayoutBinding((CardView) view, offerLayout, planName, price, price2);
 
-                        ((ConstraintLayout) binding.root).setOnClickListener(new ClickAction(17, this));
+                        ((ConstraintLayout) binding.rootView).setOnClickListener(new ClickAction(17, this));
                         return;
 
                     }

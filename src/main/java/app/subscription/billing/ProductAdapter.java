@@ -16,7 +16,7 @@ import compat.Drawables;
 import app.journal.support.ExportFormatter;
 
 import list.BaseListAdapter;
-import list.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import playbilling.OfferDetails;
 import playbilling.PricePhase;
@@ -48,7 +48,7 @@ public final class ProductAdapter extends BaseListAdapter {
         ((TextView) holder.binding.counter).setText(sb);
 
         PricingList item = offer.pricing;
-        ((TextView) holder.binding.label).setText(((PricePhase) item.phases.get(0)).price);
+        ((TextView) holder.binding.content).setText(((PricePhase) item.phases.get(0)).price);
         // The second price is shown only when a second phase exists.
         if (item.phases.size() > 1)
             ((TextView) holder.binding.extra).setText(((PricePhase) item.phases.get(1)).price);
@@ -56,9 +56,9 @@ public final class ProductAdapter extends BaseListAdapter {
         Object obj = this.selectedPlan.getValue();
         // A null selectedPlan value matches no offer, so every row gets the cleared background.
         if (offer.id.equals(obj)) {
-            ((ConstraintLayout) holder.binding.root).setBackground(Drawables.getDrawable(holder.itemView.getContext(), R.drawable.bg_select_product));
+            ((ConstraintLayout) holder.binding.rootView).setBackground(Drawables.getDrawable(holder.itemView.getContext(), R.drawable.bg_select_product));
         } else {
-            ((ConstraintLayout) holder.binding.root).setBackgroundColor(0);
+            ((ConstraintLayout) holder.binding.rootView).setBackgroundColor(0);
         }
     }
 

@@ -25,7 +25,7 @@ import app.zalroto.journal.R;
 
 import app.ui.base.TextSearchFragment;
 import app.journal.binding.SubscriptionDialogBinding;
-import app.journal.support.AppPreferences;
+import prefs.AppPreferences;
 import app.work.ViewFinder;
 
 import com.android.billingclient.api.Purchase;
@@ -50,13 +50,15 @@ import tasks.TimeoutCallback;
 
 import org.json.JSONObject;
 
-public class SubscriptionDialogFragment extends TextSearchFragment<SubscriptionDialogBinding> implements PurchasesUpdatedListener {
+public class SubscriptionDialogFragment extends app.ui.base.TextSearchBridge<SubscriptionDialogBinding> implements PurchasesUpdatedListener {
 
     public static final int NO_FLAGS = 0;
     public DialogListener dialogListener = null;
     public BillingClientImpl billingClient;
     public ProductAdapter adapter;
     public final BillingResponseHandler purchaseListener = new BillingResponseHandler(this);
+    /** The subscription product the store answered with (runtime.UiTask 14); ObserverDispatcher 10 buys it. */
+    public purchase.ProductInfo product;
 
     public static SubscriptionDialogFragment newInstance(String message) {
         SubscriptionDialogFragment fragment = new SubscriptionDialogFragment();
@@ -67,7 +69,7 @@ public class SubscriptionDialogFragment extends TextSearchFragment<SubscriptionD
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_fragment_subsription, container, false);
         // Id reported when a required view is missing from the layout
         int missingId = R.id.btnBuy;
@@ -87,7 +89,7 @@ public class SubscriptionDialogFragment extends TextSearchFragment<SubscriptionD
                         if (tvTitleSubscription != null) {
                             binding = new SubscriptionDialogBinding((ConstraintLayout) view, btnBuy, rvPricePlan,
                                     tvSubsDescription, tvSubsName, tvTitleSubscription);
-                            String message = x.getString("message");
+                            String message = getArguments().getString("message");
                             if (message != null) {
                                 binding.tvTitleSubscription.setText(message);
                             }
@@ -97,7 +99,7 @@ public class SubscriptionDialogFragment extends TextSearchFragment<SubscriptionD
                             adapter = new ProductAdapter(ProductAdapter.DIFF_CALLBACK);
                             adapter.selectedPlan = new e0_2(null);
 
-                            binding.rvPricePlan.setLayoutManager(new GridLayoutManager(2));
+                            binding.rvPricePlan.setLayoutManager(new GridLayoutManager(R(), 2));
                             binding.rvPricePlan.setAdapter(adapter);
                             adapter.selectedPlan.e(r(), new ObserverDispatcher(10, this));
 

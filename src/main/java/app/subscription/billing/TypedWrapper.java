@@ -37,7 +37,7 @@ import com.google.android.gms.internal.measurement.r5_2;
 import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.measurement.w6_2;
 import com.google.android.gms.internal.play_billing.p_2;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
+import materialinternal.CollapsingToolbarLayout;
 
 import connection.ConnectionListener;
 
@@ -114,7 +114,7 @@ import measurement.SessionTracker;
 
 import measurementtasks.LogEventTask;
 
-import model.PendingAction;
+import app.pending.PendingAction;
 
 import app.pagination.QueryFactory;
 
@@ -124,12 +124,12 @@ import pools.ObjectPool;
 
 import app.zalroto.restore.ActivityQueryBuilder;
 
-import repository.CalendarRepository;
+import app.journal.timeline.ItemSaver;
 
 import shared.BottomTagBinding;
 import shared.TimeoutTask;
 
-import timeline.TimelineAdapter;
+import app.journal.timeline2.TimelineAdapter;
 import app.journal.timeline2.TimelineViewModel;
 
 import app.database.BatchTransaction;
@@ -552,7 +552,7 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
     }
 
     @Override
-    public final Loader buildFetcher(LoaderRegistry registry) {
+    public final com.bumptech.glide.load.model.ModelLoader buildFetcher(LoaderRegistry registry) {
         return new AssetUriLoader((AssetManager) target, this);
     }
 
@@ -640,7 +640,7 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
     }
 
     @Override
-    public final RealmQuery buildQuery(List localDates) {
+    public final RealmQuery queryByList(List localDates) {
         RealmQuery journalQuery = ((ActivityQueryBuilder) target).buildActivityQuery();
         io.realm.e_2 realm = journalQuery.b;
         realm.b();
@@ -687,7 +687,7 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
     }
 
     @Override
-    public final RealmQuery buildQuery(Object key) {
+    public final RealmQuery queryByKey(Object key) {
         LocalDate localDate = (LocalDate) key;
         Date dayStart = DateUtils.toDate(localDate.atStartOfDay());
         Date dayEnd = DateUtils.toDate(localDate.atTime(LocalTime.MAX));
@@ -775,7 +775,7 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
         for (PendingAction pendingAction : (List<PendingAction>) ((TimelineFragment) target).agendaAdapter.selectedItemsData.getValue()) {
             pendingAction.rowHeight = height;
             TimelineAdapter timelineAdapter = ((TimelineFragment) target).agendaAdapter;
-            timelineAdapter.notifyItemChanged(timelineAdapter.items.indexOf(pendingAction));
+            timelineAdapter.notifyItemChanged(timelineAdapter.pendingItems.indexOf(pendingAction));
             arrayList.add(pendingAction);
         }
         TimelineViewModel timelineViewModel = ((TimelineFragment) target).timelineViewModel;
@@ -784,7 +784,7 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
         while (it.hasNext()) {
             ((PendingAction) it.next()).rowHeight = height;
         }
-        ((n0_2) ((CalendarRepository) timelineViewModel.calendarRepository).dataSource.realm).G(new BatchTransaction(8, arrayList), null);
+        ((n0_2) ((ItemSaver) timelineViewModel.calendarRepository).dataSource.realm).G(new BatchTransaction(8, arrayList), null);
         ((TimelineFragment) target).clearAgendaItems();
     }
 
@@ -796,7 +796,7 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
         for (PendingAction pendingAction : (List<PendingAction>) list) {
             pendingAction.rowGravity = gravity;
             TimelineAdapter timelineAdapter = ((TimelineFragment) target).agendaAdapter;
-            timelineAdapter.notifyItemChanged(timelineAdapter.items.indexOf(pendingAction));
+            timelineAdapter.notifyItemChanged(timelineAdapter.pendingItems.indexOf(pendingAction));
             arrayList.add(pendingAction);
         }
         TimelineViewModel timelineViewModel = ((TimelineFragment) target).timelineViewModel;
@@ -805,7 +805,7 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
         while (it.hasNext()) {
             ((PendingAction) it.next()).rowGravity = gravity;
         }
-        ((n0_2) ((CalendarRepository) timelineViewModel.calendarRepository).dataSource.realm).G(new BatchTransaction(8, arrayList), null);
+        ((n0_2) ((ItemSaver) timelineViewModel.calendarRepository).dataSource.realm).G(new BatchTransaction(8, arrayList), null);
         ((TimelineFragment) target).clearAgendaItems();
     }
 
@@ -902,4 +902,10 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
         // type lets callers write `throw sneakyThrow(e)`.
         throw (T) thrown;
     }
+
+    /** The rewinder's call as app.support.Bridge makes it (kind 6: the file descriptor back at offset 0). */
+    public final ParcelFileDescriptor rewindDescriptor() {
+        return rewindParcelFileDescriptor();
+    }
 }
+

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CalendarSpanLookup;
 
-import attachment.AttachmentBinding;
+import binding.AttachmentBinding;
 
 import base.BaseFragment;
 
 import common.DateUtils;
 
-import date.DateSelectListener;
+import app.ui.date.DateSelectListener;
 
 import extras.CreationExtras;
 
@@ -86,7 +86,7 @@ public class SubscriptionFragment extends BaseFragment {
         m();
 
         // Three columns; the span lookup decides how many columns each item spans.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3, RecyclerView.VERTICAL);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(m(), 3, RecyclerView.VERTICAL, false);
         gridLayoutManager.setSpanSizeLookup(new CalendarSpanLookup(2, this));
         ((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
 

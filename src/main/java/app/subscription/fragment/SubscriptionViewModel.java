@@ -13,4 +13,5 @@ public final class SubscriptionViewModel extends ViewModel {
 
     public LiveData plans;
 
+    public androidx.lifecycle.e0_2 searchQuery = new androidx.lifecycle.e0_2();
 }

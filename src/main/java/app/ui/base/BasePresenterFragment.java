@@ -12,7 +12,7 @@ import app.journal.support.AppSettings;
 /**
  * Each lifecycle step below works on binding, which is null until a subclass assigns it.
  */
-public class BasePresenterFragment<VB extends i2.a_2> extends DialogFragment {
+public class BasePresenterFragment<VB extends i2.a_2> extends fragment.q_2 {
 
   public VB binding;
 
@@ -47,5 +47,9 @@ public class BasePresenterFragment<VB extends i2.a_2> extends DialogFragment {
     if (!fm.getFragments().contains( fm.findFragmentByTag( tag ) )) {
       super.show( fm, tag );
     }
+  }
+
+  // Openers call this right after show(fm, tag); the base dialog has nothing more to start.
+  public void show() {
   }
 }

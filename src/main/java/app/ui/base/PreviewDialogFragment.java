@@ -49,10 +49,12 @@ import app.support.Injector;
  * Opens a tapped item: cached files in the in-app image viewer and local files in an external app.
  * Other BaseItem kinds are ignored.
  */
-public abstract class PreviewDialogFragment<VB extends i2.a_2> extends DialogFragment implements Consumer2 {
+public abstract class PreviewDialogFragment<VB extends i2.a_2> extends fragment.q_2 implements Consumer2 {
 
   @Inject
   public ViewModelFactory navigator;
+  // The name the app's members injector writes (TopicDetailFragment reads it).
+  public ViewModelFactory viewModelFactory;
   public TimelineViewModel presenter;
   public VB store;
 

@@ -16,6 +16,8 @@ public class ScreenFragment<B extends i2.a_2> extends Fragment {
   public int displayMode;
   @Inject
   public ViewModelFactory searchHelper;
+  // The name the app's members injector writes for screens that read no factory of their own.
+  public ViewModelFactory viewModelFactory;
   public B binding;
 
   @Override

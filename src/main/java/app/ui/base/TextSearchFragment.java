@@ -28,6 +28,8 @@ public class TextSearchFragment<V extends i2.a_2> extends DialogFragment {
 
   @Inject
   public ViewModelFactory searchHelper;
+  // The name the app's members injector writes; onCreate hands it on to searchHelper.
+  public ViewModelFactory viewModelFactory;
   public V binding;
 
   @Override
@@ -35,6 +37,7 @@ public class TextSearchFragment<V extends i2.a_2> extends DialogFragment {
     // Injection runs before the superclass step, so searchHelper is already set when that step
     // runs.
     Injector.inject(this);
+    searchHelper = viewModelFactory;
     super.onCreate(savedInstanceState);
 
     displayMode = AppSettings.getInstance().getPrimaryColor(requireContext());
@@ -73,4 +76,9 @@ public class TextSearchFragment<V extends i2.a_2> extends DialogFragment {
       super.show( fm, tag );
   }
 
+
+  // The first commit's short name for show(fm, tag), as the openers of these dialogs call it.
+  public void c0(FragmentManager fm, String tag) {
+    show(fm, tag);
+  }
 }

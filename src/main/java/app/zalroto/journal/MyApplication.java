@@ -26,21 +26,20 @@ import export.ExportScreen;
 
 import app.attachments.FileListFragment;
 
-import io.realm.Realm;
+import io.realm.n0_2;
 
 import app.links.ui.LinksDialogFragment;
 
 import app.journal.notes.NoteInputDialog;
 
-import app.journal.support.AppSettings;
+import preferences.AppPreferences;
 
-import app.sync2.PreferenceStore;
+import prefs.PreferenceStore;
 
 import purchases.PurchasesListener;
 
-import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.HasAndroidInjector;
+import rb.c_2;
+import rb.d_2;
 
 import recycle.RecycleFragment;
 
@@ -64,7 +63,7 @@ import app.subscription.billing.SubscriptionDialogFragment;
 import app.subscription.fragment.SubscriptionFragment;
 
 import app.support.AppDatabaseHelper;
-import app.support.Bridge;
+import support.HelperCallback;
 
 import tag.JournalTagDialog;
 import tag.SmallTagDialog;
@@ -75,10 +74,10 @@ import app.theme.ThemeStoreDialogFragment;
 
 import app.journal.detail.TopicDetailFragment;
 
-import dagger.internal.DaggerCollections;
-import dagger.internal.MapBuilder;
+import u9.m_2;
+import u9.v_2;
 
-import java.util.Map;
+import w9.i_2;
 
 import app.dialogs.YearCalendarDialog;
 
@@ -86,78 +85,78 @@ import app.dialogs.YearCalendarDialog;
  * On every process start this builds the injector map, sets the user's plan status, and then
  * creates the billing client.
  */
-public class MyApplication extends Application implements HasAndroidInjector {
-  public DispatchingAndroidInjector component;
+public class MyApplication extends Application implements d_2 {
+  public c_2 component;
 
   @Override
   public final void onCreate() {
     super.onCreate();
 
-    Realm realm = Realm.getDefaultInstance();
+    n0_2 realm = n0_2.H();
     AppComponentBuilder builder = new AppComponentBuilder();
     builder.realm = realm;
     builder.application = this;
     AppComponent appComponent = new AppComponent(builder);
     // 34 equals the number of b calls below. Change both sizes when registering or removing a
     // screen.
-    DaggerCollections.newLinkedHashMapWithExpectedSize(34);
-    MapBuilder injectors = MapBuilder.newMapBuilder(34);
-    injectors.put(MainActivity.class, appComponent.sierraFactoryProvider);
-    injectors.put(ReceiverActivity.class, appComponent.uniformFactoryProvider);
-    injectors.put(BackupAttachmentService.class, appComponent.bravoFactoryProvider);
-    injectors.put(BackupDatabaseService.class, appComponent.deltaFactoryProvider);
-    injectors.put(AutoBackupDatabaseService.class, appComponent.objectKeyFactoryProvider);
-    injectors.put(NoteInputDialog.class, appComponent.keylessFactoryProvider);
-    injectors.put(TopicDetailFragment.class, appComponent.tangoFactoryProvider);
-    injectors.put(BackupDatabaseFragment.class, appComponent.charlieFactoryProvider);
-    injectors.put(RestoreDialogFragment.class, appComponent.restoreKeyFactoryProvider);
-    injectors.put(RecycleFragment.class, appComponent.victorFactoryProvider);
-    injectors.put(FileListFragment.class, appComponent.indiaFactoryProvider);
-    injectors.put(LinksDialogFragment.class, appComponent.limaFactoryProvider);
-    injectors.put(AppSettingFragment.class, appComponent.alphaFactoryProvider);
-    injectors.put(AttachmentsDialogFragment.class, appComponent.romeoFactoryProvider);
-    injectors.put(SearchFragment.class, appComponent.hotelFactoryProvider);
-    injectors.put(JournalTagDialog.class, appComponent.novemberFactoryProvider);
-    injectors.put(TopicShareFragment.class, appComponent.julietFactoryProvider);
-    injectors.put(ThemePageFragment.class, appComponent.themePageFactoryProvider);
-    injectors.put(SubscriptionFragment.class, appComponent.mikeFactoryProvider);
-    injectors.put(SubscriptionDialogFragment.class, appComponent.omegaFactoryProvider);
-    injectors.put(ExportScreen.class, appComponent.golfFactoryProvider);
-    injectors.put(StylePickerDialog.class, appComponent.zuluFactoryProvider);
-    injectors.put(ThemeStoreDialogFragment.class, appComponent.themeStoreFactoryProvider);
-    injectors.put(SetTimeReminderDialog.class, appComponent.xrayFactoryProvider);
-    injectors.put(TimelineFragment.class, appComponent.timelineFactoryProvider);
-    injectors.put(TemplateScreen.class, appComponent.whiskeyFactoryProvider);
-    injectors.put(SmallTagDialog.class, appComponent.oscarFactoryProvider);
-    injectors.put(TagManagementDialog.class, appComponent.quebecFactoryProvider);
-    injectors.put(HomeFragment.class, appComponent.kiloFactoryProvider);
-    injectors.put(StatisticDialog.class, appComponent.papaFactoryProvider);
-    injectors.put(CalendarMonthFragment.class, appComponent.echoFactoryProvider);
-    injectors.put(CalendarTimelineFragment.class, appComponent.foxtrotFactoryProvider);
-    injectors.put(TagStatisticDialogFragment.class, appComponent.yankeeFactoryProvider);
-    injectors.put(YearCalendarDialog.class, appComponent.yearCalendarFactoryProvider);
+    i_2.i(34, "expectedSize");
+    m_2 injectors = new m_2(34);
+    injectors.b(MainActivity.class, appComponent.mainActivityProvider);
+    injectors.b(ReceiverActivity.class, appComponent.receiverActivityProvider);
+    injectors.b(BackupAttachmentService.class, appComponent.backupAttachmentServiceProvider);
+    injectors.b(BackupDatabaseService.class, appComponent.backupDatabaseServiceProvider);
+    injectors.b(AutoBackupDatabaseService.class, appComponent.autoBackupDatabaseServiceProvider);
+    injectors.b(NoteInputDialog.class, appComponent.noteInputDialogProvider);
+    injectors.b(TopicDetailFragment.class, appComponent.topicDetailFragmentProvider);
+    injectors.b(BackupDatabaseFragment.class, appComponent.backupDatabaseFragmentProvider);
+    injectors.b(RestoreDialogFragment.class, appComponent.restoreDialogFragmentProvider);
+    injectors.b(RecycleFragment.class, appComponent.recycleFragmentProvider);
+    injectors.b(FileListFragment.class, appComponent.fileListFragmentProvider);
+    injectors.b(LinksDialogFragment.class, appComponent.linksDialogFragmentProvider);
+    injectors.b(AppSettingFragment.class, appComponent.appSettingFragmentProvider);
+    injectors.b(AttachmentsDialogFragment.class, appComponent.attachmentsDialogFragmentProvider);
+    injectors.b(SearchFragment.class, appComponent.searchFragmentProvider);
+    injectors.b(JournalTagDialog.class, appComponent.journalTagDialogProvider);
+    injectors.b(TopicShareFragment.class, appComponent.topicShareFragmentProvider);
+    injectors.b(ThemePageFragment.class, appComponent.themePageFragmentProvider);
+    injectors.b(SubscriptionFragment.class, appComponent.subscriptionFragmentProvider);
+    injectors.b(SubscriptionDialogFragment.class, appComponent.subscriptionDialogFragmentProvider);
+    injectors.b(ExportScreen.class, appComponent.exportScreenProvider);
+    injectors.b(StylePickerDialog.class, appComponent.stylePickerDialogProvider);
+    injectors.b(ThemeStoreDialogFragment.class, appComponent.themeStoreDialogFragmentProvider);
+    injectors.b(SetTimeReminderDialog.class, appComponent.setTimeReminderDialogProvider);
+    injectors.b(TimelineFragment.class, appComponent.timelineFragmentProvider);
+    injectors.b(TemplateScreen.class, appComponent.templateScreenProvider);
+    injectors.b(SmallTagDialog.class, appComponent.smallTagDialogProvider);
+    injectors.b(TagManagementDialog.class, appComponent.tagManagementDialogProvider);
+    injectors.b(HomeFragment.class, appComponent.homeFragmentProvider);
+    injectors.b(StatisticDialog.class, appComponent.statisticDialogProvider);
+    injectors.b(CalendarMonthFragment.class, appComponent.calendarMonthFragmentProvider);
+    injectors.b(CalendarTimelineFragment.class, appComponent.calendarTimelineFragmentProvider);
+    injectors.b(TagStatisticDialogFragment.class, appComponent.tagStatisticDialogFragmentProvider);
+    injectors.b(YearCalendarDialog.class, appComponent.yearCalendarDialogProvider);
     // component is assigned only after all 34 entries are registered.
-    Map injectorMap = injectors.build();
-    this.component = new DispatchingAndroidInjector(injectorMap);
+    v_2 injectorMap = injectors.a();
+    this.component = new c_2(injectorMap);
 
     //subscription status to preferences
     AppDatabaseHelper.getInstance();
     Context appContext = this.getApplicationContext();
-    AppSettings.getInstance();
+    AppPreferences.getInstance();
     // The instance is discarded, but it is constructed before the static getString below is read.
     new PreferenceStore(appContext);
     // if subscription status is subscription, do not change
     if (PreferenceStore.getString("TRIAL", "TRIAL").equals("SUBSCRIPTION")) {
-      AppSettings.getInstance().setTrialStatus(appContext, "SUBSCRIPTION");
+      AppPreferences.getInstance().setTrialStatus(appContext, "SUBSCRIPTION");
     } else {
       if (AppDatabaseHelper.hasActiveSubscription(appContext)) {
         // active user
         Log.e("CheckSubscription", "initUserState: active user");
-        AppSettings.getInstance().setTrialStatus(appContext, "ACTIVE");
+        AppPreferences.getInstance().setTrialStatus(appContext, "ACTIVE");
       } else {
         // check trial status
         boolean inTrial = AppDatabaseHelper.isTrialActive(appContext);
-        AppSettings.getInstance().setTrialStatus(appContext, inTrial ? "TRIAL" : "EXPIRED");
+        AppPreferences.getInstance().setTrialStatus(appContext, inTrial ? "TRIAL" : "EXPIRED");
       }
     }
 
@@ -170,15 +169,15 @@ public class MyApplication extends Application implements HasAndroidInjector {
     if (helperContext == null) {
       throw new IllegalArgumentException("Please provide a valid Context.");
     }
-    com.android.billingclient.api.BillingClientImpl billingClient = new com.android.billingclient.api.BillingClientImpl(helperContext, purchasesListener);
+    i6.b_2 billingClient = new i6.b_2(helperContext, purchasesListener);
     // Stored on the helper before b is called, so anything b triggers already sees
     // helper.billingClient.
     helper.billingClient = billingClient;
-    billingClient.startConnection(new Bridge(helper, 4, helperContext));
+    billingClient.b(new HelperCallback(helper, 4, helperContext));
   }
 
   @Override
-  public AndroidInjector<Object> androidInjector() {
+  public dagger.android.AndroidInjector<Object> androidInjector() {
     return this.component;
   }
 }

@@ -67,4 +67,16 @@ public final class b_2 implements i2.a_2 {
         binding.A = require(view, R.id.tvSize);
         return binding;
     }
+
+    /** bottom_backup (the backup dialogs' action sheet, a CardView that is itself the sheet): u the card, v fbClearSelect, w fbDelete, x fbRestore, y fbShare. */
+    public static b_2 a(View view) {
+        b_2 binding = new b_2();
+        binding.s = view;
+        binding.u = view;
+        binding.v = require(view, R.id.fbClearSelect);
+        binding.w = require(view, R.id.fbDelete);
+        binding.x = require(view, R.id.fbRestore);
+        binding.y = require(view, R.id.fbShare);
+        return binding;
+    }
 }

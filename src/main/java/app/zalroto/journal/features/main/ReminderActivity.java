@@ -31,7 +31,7 @@ public class ReminderActivity extends AppCompatActivity {
         if(remId !=null && remId.length()>0){
             TopicDetailFragment reminderFragment = TopicDetailFragment.newInstance(remId);
             reminderFragment.show(getSupportFragmentManager(),TopicDetailFragment.class.getName());
-            reminderFragment.onDismissListener = new UpdateTopicRequest(this,11,mainIntent);
+            reminderFragment.dismissListener = new UpdateTopicRequest(this,11,mainIntent);
         }else {
             startActivity(mainIntent);
             finish();

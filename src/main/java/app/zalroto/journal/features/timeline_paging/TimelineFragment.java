@@ -84,7 +84,7 @@ import viewmodels.ModelProvider;
 import io.zalroto.jcalendar.JappCalendarView.ZalroToCalendar;
 
 import widget.AttachmentBinding;
-import widget.ProgressOverlay;
+import overlay.ProgressOverlay;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -141,7 +141,7 @@ import filters.TimelineFilter;
  * a month pager, an optional year calendar and a bottom sheet of item actions. Every required view
  * is looked up by ID by hand, and the view models come from the host activity's store.
  */
-public class TimelineFragment extends ScreenFragment<MainScreenBinding> {
+public class TimelineFragment extends app.ui.base.ScreenBridge<MainScreenBinding> {
     public LocalDateTime currentDateTime;
     public AgendaAttacher agendaAttacher;
     public TimelineViewModel timelineViewModel;
@@ -159,6 +159,8 @@ public class TimelineFragment extends ScreenFragment<MainScreenBinding> {
     public final int calendarDelayMs = 140;
     public final TimelineHelper timelineHelper;
     public static final int DEFAULT_OFFSET = 0;
+    /** The same constant under the name DialogClickListener reads. */
+    public static final int DEFAULT = DEFAULT_OFFSET;
     public ProgressOverlay progressOverlay;
     public ElapsedTimeViewModel journalViewModel;
     public CalendarPagerAdapter calendarAdapter;
@@ -442,7 +444,7 @@ public class TimelineFragment extends ScreenFragment<MainScreenBinding> {
                                                                                                                                                                                                                                 // buttonSet1 is the bottom CardView, so this
                                                                                                                                                                                                                                 // behavior belongs to the action card found at
                                                                                                                                                                                                                                 // R.id.bottom.
-                                                                                                                                                                                                                                BottomSheetBehavior behavior = BottomSheetBehavior.C((CardView) themePackBinding2.buttonSet1);
+                                                                                                                                                                                                                                BottomSheetBehavior behavior = BottomSheetBehavior.from((CardView) themePackBinding2.buttonSet1);
                                                                                                                                                                                                                                 this.bottomSheetBehavior = behavior;
                                                                                                                                                                                                                                 // getInstance returns the process-wide analytics
                                                                                                                                                                                                                                 // instance for this context.
@@ -521,9 +523,9 @@ public class TimelineFragment extends ScreenFragment<MainScreenBinding> {
                                                                                                                                                                                                                                 // field is named tagViewModel.
                                                                                                                                                                                                                                 this.tagViewModel = (DetailViewModel) viewModelProvider4.get(kClass4, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName4);
                                                                                                                                                                                                                                 this.calendarViewModel.currentMonth.observe(getViewLifecycleOwner(), new TimelineObserver(this, 1));
-                                                                                                                                                                                                                                this.binding2.appBar.a(new AppBarOffsetListener(this));
+                                                                                                                                                                                                                                this.binding2.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
                                                                                                                                                                                                                                 R();
-                                                                                                                                                                                                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                                                                                                                                                                                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(R(), 1, false);
                                                                                                                                                                                                                                 this.agendaLayoutManager = linearLayoutManager;
                                                                                                                                                                                                                                 this.binding2.list.setLayoutManager(linearLayoutManager);
                                                                                                                                                                                                                                 Context context = R();
@@ -575,9 +577,9 @@ public class TimelineFragment extends ScreenFragment<MainScreenBinding> {
                                                                                                                                                                                                                                 // With no stored cover, the image falls back to a
                                                                                                                                                                                                                                 // picture bundled in the app's assets.
                                                                                                                                                                                                                                 String timeImage = AppPreferences.getString("TIME_IMAGE_COVER", "file:///android_asset/blueImg/cover8.jpg");
-                                                                                                                                                                                                                                ((RequestBuilder) Glide.e(this).n(timeImage).b()).v(this.binding2.icon);
+                                                                                                                                                                                                                                ((RequestBuilder) Glide.with(this).load(timeImage).centerCrop()).into(this.binding2.icon);
                                                                                                                                                                                                                                 R();
-                                                                                                                                                                                                                                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(0);
+                                                                                                                                                                                                                                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(R(), 0, false);
                                                                                                                                                                                                                                 PinnedJournalAdapter pinnedJournalAdapter = new PinnedJournalAdapter();
                                                                                                                                                                                                                                 pinnedJournalAdapter.items = new ArrayList();
                                                                                                                                                                                                                                 this.binding2.secondaryList.setLayoutManager(linearLayoutManager2);
@@ -591,7 +593,7 @@ public class TimelineFragment extends ScreenFragment<MainScreenBinding> {
                                                                                                                                                                                                                                 Context context3 = R();
                                                                                                                                                                                                                                 appSettings3.getClass();
                                                                                                                                                                                                                                 new AppPreferences(context3);
-                                                                                                                                                                                                                                SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+                                                                                                                                                                                                                                SharedPreferences sharedPreferences = app.sync2.PreferenceStore.preferences;
                                                                                                                                                                                                                                 // If the shared preferences object is not available,
                                                                                                                                                                                                                                 // the year calendar stays hidden. The preference
                                                                                                                                                                                                                                 // defaults to false.
@@ -636,7 +638,7 @@ public class TimelineFragment extends ScreenFragment<MainScreenBinding> {
                                                                                                                                                                                                                                 ((LinearLayout) this.binding2.header.buttonSet6).setOnClickListener(new TimelineClickListener(this, 21));
                                                                                                                                                                                                                                 ((LinearLayout) this.binding2.header.buttonSet2).setOnClickListener(new TimelineClickListener(this, 22));
                                                                                                                                                                                                                                 ((LinearLayout) this.binding2.header.buttonSet11).setOnClickListener(new TimelineClickListener(this, 23));
-                                                                                                                                                                                                                                this.bottomSheetBehavior.w(new SheetStateListener(9, this));
+                                                                                                                                                                                                                                this.bottomSheetBehavior.addBottomSheetCallback(new SheetStateListener(9, this));
                                                                                                                                                                                                                                 // Runs only while the activity-scoped view model
                                                                                                                                                                                                                                 // still has loading set. It seeds the selected dates
                                                                                                                                                                                                                                 // with today.
@@ -654,13 +656,13 @@ public class TimelineFragment extends ScreenFragment<MainScreenBinding> {
                                                                                                                                                                                                                                 Context context5 = m();
                                                                                                                                                                                                                                 appSettings5.getClass();
                                                                                                                                                                                                                                 new AppPreferences(context5);
-                                                                                                                                                                                                                                SharedPreferences sharedPreferences2 = AppPreferences.sharedPreferences;
+                                                                                                                                                                                                                                SharedPreferences sharedPreferences2 = app.sync2.PreferenceStore.preferences;
                                                                                                                                                                                                                                 // Same key and default as the year-calendar
                                                                                                                                                                                                                                 // visibility read above. The value is kept in a
                                                                                                                                                                                                                                 // field for use after creation.
                                                                                                                                                                                                                                 this.showYearCalendar = sharedPreferences2 == null ? false : sharedPreferences2.getBoolean("SHOW_YEAR_CALENDAR", false);
                                                                                                                                                                                                                                 this.timelineViewModel.entries.observe(getViewLifecycleOwner(), new TimelineObserver(this, 4));
-                                                                                                                                                                                                                                this.agendaAdapter.filterState = new FilterState(2);
+                                                                                                                                                                                                                                this.agendaAdapter.diffCallback = new FilterState(2);
                                                                                                                                                                                                                                 this.timelineViewModel.filter.observe(getViewLifecycleOwner(), new TimelineObserver(this, 6));
                                                                                                                                                                                                                                 // pendingSync holds the active TimelineFilter.
                                                                                                                                                                                                                                 // updateAgendaDragging reads it as one to decide
@@ -711,7 +713,7 @@ public class TimelineFragment extends ScreenFragment<MainScreenBinding> {
                                                                                                                                                                                                                                 Context context7 = m();
                                                                                                                                                                                                                                 appSettings7.getClass();
                                                                                                                                                                                                                                 new AppPreferences(context7);
-                                                                                                                                                                                                                                SharedPreferences sharedPreferences3 = AppPreferences.sharedPreferences;
+                                                                                                                                                                                                                                SharedPreferences sharedPreferences3 = app.sync2.PreferenceStore.preferences;
                                                                                                                                                                                                                                 // The lunar display defaults to off when the
                                                                                                                                                                                                                                 // preference is unset or preferences are
                                                                                                                                                                                                                                 // unavailable.
@@ -729,10 +731,10 @@ public class TimelineFragment extends ScreenFragment<MainScreenBinding> {
                                                                                                                                                                                                                                 pageCalendar.setAdapter(this.calendarAdapter);
                                                                                                                                                                                                                                 // pages are counted from the middle of the int range, one page per month from now
                                                                                                                                                                                                                                 long between = ChronoUnit.MONTHS.between(YearMonth.now(), (Temporal) this.calendarViewModel.currentMonth.getValue());
-                                                                                                                                                                                                                                this.calendarPager.b(Math.toIntExact(between + 1073741823L), false);
+                                                                                                                                                                                                                                this.calendarPager.setCurrentItem(Math.toIntExact(between + 1073741823L), false);
                                                                                                                                                                                                                                 ViewPager2 viewPager2 = this.calendarPager;
                                                                                                                                                                                                                                 PageChangeCallback pageChangeCallback = new PageChangeCallback(3, this);
-                                                                                                                                                                                                                                ((List) viewPager2.u.b).add(pageChangeCallback);
+                                                                                                                                                                                                                                viewPager2.registerOnPageChangeCallback(pageChangeCallback);
                                                                                                                                                                                                                                 // The 140 ms delay is twice the other two, so this
                                                                                                                                                                                                                                 // runnable always runs after both earlier ones
                                                                                                                                                                                                                                 // posted to the same looper.
@@ -914,6 +916,11 @@ public class TimelineFragment extends ScreenFragment<MainScreenBinding> {
         }
         // Both grants are already in place, or are not needed on this release.
         return false;
+    }
+
+    /** The search observer's name for updateAgendaDragging: the query decides whether rows can be dragged. */
+    public final void applyQueryFilter(String query) {
+        updateAgendaDragging(query);
     }
 
     // dragging agenda items is only enabled while no query or filter is active

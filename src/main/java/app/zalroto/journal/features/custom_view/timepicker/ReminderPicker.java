@@ -54,7 +54,7 @@ public class ReminderPicker extends RecyclerView {
         // Matching uses LocalTime.equals, so a time not in the list gives -1, and -1 becomes the
         // selected position.
         int index = reminderTimes.indexOf(reminder);
-        switch (adapter.type) {
+        switch (adapter.mode) {
             case 0:
                 adapter.selectedPosition = index;
                 adapter.notifyItemChanged(index);

@@ -1,0 +1,6 @@
+// Stand-in for a Play services internal under the merged name the first commit uses for it (the measurement protobuf writer, a role of app/subscription/billing/TypedWrapper; Play services is not served), written for this project: plain, no network.
+package com.google.android.gms.internal.measurement;
+
+/** MessageLite: a protobuf message. */
+public interface w6_2 {
+}

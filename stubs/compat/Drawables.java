@@ -1,0 +1,10 @@
+// Name bridge: the first commit's name for androidx.core.content.ContextCompat (its statics, e.g.
+// getDrawable(Context, int), are inherited). Written for this project.
+package compat;
+
+import androidx.core.content.ContextCompat;
+
+public class Drawables extends ContextCompat {
+    protected Drawables() {
+    }
+}

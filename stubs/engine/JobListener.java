@@ -1,0 +1,6 @@
+// Stand-in for a Glide internal under the name the first commit uses for it (a merged-class role of app/subscription/billing/TypedWrapper), written for this project.
+package engine;
+
+/** Told when a load job completes or is cancelled (Glide's EngineJobListener). */
+public interface JobListener {
+}
