@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.Environment;
 
 import org.robolectric.RuntimeEnvironment;
 import androidx.work.Data;
@@ -15,8 +14,6 @@ import androidx.work.WorkerParameters;
 import app.storage.FolderManager;
 import app.sync2.PreferenceStore;
 
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import java.io.File;
 import java.util.Collections;
@@ -38,12 +35,6 @@ public class DailyBackupWorkerTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        // a device always has the shared Documents folder the backup folder lives in
-        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS).mkdirs();
-        Realm.init(context);
-        RealmConfiguration config = new RealmConfiguration.Builder().name("ZalroToDatabase.realm").allowWritesOnUiThread(true).build();
-        Realm.deleteRealm(config);
-        Realm.setDefaultConfiguration(config);
     }
 
     private DailyBackupWorker worker() {

@@ -1,0 +1,44 @@
+package app.zalroto.journal;
+
+import android.content.Context;
+import android.os.Environment;
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
+import app.zalroto.journal.common.workmanagers.AppStartupBackupInitializer;
+import java.io.File;
+import java.lang.reflect.Field;
+
+/**
+ * The host's part of the start under Robolectric, which runs no manifest content provider: as Android's
+ * androidx.startup InitializationProvider would, it runs the startup initializer between attachBaseContext and
+ * MyApplication.onCreate. Robolectric uses it for every test in place of MyApplication (Test + class name).
+ * One JVM runs many tests, so the process-wide singletons of the previous test's application are dropped first.
+ */
+public class TestMyApplication extends MyApplication {
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // a device always has the shared Documents folder that the app's backup folder lives in
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS).mkdirs();
+        clear(AppInitializer.class, "sInstance");
+        clear(WorkManagerImpl.class, "sDelegatedInstance");
+        clear(WorkManagerImpl.class, "sDefaultInstance");
+        AppInitializer.getInstance(this).initializeComponent(AppStartupBackupInitializer.class);
+    }
+
+    /** On Android the application context is the Application; Robolectric's base has none yet at this point. */
+    @Override
+    public Context getApplicationContext() {
+        return this;
+    }
+
+    private static void clear(Class<?> owner, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
