@@ -455,6 +455,9 @@ final class RealmStore {
             if (t.info == null) {
                 Class<?> c = ModelInfo.isConcreteModel(hint) && ModelInfo.tableName(hint).equals(table) ? hint : classNamed(t.className);
                 if (c == null) {
+                    c = modelClassFor(table);
+                }
+                if (c == null) {
                     return null;
                 }
                 t.type = c;
@@ -464,6 +467,41 @@ final class RealmStore {
         }
         Object o = t.rows.get(id);
         return o != null && hint != null && !hint.isPrimitive() && !hint.isInstance(o) ? null : o;
+    }
+
+    /**
+     * A table a migration created (DynamicRealm) has no class recorded, and a raw RealmList field gives no element
+     * type: like Realm's default module, which knows every model class, find the model class whose table name
+     * (@RealmClass name or simple name) is this one, among the classes of the packages the model classes in use
+     * come from.
+     */
+    private Class<?> modelClassFor(String table) {
+        Set<String> packages = new java.util.LinkedHashSet<>();
+        for (Table other : tables.values()) {
+            if (other.type != null && other.type.getPackage() != null) {
+                packages.add(other.type.getPackage().getName());
+            }
+        }
+        for (String pkg : packages) {
+            List<java.net.URL> dirs;
+            try {
+                dirs = Collections.list(RealmStore.class.getClassLoader().getResources(pkg.replace('.', '/')));
+            } catch (IOException e) {
+                continue;
+            }
+            for (java.net.URL dir : dirs) {
+                String[] names = "file".equals(dir.getProtocol()) ? new File(dir.getPath()).list() : null;
+                for (String name : names == null ? new String[0] : names) {
+                    if (name.endsWith(".class") && !name.contains("$")) {
+                        Class<?> c = classNamed(pkg + "." + name.substring(0, name.length() - 6));
+                        if (ModelInfo.isConcreteModel(c) && ModelInfo.tableName(c).equals(table)) {
+                            return c;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private static Class<?> classNamed(String name) {

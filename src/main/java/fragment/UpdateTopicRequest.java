@@ -89,11 +89,11 @@ public final class UpdateTopicRequest implements Realm.Transaction, DialogInterf
                     if (settings == null) {
                         continue;
                     }
-                    settings.style = style.step;
-                    settings.color = style.width;
-                    settings.style2 = style.offset;
-                    settings.heading = style.enabled;
-                    settings.uppercase = style.visible;
+                    settings.style = style.sizeStyle;
+                    settings.color = style.colorIndex;
+                    settings.style2 = style.decoration;
+                    settings.heading = style.heading;
+                    settings.uppercase = style.underline;
                     settings.bullet = style.bullet;
                 }
                 return;

@@ -29,6 +29,12 @@ public final class ProgressOverlay implements RealmMigration {
         }
         RealmObjectSchema topics = realm.getSchema().get("TopicItemEntity");
         if (topics != null && topics.hasField("itemEntity")) {
+            // the classes the steps write into are new in this version: a migration adds them
+            for (String added : new String[]{"ElementContentEntity", "ImageEntity", "DocumentEntity"}) {
+                if (!realm.getSchema().contains(added)) {
+                    realm.getSchema().createWithPrimaryKeyField(added, "uid", String.class);
+                }
+            }
             topics.transform(new ItemEntityMigration(realm, 0));
             topics.transform(new ItemEntityMigration(realm, 1));
         }

@@ -25,9 +25,10 @@ public class ItemPresenter extends ViewModel {
     public ShareFileCopier shareFileCopier;
     public SharePackageWriter reader;
     public final androidx.lifecycle.e0_2 selectedJournalId = new androidx.lifecycle.e0_2("my_day"); // (A1) e0_2: TimelineQuery holds it as an a0_2
-    public final MutableLiveData title = new MutableLiveData("");
-    /** The share dialogs' search box (TypedDelegate 22 sets it): the same LiveData as title, so items follow it. */
-    public final MutableLiveData searchText = title;
+    /** The journal a received note goes to (NoteShareClickListener reads it): the same LiveData as selectedJournalId. */
+    public final androidx.lifecycle.e0_2 title = selectedJournalId;
+    /** The share dialogs' search box (TypedDelegate 22 sets it): the entries listed follow it. */
+    public final MutableLiveData searchText = new MutableLiveData("");
     public final MutableLiveData topicPackage = new MutableLiveData();
     public final MutableLiveData journalPackage = new MutableLiveData();
     public final MediatorLiveData items = new MediatorLiveData();
@@ -42,7 +43,7 @@ public class ItemPresenter extends ViewModel {
         this.shareFileCopier = copier;
         this.reader = new SharePackageWriter(copier != null ? copier.context : null);
         if (search != null) {
-            LiveData found = DateUtils.switchMap(this.title, new TimelineQuery(this, 1, search));
+            LiveData found = DateUtils.switchMap(this.searchText, new TimelineQuery(this, 1, search));
             this.items.addSource(found, new ListUpdater(this, (MediatorLiveData) found, 1));
         }
     }

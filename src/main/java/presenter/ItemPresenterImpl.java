@@ -1,6 +1,8 @@
 package presenter;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 
 import app.database.RealmInitializer;
@@ -8,7 +10,10 @@ import app.journal.timeline.ActivityQueries;
 import app.journal.timeline2.TimelineViewModel;
 import app.zalroto.sharing.ShareFileCopier;
 
+import app.mode.ViewMode;
 import io.realm.Realm;
+import io.realm.Sort;
+import recycle.RecycleQueryFactory;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -51,12 +56,22 @@ public final class ItemPresenterImpl implements Provider {
         List<LocalDate> today = new ArrayList<>();
         today.add(LocalDate.now());
         viewModel.entries = new MutableLiveData(today);
-        viewModel.selectedDates = new MutableLiveData(new ArrayList<>(today));
-        viewModel.dateRange = new MutableLiveData();
-        viewModel.filter = new MutableLiveData();
+        // the search query (SearchQueryListener sets it, the search observer and the pager read a String)
+        viewModel.selectedDates = new MutableLiveData();
+        // search scope flag (unboxed by the pager's search branch)
+        viewModel.dateRange = new MutableLiveData(Boolean.FALSE);
+        // the view mode (ViewMode; the pager and the date-chip observer read it)
+        viewModel.filter = new MutableLiveData(ViewMode.TIMELINE);
         viewModel.filterLiveData = new MutableLiveData();
-        viewModel.notesLiveData = new MutableLiveData();
-        viewModel.pendingSync = new MediatorLiveData();
+        // the notes' sort order, which the timeline's sort buttons set under the name sortOrder
+        viewModel.notesLiveData = new MutableLiveData(Sort.ASCENDING);
+        viewModel.sortOrder = viewModel.notesLiveData;
+        // the journal the timeline is filtered by, which the journal picker sets under the name selectedJournal
+        viewModel.selectedJournal = viewModel.filterLiveData;
+        // the timeline's pager: built again from the view model's state each time the shown dates are published
+        RecycleQueryFactory pagerFactory = new RecycleQueryFactory(1, viewModel);
+        viewModel.pendingSync = (MediatorLiveData) Transformations.switchMap(viewModel.entries,
+                dates -> (LiveData) pagerFactory.invoke(dates));
         return viewModel;
     }
 }

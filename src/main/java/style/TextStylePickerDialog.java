@@ -306,7 +306,7 @@ public class TextStylePickerDialog extends BasePresenterFragment<StylePickerBind
         binding.tvStrikeThrough.setBackground(ResourcesCompatHelper.getDrawable(requireContext(), R.drawable.bg_text_style));
         binding.tvUnderline.setBackground(ResourcesCompatHelper.getDrawable(requireContext(), R.drawable.bg_text_style));
         binding.tvUpperCase.setBackground(ResourcesCompatHelper.getDrawable(requireContext(), R.drawable.bg_text_style));
-        binding.tvUpperCase.setBackground(ResourcesCompatHelper.getDrawable(requireContext(), style.italic ? R.drawable.bg_text_style_select : R.drawable.bg_text_style));
+        binding.tvUpperCase.setBackground(ResourcesCompatHelper.getDrawable(requireContext(), style.underline ? R.drawable.bg_text_style_select : R.drawable.bg_text_style));
 
         updateSelectionBackground(style.sizeStyle);
         updateSelectionBackground(style.decoration);

@@ -24,7 +24,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 TextStylePickerDialog dialog = (TextStylePickerDialog) this.target;
                 // Only the stored flag changes. Unlike underline, the style is not re-applied
                 // here.
-                dialog.style.bold = isChecked;
+                dialog.style.heading = isChecked;
                 return;
             default:
                 Chip chip = (Chip) this.target;

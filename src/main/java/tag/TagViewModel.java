@@ -14,7 +14,6 @@ import app.json.ClickHandler;
 import io.realm.Realm;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -27,8 +26,6 @@ import sources.SettingsSource;
 
 import app.database.BatchTransaction;
 import app.database.OrderAssigner;
-import app.model.Reminder;
-import app.work.ViewFinder;
 
 public final class TagViewModel extends ViewModel {
     public LiveData tagsLiveData;
@@ -40,7 +37,7 @@ public final class TagViewModel extends ViewModel {
      * The tags are first collected into a new list, and then all of them are written in one
      * transaction. An empty list still opens a transaction.
      */
-    public final void deleteTags(List<Tag> tags) {
+    public final void addJournals(List tags) {
         TimelineDataSource timelineDataSource = (TimelineDataSource) this.repository;
         ArrayList arrayList = new ArrayList();
         tags.forEach(new ItemCollector(0, arrayList));
@@ -51,7 +48,7 @@ public final class TagViewModel extends ViewModel {
      * The whole list is written in one transaction. Of these methods, only this one passes a
      * follow-up handler.
      */
-    public final void updateTags(List<Tag> list) {
+    public final void deleteTags(List<Tag> list) {
         TimelineDataSource timelineDataSource = (TimelineDataSource) this.repository;
         ClickHandler clickHandler = new ClickHandler(10, timelineDataSource);
         ((Realm) timelineDataSource.databaseHolder.realm).executeTransactionAsync(new BatchTransaction(5, list), new ClickHandler(7, clickHandler));
@@ -78,24 +75,6 @@ public final class TagViewModel extends ViewModel {
         AtomicInteger atomic = new AtomicInteger();
         list.forEach(new OrderAssigner(atomic, 4));
         ((Realm) ((TimelineDataSource) journalRepository).databaseHolder.realm).executeTransactionAsync(new BatchTransaction(4, list));
-    }
-
-    /**
-     * Creates one journal per text, named by the text and placed after the existing journals, in
-     * one transaction.
-     */
-    public final void addJournals(List<String> names) {
-        TimelineDataSource timelineDataSource = (TimelineDataSource) this.repository;
-        ((Realm) timelineDataSource.databaseHolder.realm).executeTransactionAsync(realm -> {
-            int order = (int) realm.where(Reminder.class).count();
-            for (String name : names) {
-                Reminder journal = realm.createObject(Reminder.class, ViewFinder.newUid());
-                journal.name = name;
-                journal.order = order++;
-                journal.createdAt = new Date();
-                journal.updatedAt = journal.createdAt;
-            }
-        });
     }
 
     /** TypedDelegate's name for updatePositions (the drag-sorted journals' new order). */

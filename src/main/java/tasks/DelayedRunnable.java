@@ -55,6 +55,11 @@ public final class DelayedRunnable implements Runnable {
                         (ImageButton) fragment.binding.content, mediaFile(fragment.requireContext(), name), 1);
                 return;
             }
+            case 16:
+                // CalendarTimelineFragment: the page built while the timeline was updating sets up
+                // its calendar one message later.
+                ((themepicker.CalendarTimelineFragment) this.target).setupCalendar();
+                return;
             case 14:
             case 21:
             case 23:
@@ -62,8 +67,8 @@ public final class DelayedRunnable implements Runnable {
                 ((TimerAction) this.target).updateProgress();
                 return;
             default:
-                // Kinds 13, 15, 16, 17, 19 and 25 belong to other screens (SectionAdapter,
-                // CalendarMonthFragment, CalendarTimelineFragment, HomeFragment, MainActivity,
+                // Kinds 13, 15, 17, 19 and 25 belong to other screens (SectionAdapter,
+                // CalendarMonthFragment, HomeFragment, MainActivity,
                 // ThemePageFragment): their owners add the case bodies here.
                 return;
         }

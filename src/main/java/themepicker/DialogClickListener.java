@@ -139,7 +139,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				RecycleFragment dialog = (RecycleFragment) target;
 				// The selection is copied before clearSelection runs, so deleteItems does not
 				// receive the adapter's own collection.
-				dialog.viewModel.deleteItems(new LinkedList((List) dialog.adapter.selectedEntries.getValue()));
+				dialog.viewModel.deleteItems(new LinkedList(dialog.adapter.items));
 				dialog.clearSelection();
 			}
 			break;

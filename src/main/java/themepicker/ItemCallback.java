@@ -78,7 +78,7 @@ public final class ItemCallback extends ViewFinder
 				return ((String) oldO).equals((String) newO);
 			}
 			case 2:{
-				return ((ItemPreview) oldO).title.equals(((ItemPreview) newO).title);
+				return java.util.Objects.equals(((ItemPreview) oldO).title, ((ItemPreview) newO).title);
 			}
 			case 3:{
 				return ((Tag) oldO).name.equals(((Tag) newO).name);

@@ -44,7 +44,8 @@ public class PendingAction extends RowBase {
         this.id = this.uid;
         this.title = workspace.getDescription();
         this.summary = this.title;
-        this.subtitle = workspace.getSubtitle();
+        // The detail header shows it in its summary field (JournalObserver 2), which onDismiss saves back as summary.
+        this.subtitle = this.summary;
         if (workspace.getEvent() != null) {
             this.namePair = new app.model2.NamePair(workspace.getEvent());
         }

@@ -55,9 +55,9 @@ public final class TimelineViewModelFactory implements Supplier2 {
         e0_2 itemsData = new e0_2();
         viewModel.selectedData = itemsData;
         ItemRepository repository = viewModel.repository;
-        viewModel.itemsData = DateUtils.map(itemsData, new RecycleQueryFactory(2, (Object)repository));
+        viewModel.itemsData = DateUtils.switchMap(itemsData, new RecycleQueryFactory(2, (Object)repository));
         ItemSource itemSource = viewModel.journalRepository;
-        viewModel.tagsData = DateUtils.map(itemsData, new RecycleQueryFactory(3, (Object)itemSource));
+        viewModel.tagsData = DateUtils.switchMap(itemsData, new RecycleQueryFactory(3, (Object)itemSource));
         return viewModel;
     }
 

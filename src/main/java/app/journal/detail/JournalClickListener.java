@@ -253,12 +253,12 @@ public final class JournalClickListener implements View.OnClickListener {
                 if (((List) topicDetailFragment.adapter.selected.getValue()).size() == 1) {
                     SpannedItem spannedItem = (SpannedItem) ((List) topicDetailFragment.adapter.selected.getValue()).get(0);
                     TextStyleState textStyleState = new TextStyleState(0);
-                    textStyleState.endIndex = spannedItem.endIndex;
-                    textStyleState.italic = spannedItem.isItalic;
-                    textStyleState.underlined = spannedItem.isUnderlined;
-                    textStyleState.startIndex = spannedItem.startIndex;
-                    textStyleState.label = spannedItem.label;
-                    textStyleState.maxLength = spannedItem.maxLength;
+                    textStyleState.colorIndex = spannedItem.endIndex;
+                    textStyleState.heading = spannedItem.isItalic;
+                    textStyleState.underline = spannedItem.isUnderlined;
+                    textStyleState.sizeStyle = spannedItem.startIndex;
+                    textStyleState.bullet = spannedItem.label;
+                    textStyleState.decoration = spannedItem.maxLength;
 
                     textStylePickerDialog = new TextStylePickerDialog(0);
                     textStylePickerDialog.style = new TextStyleState();

@@ -207,7 +207,7 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 if (s instanceof Tag) {
                     TimelineViewModel vm = timelineFragment.timelineViewModel;
                     vm.selectedJournal.setValue((Tag) s);
-                    MutableLiveData dates = vm.selectedDates;
+                    MutableLiveData dates = vm.entries;
                     dates.setValue((List) dates.getValue());
                 }
                 return;
@@ -249,11 +249,11 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 // left untouched. With one, mode is set to -1 and the journal is copied from the
                 // selected journal, which may be null, before the tracks screen opens.
                 if (BillingHelper.isSubscribed(context)) {
-                    timelineFragment.tagViewModel.stateData.setValue(-1);
+                    timelineFragment.tagViewModel.titleData.setValue(-1);
                     DetailViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
                     // Uses the start of the row's hour: 14:37:20 becomes 14:00:00.
                     LocalDateTime startTime = rowBase1.dateTime.withMinute(0).withSecond(0).withNano(0);
-                    trackVmTopicdetailVm.titleData.setValue(startTime);
+                    trackVmTopicdetailVm.stateData.setValue(startTime);
                     timelineFragment.tagViewModel.detailHolder = (Tag) timelineFragment.timelineViewModel.selectedJournal.getValue();
                     fragment2TracksFragmentReminder = new NoteInputDialog();
                     fragment2TracksFragmentReminder.show(timelineFragment.l(), NoteInputDialog.class.getName());
@@ -272,13 +272,13 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 billingHelper.getClass();
                 TextSearchFragment fragment2TracksFragmentReminder;
                 if (BillingHelper.isSubscribed(context)) {
-                    timelineFragment.tagViewModel.stateData.setValue(-1);
+                    timelineFragment.tagViewModel.titleData.setValue(-1);
                     timelineFragment.tagViewModel.detailHolder = (Tag) timelineFragment.timelineViewModel.selectedJournal.getValue();
                     DetailViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
                     // Uses the current hour of the clock, placed on the row's date. At 09:45 now,
                     // the result is the row's day at 09:00.
                     LocalDateTime startTime = LocalTime.now().withNano(0).withSecond(0).withMinute(0).atDate(rowBase1.dateTime.toLocalDate());
-                    trackVmTopicdetailVm.titleData.setValue(startTime);
+                    trackVmTopicdetailVm.stateData.setValue(startTime);
                     fragment2TracksFragmentReminder = new NoteInputDialog();
                     fragment2TracksFragmentReminder.show(timelineFragment.l(), NoteInputDialog.class.getName());
                 } else {
@@ -296,13 +296,13 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 billingHelper.getClass();
                 TextSearchFragment fragmentTracksFragmentReminder;
                 if (BillingHelper.isSubscribed(context)) {
-                    timelineFragment.tagViewModel.stateData.setValue(-1);
+                    timelineFragment.tagViewModel.titleData.setValue(-1);
                     DetailViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
                     // Uses one hour before the row, with minutes and nanos zeroed but seconds
                     // kept. 14:37:20 becomes 13:00:20, and 00:30 moves to 23:00 of the previous
                     // day.
                     LocalDateTime startTime = rowBase1.dateTime.minusHours(1L).withMinute(0).withNano(0);
-                    trackVmTopicdetailVm.titleData.setValue(startTime);
+                    trackVmTopicdetailVm.stateData.setValue(startTime);
                     timelineFragment.tagViewModel.detailHolder = (Tag) timelineFragment.timelineViewModel.selectedJournal.getValue();
 
                     fragmentTracksFragmentReminder = new NoteInputDialog();

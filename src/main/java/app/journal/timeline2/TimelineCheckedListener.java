@@ -30,7 +30,7 @@ public final class TimelineCheckedListener implements CompoundButton.OnCheckedCh
                 if (isChecked) {
                     TimelineViewModel viewModel = fragment.timelineViewModel;
                     viewModel.filterEnabled.setValue(Boolean.FALSE);
-                    MutableLiveData dates = viewModel.selectedDates;
+                    MutableLiveData dates = viewModel.entries;
                     // selectedDates is re-set with its own current list after filterEnabled
                     // changes, so the flag is already updated when the dates are pushed again.
                     dates.setValue((List) dates.getValue());
@@ -43,7 +43,7 @@ public final class TimelineCheckedListener implements CompoundButton.OnCheckedCh
                 if (isChecked) {
                     TimelineViewModel viewModel = fragment.timelineViewModel;
                     viewModel.filterEnabled.setValue(Boolean.TRUE);
-                    MutableLiveData dates = viewModel.selectedDates;
+                    MutableLiveData dates = viewModel.entries;
                     dates.setValue((List) dates.getValue());
                 } else {
                     int i29 = TimelineFragment.DEFAULT_OFFSET;

@@ -81,14 +81,14 @@ public final class TimelineClickListener implements View.OnClickListener {
                 // DESCENDING.
                 Sort ascending = Sort.ASCENDING;
                 viewModel1.sortOrder.setValue(ascending);
-                viewModel1.loadDates((List) viewModel1.selectedDates.getValue());
+                viewModel1.loadDates((List) viewModel1.entries.getValue());
                 return;
             case 3:
                 fragment.pendingRefresh = true;
                 TimelineViewModel viewModel = fragment.timelineViewModel;
                 Sort descending = Sort.DESCENDING;
                 viewModel.sortOrder.setValue(descending);
-                viewModel.loadDates((List) viewModel.selectedDates.getValue());
+                viewModel.loadDates((List) viewModel.entries.getValue());
                 return;
             case 4:
                 fragment.pendingRefresh = true;

@@ -13,7 +13,7 @@ import app.model.Workspace;
 import app.journal.data.ItemKey;
 import app.reminder.ReminderInfo;
 import app.reminder.Tag;
-import app.pending.PendingAction;
+import app.pending.RowBase;
 import app.model.Note;
 import calendar2.DayLabel;
 import preview.ItemPreview;
@@ -148,8 +148,8 @@ public final class ModelMapper implements Function {
                 return tag.value;
             }
             case 24 -> {
-                PendingAction row = (PendingAction) arg;
-                return row.title;
+                RowBase row = (RowBase) arg;
+                return row.dateTime.toLocalDate();
             }
             case 25 -> {
                 Workspace workspace = (Workspace) arg;

@@ -7,6 +7,8 @@ import androidx.work.impl.WorkManagerImpl;
 import app.zalroto.journal.common.workmanagers.AppStartupBackupInitializer;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The host's part of the start under Robolectric, which runs no manifest content provider: as Android's
@@ -20,6 +22,7 @@ public class TestMyApplication extends MyApplication {
         super.attachBaseContext(base);
         // a device always has the shared Documents folder that the app's backup folder lives in
         new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS).mkdirs();
+        finishWorkOfThePreviousTest();
         clear(AppInitializer.class, "sInstance");
         clear(WorkManagerImpl.class, "sDelegatedInstance");
         clear(WorkManagerImpl.class, "sDefaultInstance");
@@ -30,6 +33,20 @@ public class TestMyApplication extends MyApplication {
     @Override
     public Context getApplicationContext() {
         return this;
+    }
+
+    /** A worker the previous test's start enqueued must not write through the shared statics during this test. */
+    private static void finishWorkOfThePreviousTest() {
+        WorkManagerImpl previous = WorkManagerImpl.getInstance();
+        if (previous != null && previous.getConfiguration().getExecutor() instanceof ExecutorService) {
+            ExecutorService executor = (ExecutorService) previous.getConfiguration().getExecutor();
+            executor.shutdown();
+            try {
+                executor.awaitTermination(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     private static void clear(Class<?> owner, String name) {

@@ -1,0 +1,166 @@
+package app.journal.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Typeface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.journal.model.BaseItem;
+import app.listadapter.EditItemViewHolder;
+import app.model.Reminder;
+import app.model.Settings;
+import app.model.Workspace;
+import app.reminder.Tag;
+import app.speech2.SpeechInputDialog;
+import app.util.DateUtils;
+import app.zalroto.journal.R;
+import app.zalroto.journal.features.main.MainActivity;
+
+import fragment.UpdateTopicRequest;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.time.LocalDate;
+import java.util.Date;
+
+import style.TextStylePickerDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 4: an entry opened the way the timeline opens it (newInstance(id) shown under its id) shows its summary;
+ * checklist rows typed into the "add an element" dialog in list mode become the entry's elements, in order, and rows;
+ * a style picked for an element is saved on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EntryDetailTest {
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private MainActivity activity;
+    private TopicDetailFragment detail;
+    private RecyclerView list;
+    private int addRow;
+
+    /** An entry of "my_day", opened the way the timeline opens a row: newInstance(id) shown under its id. */
+    @Before
+    public void openEntry() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Realm realm = Realm.getDefaultInstance();
+        Workspace entry = new Workspace();
+        entry.uid = "e1";
+        entry.summary = "shopping";
+        entry.dateTimeBlock = DateUtils.toDate(LocalDate.now().atTime(9, 0));
+        entry.dateTimeCreated = new Date();
+        entry.dateTimeStamp = new Date();
+        Tag myDay = new Tag(realm.where(Reminder.class).equalTo("uid", "my_day").findFirst());
+        realm.executeTransaction(new UpdateTopicRequest(myDay, 6, entry));
+
+        detail = TopicDetailFragment.newInstance("e1");
+        detail.c0(activity.getSupportFragmentManager(), "e1");
+        idle();
+        list = detail.store.rvPaper;
+        layout(list);
+        while (((BaseItem) detail.adapter.items.get(addRow)).type != 1) {
+            addRow++;
+        }
+    }
+
+    /** Types lines into the "add an element" dialog of the first add row, in list (checklist) mode. */
+    private void addChecklist(String lines) {
+        list.findViewHolderForAdapterPosition(addRow).itemView.findViewById(R.id.rlAdd).performClick();
+        idle();
+        SpeechInputDialog input = (SpeechInputDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(SpeechInputDialog.class.getName());
+        input.binding.checkIcon.performClick();
+        input.binding.descriptionInput.setText(lines);
+        input.binding.addButton.performClick();
+        idle();
+        layout(list);
+    }
+
+    @Test
+    public void checklistRowsTypedIntoTheEntryAreSavedAndShown() {
+        assertEquals("shopping", detail.store.tvSummary.getText().toString());
+
+        addChecklist("milk\neggs");
+
+        RealmResults rows = Realm.getDefaultInstance().where(Settings.class).equalTo("topicItemEntity.uid", "e1")
+                .sort("order", Sort.ASCENDING).findAll();
+        assertEquals(2, rows.size());
+        assertEquals("milk", ((Settings) rows.get(0)).content);
+        assertEquals("eggs", ((Settings) rows.get(1)).content);
+        assertEquals("milk", text(list.findViewHolderForAdapterPosition(addRow).itemView, "milk"));
+        assertEquals("eggs", text(list.findViewHolderForAdapterPosition(addRow + 1).itemView, "eggs"));
+    }
+
+    /** The style picked for a selected element is saved on it and comes back into the picker. */
+    @Test
+    public void styleChosenForAnElementIsSavedAndPrefilled() {
+        addChecklist("milk");
+        EditItemViewHolder row = (EditItemViewHolder) list.findViewHolderForAdapterPosition(addRow);
+        ((View) row.binding.summaryText).performClick();
+        ((View) detail.store.bottom.fbStyle).performClick();
+        idle();
+        TextStylePickerDialog picker = picker();
+        picker.binding.tvBold.performClick();
+        picker.binding.cbHeading.setChecked(true);
+        picker.binding.tvUpperCase.performClick();
+        picker.dismiss();
+        idle();
+
+        Settings milk = (Settings) Realm.getDefaultInstance().where(Settings.class).equalTo("content", "milk").findFirst();
+        assertEquals(Typeface.BOLD, milk.style);
+        assertTrue(milk.heading);
+        assertTrue(milk.uppercase);
+        layout(list);
+        assertEquals("MILK", text(list.findViewHolderForAdapterPosition(addRow).itemView, "MILK"));
+
+        row = (EditItemViewHolder) list.findViewHolderForAdapterPosition(addRow);
+        ((View) row.binding.summaryText).performClick();
+        ((View) detail.store.bottom.fbStyle).performClick();
+        idle();
+        assertTrue(picker().binding.cbHeading.isChecked());
+        assertEquals(Typeface.BOLD, picker().style.sizeStyle);
+    }
+
+    private TextStylePickerDialog picker() {
+        return (TextStylePickerDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(TextStylePickerDialog.class.getName());
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+    }
+
+    /** The row's text view showing the wanted text, or null. */
+    private static String text(View view, String wanted) {
+        if (view instanceof TextView && wanted.contentEquals(((TextView) view).getText())) {
+            return wanted;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String found = text(((ViewGroup) view).getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

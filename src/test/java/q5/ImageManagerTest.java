@@ -1,0 +1,68 @@
+package q5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.model.Contact;
+import app.model.Workspace;
+import app.ui.ManagementDialogFragment;
+import app.zalroto.journal.features.main.MainActivity;
+import io.realm.Realm;
+import java.util.Date;
+import media.viewer.ImageViewDialogFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 7: an image of an entry is listed in the image manager, and tapping it opens the media viewer on it. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageManagerTest {
+    @Test
+    public void entryImageIsListedAndOpensViewer() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            Contact image = new Contact();
+            image.uid = "i1";
+            image.name = "beach.jpg";
+            image.url = "beach.jpg";
+            image.type = "image";
+            image.fileSize = 4096;
+            image.dateTimeCreated = new Date();
+            Workspace entry = new Workspace();
+            entry.uid = "e-images";
+            entry.summary = "holiday";
+            entry.listMedia.add(r.copyToRealmOrUpdate(image));
+            r.copyToRealmOrUpdate(entry);
+        });
+
+        ManagementDialogFragment management = new ManagementDialogFragment();
+        management.show(activity.getSupportFragmentManager(), ManagementDialogFragment.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        management.binding.ibImageManagement.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AttachmentsDialogFragment images = (AttachmentsDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AttachmentsDialogFragment.class.getName());
+        assertNotNull(images);
+        RecyclerView list = images.binding.recyclerView;
+        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).findViewById(app.zalroto.journal.R.id.cardAttach).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageViewDialogFragment viewer = (ImageViewDialogFragment) images.getChildFragmentManager()
+                .findFragmentByTag(ImageViewDialogFragment.class.getName());
+        assertNotNull(viewer);
+        assertEquals("beach.jpg", viewer.currentItem.getFileName());
+        realm.close();
+    }
+}

@@ -1,0 +1,102 @@
+package timepicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.Profile;
+import app.model.Workspace;
+import app.pending.PendingAction;
+import app.zalroto.journal.common.broadcast.AlarmReceiver;
+import app.zalroto.journal.common.broadcast.ReminderAfterDeviceRestartBroadcast;
+import app.zalroto.journal.features.main.MainActivity;
+
+import io.realm.Realm;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/** Job 17: a time saved in the reminder dialog schedules an alarm whose receiver posts the notification; a reboot re-arms it. */
+@RunWith(RobolectricTestRunner.class)
+public class SetTimeReminderDialogTest {
+    @Test
+    public void savingAReminderSchedulesAnAlarmThatNotifiesAndIsReArmedAfterBoot() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocalDateTime at = LocalDateTime.now().plusDays(1).withHour(9).withMinute(0).withSecond(0).withNano(0);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            Workspace entry = new Workspace();
+            entry.uid = "dentist";
+            entry.summary = "Call the dentist";
+            entry.dateTimeBlock = Date.from(at.atZone(ZoneId.systemDefault()).toInstant());
+            entry.topicEntity = r.where(Profile.class).equalTo("uid", "activity").findFirst();
+            r.copyToRealmOrUpdate(entry);
+        });
+        PendingAction row = new PendingAction(realm.where(Workspace.class).equalTo("uid", "dentist").findFirst());
+
+        // as the timeline's reminder action (TimelineCallback 6) opens it
+        SetTimeReminderDialog dialog = new SetTimeReminderDialog();
+        dialog.show(activity.getSupportFragmentManager(), "reminder");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.viewModel.entries.add(row);
+        dialog.viewModel.statusData.setValue(row.dateTime);
+        dialog.viewModel.timeData.setValue(at);
+        shadowOf(Looper.getMainLooper()).idle();
+        // pick "15 minutes" before
+        RecyclerView picker = (RecyclerView) dialog.binding3.pickerView;
+        picker.measure(0, 0);
+        picker.layout(0, 0, 400, 2000);
+        picker.findViewHolderForAdapterPosition(3).itemView.performClick();
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Context context = activity.getApplicationContext();
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm(alarmManager);
+        assertNotNull(alarm);
+        assertEquals(at.minusMinutes(15).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), alarm.getTriggerAtMs());
+        assertEquals("dentist", realm.where(Workspace.class).equalTo("uid", "dentist").findFirst().getSession().getToken());
+
+        // the alarm fires
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
+        new AlarmReceiver().onReceive(context, fired);
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Call the dentist", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Start from 09:00", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // a reboot clears the alarms; the boot receiver sets them again from the stored reminders
+        alarmManager.cancel(alarm.operation);
+        assertNull(reminderAlarm(alarmManager));
+        new ReminderAfterDeviceRestartBroadcast().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(alarm.getTriggerAtMs(), reminderAlarm(alarmManager).getTriggerAtMs());
+        realm.close();
+    }
+
+    private static ShadowAlarmManager.ScheduledAlarm reminderAlarm(AlarmManager alarmManager) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
+            if (AlarmReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
+                return alarm;
+            }
+        }
+        return null;
+    }
+}
