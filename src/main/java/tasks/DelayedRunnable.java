@@ -55,6 +55,24 @@ public final class DelayedRunnable implements Runnable {
                         (ImageButton) fragment.binding.content, mediaFile(fragment.requireContext(), name), 1);
                 return;
             }
+            case 15: {
+                // CalendarMonthFragment: the home page's month, colours, week start and lunar flag
+                // come from the arguments CalendarPagerAdapter set; the grid is built for that month.
+                themepicker.CalendarMonthFragment fragment = (themepicker.CalendarMonthFragment) this.target;
+                Bundle args = fragment.getArguments();
+                fragment.standardColor = args.getInt("standardColor", -16777216);
+                fragment.primaryColor = args.getInt("primaryColor", -16777216);
+                fragment.todayColor = args.getInt("todayColor", -1);
+                fragment.isLunar = args.getBoolean("isLunar");
+                fragment.startDayOfWeek = java.time.DayOfWeek.of(args.getInt("startDayOfTheWeek", 7));
+                fragment.currentMonth = java.time.YearMonth.of(args.getInt("year"), args.getInt("month"));
+                app.zalroto.journal.features.keepnal_calendar.ThemeMonthCalendarView calendar =
+                        ((app.journal.binding.ThemeCalendarBinding) fragment.binding).calendar;
+                calendar.setStartDayOfTheWeek(fragment.startDayOfWeek);
+                calendar.setLunar(fragment.isLunar);
+                calendar.setMonth(fragment.currentMonth);
+                return;
+            }
             case 16:
                 // CalendarTimelineFragment: the page built while the timeline was updating sets up
                 // its calendar one message later.
@@ -67,8 +85,8 @@ public final class DelayedRunnable implements Runnable {
                 ((TimerAction) this.target).updateProgress();
                 return;
             default:
-                // Kinds 13, 15, 17, 19 and 25 belong to other screens (SectionAdapter,
-                // CalendarMonthFragment, HomeFragment, MainActivity,
+                // Kinds 13, 17, 19 and 25 belong to other screens (SectionAdapter,
+                // HomeFragment, MainActivity,
                 // ThemePageFragment): their owners add the case bodies here.
                 return;
         }

@@ -18,7 +18,6 @@ import app.model.Profile;
 import app.model.Workspace;
 import app.pending.PendingAction;
 import app.zalroto.journal.common.broadcast.AlarmReceiver;
-import app.zalroto.journal.common.broadcast.ReminderAfterDeviceRestartBroadcast;
 import app.zalroto.journal.features.main.MainActivity;
 
 import io.realm.Realm;
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 @RunWith(RobolectricTestRunner.class)
 public class SetTimeReminderDialogTest {
     @Test
-    public void savingAReminderSchedulesAnAlarmThatNotifiesAndIsReArmedAfterBoot() {
+    public void savingAReminderSchedulesAnAlarmThatNotifiesAndIsReArmedAfterBoot() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LocalDateTime at = LocalDateTime.now().plusDays(1).withHour(9).withMinute(0).withSecond(0).withNano(0);
         Realm realm = Realm.getDefaultInstance();
@@ -77,16 +76,18 @@ public class SetTimeReminderDialogTest {
         // the alarm fires
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
-        new AlarmReceiver().onReceive(context, fired);
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Call the dentist", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Start from 09:00", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        // a reboot clears the alarms; the boot receiver sets them again from the stored reminders
+        // a reboot clears the alarms; the boot broadcast's receiver sets them again from the stored reminders
         alarmManager.cancel(alarm.operation);
         assertNull(reminderAlarm(alarmManager));
-        new ReminderAfterDeviceRestartBroadcast().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(alarm.getTriggerAtMs(), reminderAlarm(alarmManager).getTriggerAtMs());
         realm.close();
     }

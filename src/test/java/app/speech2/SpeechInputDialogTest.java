@@ -8,11 +8,26 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.journal.detail.TopicDetailFragment;
+import app.journal.model.BaseItem;
+import app.model.Reminder;
+import app.model.Settings;
+import app.model.Workspace;
+import app.reminder.Tag;
+import app.util.DateUtils;
+import app.zalroto.journal.R;
 import app.zalroto.journal.features.main.MainActivity;
 
+import fragment.UpdateTopicRequest;
+
+import io.realm.Realm;
+
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
-/** Job 19: words the recognizer reports while the voice button listens land in the note text, and "add" hands the text on. */
+/** Job 19: words the recognizer reports while the voice button listens land in the input and, on "add", in the entry's text. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechInputDialogTest {
     private static Bundle results(String text) {
@@ -30,34 +45,45 @@ public class SpeechInputDialogTest {
     }
 
     @Test
-    public void recognizedSpeechLandsInTheNoteText() {
+    public void dictatedTextIsSavedIntoTheEntry() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        SpeechInputDialog dialog = new SpeechInputDialog();
-        dialog.show(activity.getSupportFragmentManager(), SpeechInputDialog.class.getName());
-        List<String> received = new ArrayList<>();
-        dialog.listener = new SpeechResultListener() {
-            @Override
-            public void onTextReceived(String str) {
-                received.add(str);
-            }
-
-            @Override
-            public void onTextsReceived(List<String> list) {
-                received.addAll(list);
-            }
-        };
+        Realm realm = Realm.getDefaultInstance();
+        Workspace entry = new Workspace();
+        entry.uid = "e1";
+        entry.summary = "shopping";
+        entry.dateTimeBlock = DateUtils.toDate(LocalDate.now().atTime(9, 0));
+        entry.dateTimeCreated = new Date();
+        entry.dateTimeStamp = new Date();
+        realm.executeTransaction(new UpdateTopicRequest(new Tag(realm.where(Reminder.class).equalTo("uid", "my_day").findFirst()), 6, entry));
+        // the entry opened as the timeline opens it; its "add" row opens the input dialog (JournalCallback 0)
+        TopicDetailFragment detail = TopicDetailFragment.newInstance("e1");
+        detail.c0(activity.getSupportFragmentManager(), "e1");
         shadowOf(Looper.getMainLooper()).idle();
-        dialog.binding.descriptionInput.setText("");
+        RecyclerView list = detail.store.rvPaper;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        int addRow = 0;
+        while (((BaseItem) detail.adapter.items.get(addRow)).type != 1) {
+            addRow++;
+        }
+        list.findViewHolderForAdapterPosition(addRow).itemView.findViewById(R.id.rlAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SpeechInputDialog input = (SpeechInputDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(SpeechInputDialog.class.getName());
+        input.binding.descriptionInput.setText("");
 
-        dialog.binding.voiceButton.performClick();
+        input.binding.voiceButton.performClick();
         ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
         recognizer.triggerOnPartialResults(results("buy milk"));
         recognizer.triggerOnResults(results("buy milk"));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Buy milk", input.binding.descriptionInput.getText().toString().trim());
+        input.binding.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("Buy milk", dialog.binding.descriptionInput.getText().toString().trim());
-        dialog.binding.addButton.performClick();
-        assertEquals(Collections.singletonList("Buy milk"), received);
+        Settings saved = (Settings) realm.where(Settings.class).equalTo("topicItemEntity.uid", "e1").findFirst();
+        assertEquals("Buy milk", saved.content);
+        realm.close();
     }
 }

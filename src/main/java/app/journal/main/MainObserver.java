@@ -52,7 +52,7 @@ public final class MainObserver implements Observer {
                     name = null;
                 } else {
                     appPreferences = new PreferenceStore(savedFrameStore2.context);
-                    name = tag.name;
+                    name = tag.uid;
                 }
                 PreferenceStore.save("saveTag", name);
                 break;

@@ -73,7 +73,7 @@ public final class RealmActionConsumer implements Consumer {
             case 1:
                 final DateListAdapter dateAdapter = (DateListAdapter) this.first;
                 final List positions = (List) this.second;
-                final DateLabel label = (DateLabel) obj;
+                final calendar2.DateLabel label = (calendar2.DateLabel) obj;
                 // indexOf gives -1 when the label is not among the adapter's items, and that -1 is
                 // still added.
                 positions.add(Integer.valueOf(dateAdapter.items.indexOf(label)));

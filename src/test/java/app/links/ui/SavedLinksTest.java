@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 8: a link saved on an entry is listed in the links dialog, and tapping it opens the url. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,45 @@ public class SavedLinksTest {
             }
         }
         return all;
+    }
+
+    /** A selected link is shared as text with its title as subject. */
+    @Test
+    public void selectedLinkIsShared() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinksDialogFragment links = openWithSelectedLink(activity, "l3", "News", "https://news.example/a");
+        ((View) links.binding.bottomElementResources.shareButton).performClick();
+        Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("News", shared.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("https://news.example/a", shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private static LinksDialogFragment openWithSelectedLink(MainActivity activity, String uid, String title, String url)
+            throws InterruptedException {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            Note link = new Note();
+            link.uid = uid;
+            link.summary = title;
+            link.url = url;
+            link.datetimeCreated = new Date();
+            r.copyToRealmOrUpdate(link);
+        });
+        realm.close();
+        LinksDialogFragment links = new LinksDialogFragment();
+        links.show(activity.getSupportFragmentManager(), LinksDialogFragment.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = links.binding.rvElement;
+        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+        }
+        list.getChildAt(0).findViewById(R.id.imCheck).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return links;
     }
 
     @Test

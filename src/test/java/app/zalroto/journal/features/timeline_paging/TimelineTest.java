@@ -1,0 +1,93 @@
+package app.zalroto.journal.features.timeline_paging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.journal.binding.AddNoteDialogBinding;
+import app.journal.notes.NoteInputDialog;
+import app.journal.support.AppSettings;
+import app.model.Workspace;
+import app.zalroto.journal.R;
+import app.zalroto.journal.features.main.MainActivity;
+import io.realm.Realm;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3: the timeline of a day; its add button writes an entry to Realm and the entry shows as a row. */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineTest {
+    private static MainActivity activity;
+
+    @Test
+    public void addButtonPutsAnEntryOnTheDay() {
+        RecyclerView list = openTimelineAndAdd("Buy milk");
+
+        Workspace entry = Realm.getDefaultInstance().where(Workspace.class).equalTo("summary", "Buy milk").findFirst();
+        assertNotNull(entry);
+        assertEquals("activity", entry.topicEntity.uid);
+        assertEquals(1, rowsWithText(list, "Buy milk").size());
+    }
+
+    /** The quick search: typing a word keeps only the rows whose text has it (the pager's search branch). */
+    @Test
+    public void searchKeepsOnlyMatchingRows() {
+        RecyclerView list = openTimelineAndAdd("Buy milk");
+        addEntry(list, "Call mom");
+        assertEquals(1, rowsWithText(list, "Call mom").size());
+        SearchView search = list.getRootView().findViewById(R.id.search_view_quick);
+        search.setQuery("milk", false);
+        idle();
+
+        assertEquals(1, rowsWithText(list, "Buy milk").size());
+        assertEquals(0, rowsWithText(list, "Call mom").size());
+    }
+
+    private static RecyclerView openTimelineAndAdd(String text) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        // the purchase flow's own record of a bought subscription (adding needs one)
+        AppSettings.setTrialStatus(activity, "SUBSCRIPTION");
+        activity.findViewById(R.id.imgTimeIcon).performClick(); // home -> timeline tab
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.lnContent) instanceof TimelineFragment);
+        RecyclerView list = activity.findViewById(R.id.rvAgenda);
+        addEntry(list, text);
+        return list;
+    }
+
+    private static void addEntry(RecyclerView list, String text) {
+        layout(list);
+        list.findViewById(R.id.rlAdd).performClick(); // the day's add button
+        idle();
+        NoteInputDialog dialog = (NoteInputDialog) activity.getSupportFragmentManager().findFragmentByTag(NoteInputDialog.class.getName());
+        ((AddNoteDialogBinding) dialog.binding).descriptionInput.setText(text);
+        ((AddNoteDialogBinding) dialog.binding).addButton.performClick();
+        idle();
+        layout(list);
+    }
+
+    private static ArrayList<View> rowsWithText(RecyclerView list, String text) {
+        layout(list);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
