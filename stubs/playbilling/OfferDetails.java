@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import pricing.PricingList;
 
 /** One subscription offer: its token (id: the plans list selects an offer by it and buys with it), tags and price phases. */
-public class OfferDetails {
+public class OfferDetails extends i6.ProductItem {
     public final String id;
     public final String offerToken;
     public final List<String> tags = new ArrayList<>();
@@ -19,6 +19,7 @@ public class OfferDetails {
     public OfferDetails(JSONObject json) {
         this.offerToken = json.optString("offerIdToken");
         this.id = offerToken;
+        this.productId = offerToken;
         JSONArray offerTags = json.optJSONArray("offerTags");
         if (offerTags != null) {
             for (int i = 0; i < offerTags.length(); i++) {

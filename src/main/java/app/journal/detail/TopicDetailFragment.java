@@ -266,8 +266,8 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
         MultiLayoutAdapter touchCallback = new MultiLayoutAdapter(handler, draggableLayouts, 0);
         itemTouchHelper = new ItemTouchHelper(touchCallback);
         itemTouchHelper.attachToRecyclerView(store.rvPaper);
-        adapter.selected.observe(getViewLifecycleOwner(), new DetailObserver(this, 4));
-        adapter.checked.observe(getViewLifecycleOwner(), new DetailObserver(this, 5));
+        adapter.selected.observe(getViewLifecycleOwner(), new JournalObserver(this, 4));
+        adapter.checked.observe(getViewLifecycleOwner(), new JournalObserver(this, 5));
 
         ViewModelFactory factory = viewModelFactory;
         d0_2.j("factory", factory);
@@ -286,7 +286,7 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         timelineViewModel = presenter;
         j1_2 owner = r();
-        viewModel.tagsData.e(owner, new DetailObserver(this, 1));
+        viewModel.tagsData.e(owner, new JournalObserver(this, 1));
 
         ArrayList listeners = null; store.rvPaper.clearOnScrollListeners();
         if (listeners != null) {
@@ -296,27 +296,27 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
         // The topic id must be set before the observers below fire. Edit mode always starts off.
         presenter.selectedData.setValue(x.getString("id"));
         presenter.loadingData.setValue(Boolean.FALSE);
-        presenter.itemsData.observe(getViewLifecycleOwner(), new DetailObserver(this, 2));
+        presenter.itemsData.observe(getViewLifecycleOwner(), new JournalObserver(this, 2));
 
-        store.tvHeaderName2.setOnClickListener(new DetailClickListener(this, 4));
-        AppEvents.getInstance().updates.e(this, new DetailObserver(this, 3));
-        store.ibPinned.setOnClickListener(new DetailClickListener(this, 5));
+        store.tvHeaderName2.setOnClickListener(new JournalClickListener(this, 4));
+        AppEvents.getInstance().updates.e(this, new JournalObserver(this, 3));
+        store.ibPinned.setOnClickListener(new JournalClickListener(this, 5));
         store.ibPinned.setOnLongClickListener(new TimelineLongClickListener(1));
-        store.ibEdit.setOnClickListener(new DetailClickListener(this, 6));
-        store.ibImageElement.setOnClickListener(new DetailClickListener(this, 7));
-        store.ibAttachElement.setOnClickListener(new DetailClickListener(this, 8));
-        ((LinearLayout) store.bottom.fbShare).setOnClickListener(new DetailClickListener(this, 9));
-        ((LinearLayout) store.bottom.fbCopy).setOnClickListener(new DetailClickListener(this, 10));
-        ((LinearLayout) store.bottom.fbDelete).setOnClickListener(new DetailClickListener(this, 11));
-        ((LinearLayout) store.bottom.fbStyle).setOnClickListener(new DetailClickListener(this, 12));
-        ((LinearLayout) store.bottom.fbClearSelect).setOnClickListener(new DetailClickListener(this, 13));
-        elementSheetBehavior.w(new SheetCallback(this, 1));
-        resourceSheetBehavior.w(new SheetCallback(this, 0));
-        ((LinearLayout) store.bottomElementResources.firstAction).setOnClickListener(new DetailClickListener(this, 0));
-        ((LinearLayout) store.bottomElementResources.secondAction).setOnClickListener(new DetailClickListener(this, 1));
-        ((LinearLayout) store.bottomElementResources.fourthAction).setOnClickListener(new DetailClickListener(this, 2));
-        ((LinearLayout) store.bottomElementResources.thirdAction).setOnClickListener(new DetailClickListener(this, 3));
-        AppSettings.getInstance().imageResult.observe(getViewLifecycleOwner(), new DetailObserver(this, 0));
+        store.ibEdit.setOnClickListener(new JournalClickListener(this, 6));
+        store.ibImageElement.setOnClickListener(new JournalClickListener(this, 7));
+        store.ibAttachElement.setOnClickListener(new JournalClickListener(this, 8));
+        ((LinearLayout) store.bottom.fbShare).setOnClickListener(new JournalClickListener(this, 9));
+        ((LinearLayout) store.bottom.fbCopy).setOnClickListener(new JournalClickListener(this, 10));
+        ((LinearLayout) store.bottom.fbDelete).setOnClickListener(new JournalClickListener(this, 11));
+        ((LinearLayout) store.bottom.fbStyle).setOnClickListener(new JournalClickListener(this, 12));
+        ((LinearLayout) store.bottom.fbClearSelect).setOnClickListener(new JournalClickListener(this, 13));
+        elementSheetBehavior.w(new SheetStateCallback(this, 1));
+        resourceSheetBehavior.w(new SheetStateCallback(this, 0));
+        ((LinearLayout) store.bottomElementResources.firstAction).setOnClickListener(new JournalClickListener(this, 0));
+        ((LinearLayout) store.bottomElementResources.secondAction).setOnClickListener(new JournalClickListener(this, 1));
+        ((LinearLayout) store.bottomElementResources.fourthAction).setOnClickListener(new JournalClickListener(this, 2));
+        ((LinearLayout) store.bottomElementResources.thirdAction).setOnClickListener(new JournalClickListener(this, 3));
+        AppSettings.getInstance().imageResult.observe(getViewLifecycleOwner(), new JournalObserver(this, 0));
         return store.root;
     }
 

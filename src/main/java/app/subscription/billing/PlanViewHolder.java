@@ -10,7 +10,7 @@ import app.zalroto.journal.R;
 
 import app.journal.binding.MultiLayoutBinding;
 
-import calendar.ClickAction;
+import calendar.SwitchClickListener;
 
 import app.recycler.BaseViewHolder;
 
@@ -48,7 +48,7 @@ public final class PlanViewHolder extends BaseViewHolder {
 
                         binding = new MultiLayoutBinding((CardView) view, offerLayout, planName, price, price2);
 
-                        ((ConstraintLayout) binding.rootView).setOnClickListener(new ClickAction(17, this));
+                        ((ConstraintLayout) binding.rootView).setOnClickListener(new SwitchClickListener(17, this));
                         return;
 
                     }

@@ -23,18 +23,18 @@ import playbilling.PricePhase;
 
 import pricing.PricingList;
 
-import themepicker.ItemDiffCallback;
+import themepicker.ItemCallback;
 
 /**
  * Lists the offers; a row is highlighted when its id equals selectedPlan's value.
  */
 public final class ProductAdapter extends BaseListAdapter {
 
-    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(4);
+    public static final ItemCallback DIFF_CALLBACK = new ItemCallback(4);
 
     public e0_2 selectedPlan;
 
-    public ProductAdapter(ItemDiffCallback itemCallback) {
+    public ProductAdapter(ItemCallback itemCallback) {
         super(itemCallback);
     }
 
