@@ -72,4 +72,7 @@ public class q_2 extends DialogFragment {
     public e.ResultLauncher registerForActivityResult(androidx.activity.result.ActivityResultCallback callback, ActivityResultContract contract) {
         return new e.ResultLauncher(registerForActivityResult(contract, callback));
     }
+
+    /** Fragment 1.5's view-model extras (SubscriptionFragment): lifecycle 2.3 has none, so they are empty. */
+    public extras.CreationExtras getDefaultViewModelCreationExtras() { return new extras.CreationExtras(); }
 }

@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.journal.model.LocalFileItem;
 
-import prefs.AppPreferences;
+import app.journal.support.AppSettings;
 
 import recycler.BaseAdapter;
 import app.recycler.BaseViewHolder;
@@ -81,11 +81,11 @@ public final class ContentAdapter extends BaseAdapter {
             this.tintSelected = ColorResolver.getColor(context, R.color.transparent_color);
             // getClass() only dereferences the instance and throws if getInstance() returns null;
             // the color comes from the static getPrimaryColor.
-            AppPreferences.getInstance().getClass();
-            this.tintUnselected = AppPreferences.getPrimaryColor(context);
+            AppSettings.getInstance().getClass();
+            this.tintUnselected = AppSettings.getPrimaryColor(context);
         } else {
-            AppPreferences.getInstance().getClass();
-            this.tintSelected = AppPreferences.getPrimaryColor(context);
+            AppSettings.getInstance().getClass();
+            this.tintSelected = AppSettings.getPrimaryColor(context);
             this.tintUnselected = ColorResolver.getColor(context, R.color.transparent_color);
         }
     }

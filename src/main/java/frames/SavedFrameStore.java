@@ -8,7 +8,7 @@ import io.realm.n0_2;
 
 import app.model.Event;
 
-import prefs.AppPreferences;
+import app.sync2.PreferenceStore;
 
 import app.model2.NamePair;
 
@@ -21,8 +21,8 @@ public final class SavedFrameStore implements AttachmentManager {
      */
     public final NamePair loadFrame() {
         // the instance is only created for its constructor's side effects
-        new AppPreferences(this.context);
-        String uid = AppPreferences.getString("saveFrame", null);
+        new PreferenceStore(this.context);
+        String uid = PreferenceStore.getString("saveFrame", null);
         if (uid == null) {
             return null;
         }
@@ -41,12 +41,12 @@ public final class SavedFrameStore implements AttachmentManager {
         String str;
         Context context = this.context;
         if (frame == null) {
-            new AppPreferences(context);
+            new PreferenceStore(context);
             str = null;
         } else {
-            new AppPreferences(context);
+            new PreferenceStore(context);
             str = frame.name;
         }
-        AppPreferences.putString("saveFrame", str);
+        PreferenceStore.putString("saveFrame", str);
     }
 }

@@ -69,16 +69,6 @@ public final class AppPreferences implements Realm.Transaction {
         return share;
     }
 
-    /** The settings role of the merged name (AppSettingFragment: AppPreferences.getInstance().getUserName(ctx)...): canon AppSettings. */
-    public static app.journal.support.AppSettings getInstance() {
-        return app.journal.support.AppSettings.getInstance();
-    }
-
-    /** The settings role of the merged name (tag/ShareExportTask: AppPreferences.getUserName(ctx)): canon AppSettings. Added by C1. */
-    public static String getUserName(android.content.Context context) {
-        return app.journal.support.AppSettings.getUserName(context);
-    }
-
     /**
      * Kind 12 (added by C1): the share package of the notes picked on the timeline (tag/ShareExportTask): the
      * collected entries (TopicItemShare, in the given order) and the image and document names of their entries,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.recycler.BaseViewHolder;
 
 /**
- * Base of the app's adapters (imported as recycler.BaseAdapter, ItemAdapter and BaseListAdapter).
+ * Base of the app's adapters.
  * Subclasses bind in onBindViewHolder(position, holder) or in the prefetchIfNeeded hook and create
  * rows from the RecyclerView they are attached to.
  */

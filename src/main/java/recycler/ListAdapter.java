@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.recycler.BaseViewHolder;
 
 /**
- * Base of the app's diffing adapters (imported as recycler.ListAdapter, list.BaseListAdapter and
- * v1.BaseAdapter). Same binding and creation forms as {@link BaseAdapter}, over androidx ListAdapter.
+ * Base of the app's diffing adapters: the same binding and creation forms as {@link BaseAdapter},
+ * over androidx ListAdapter.
  */
 public abstract class ListAdapter<T, VH extends BaseViewHolder> extends androidx.recyclerview.widget.ListAdapter<T, VH> {
 

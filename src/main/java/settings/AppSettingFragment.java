@@ -80,7 +80,7 @@ import app.reminder.Tag;
 
 import app.work.g0_2;
 
-import preferences.AppPreferences;
+import app.journal.support.AppSettings;
 
 import app.journal.timeline.TimelineDataSource;
 
@@ -132,7 +132,7 @@ public class AppSettingFragment extends app.ui.base.TextSearchBridge<AppSettingB
     public AppSettingFragment() {
         // This value is both the initial text of etUserName and the baseline that onDismiss
         // compares against before saving.
-        this.defaultUserName = AppPreferences.getInstance().getUserName(m());
+        this.defaultUserName = AppSettings.getInstance().getUserName(m());
     }
 
     @Override
@@ -467,7 +467,7 @@ public class AppSettingFragment extends app.ui.base.TextSearchBridge<AppSettingB
      */
     private void displayUserInfo() {
         // ===== Display Subscription State =====
-        AppPreferences.getInstance();
+        AppSettings.getInstance();
         new PreferenceStore(context);
         // When nothing is stored the state counts as TRIAL.
         String state = PreferenceStore.getString("TRIAL", "TRIAL");
@@ -560,7 +560,7 @@ public class AppSettingFragment extends app.ui.base.TextSearchBridge<AppSettingB
     private void setupWeekDaySetting() {
         // DayOfWeek.of throws DateTimeException for values outside 1 to 7. Any valid day other
         // than Monday checks Sunday, so a stored 6 also shows Sunday.
-        DayOfWeek firstDayOfWeek = DayOfWeek.of(AppPreferences.getInstance().getFirstDayOfWeek(m()));
+        DayOfWeek firstDayOfWeek = DayOfWeek.of(AppSettings.getInstance().getFirstDayOfWeek(m()));
         if (firstDayOfWeek.equals(DayOfWeek.MONDAY)) {
             binding.rbMonday.setChecked(true);
         } else {
@@ -597,7 +597,7 @@ public class AppSettingFragment extends app.ui.base.TextSearchBridge<AppSettingB
      * Setup lunar setting (show/hide lunar calendar)
      */
     private void setupLunarSetting() {
-        AppPreferences.getInstance();
+        AppSettings.getInstance();
         new PreferenceStore(m());
         SharedPreferences prefs = PreferenceStore.preferences;
         // A null preferences object reads as false, the same as an unset key.
@@ -619,7 +619,7 @@ public class AppSettingFragment extends app.ui.base.TextSearchBridge<AppSettingB
      * Setup year setting (show/hide year calendar)
      */
     private void setupYearSetting() {
-        AppPreferences.getInstance();
+        AppSettings.getInstance();
         new PreferenceStore(m());
         SharedPreferences prefs = PreferenceStore.preferences;
         boolean isShow = prefs != null && prefs.getBoolean("SHOW_YEAR_CALENDAR", false);
@@ -758,7 +758,7 @@ public class AppSettingFragment extends app.ui.base.TextSearchBridge<AppSettingB
 
         // ===== Save Username if Changed =====
         if (!defaultUserName.equals(binding.etUserName.getText().toString())) {
-            AppPreferences.getInstance();
+            AppSettings.getInstance();
             Context userContext = m();
             String userName = binding.etUserName.getText().toString();
             new PreferenceStore(userContext);

@@ -443,12 +443,12 @@ public final class ShareExportTask extends AsyncTask {
                     // turns that into a null result, and nothing is shared.
                     query.g("uid", items[0].uid);
                     final Reminder note = (Reminder) query.j();
-                    AppSettings preferences = AppPreferences.getInstance();
+                    AppSettings preferences = AppSettings.getInstance();
                     final Context context2 = ((TagManagementDialog) fragment).m();
                     // getClass only dereferences preferences; the user name is read through a
                     // static method.
                     preferences.getClass();
-                    final String userName = AppPreferences.getUserName(context2);
+                    final String userName = AppSettings.getUserName(context2);
                     // The factory is created with 12 on first use and reused by later tasks that
                     // reach this line.
                     if (AppPreferences.instance == null) {
@@ -753,10 +753,10 @@ public final class ShareExportTask extends AsyncTask {
                     // callback never runs, and the package below is still built from the empty
                     // list.
                     notes.forEach(new NoteCollector(notesShare, 10, realm));
-                    AppSettings preferences = AppPreferences.getInstance();
+                    AppSettings preferences = AppSettings.getInstance();
                     Context context2 = ((TimelineFragment) fragment).R();
                     preferences.getClass();
-                    String name = AppPreferences.getUserName(context2);
+                    String name = AppSettings.getUserName(context2);
                     if (AppPreferences.instance == null) {
                         AppPreferences.instance = new AppPreferences(12);
                     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseListAdapter;
+import recycler.BaseAdapter;
 import app.recycler.BaseViewHolder;
 import recycler.DiffCalculator;
 import tasks.DelayedRunnable;
@@ -14,7 +14,7 @@ import tasks.DelayedRunnable;
 /**
  * An abstract adapter for sectioned screens supporting Pagination.
  */
-public abstract class SectionAdapter extends BaseListAdapter {
+public abstract class SectionAdapter extends BaseAdapter {
     public DiffCallback diffCallback;
     public PagerViewModel pagerState;
     public RecyclerView recyclerView;

@@ -1,7 +1,5 @@
 package app.sync2;
 
-import android.content.Context;
-
 import app.model.Reminder;
 import app.model.Workspace;
 import app.pagination.SectionBuilder;
@@ -19,33 +17,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two of the app's merged "AppPreferences" roles under this name.
- *
- * As a SectionBuilder (ctor with kind) it builds one day group of the paged timeline list
- * (RecycleQueryFactory): the day's date row first, then
+ * One of the app's merged "AppPreferences" roles under this name: as a SectionBuilder it builds
+ * one day group of the paged timeline list (RecycleQueryFactory): the day's date row first, then
  * kind 16 (day view; its query sorts the day's entries by journal.order): for each journal in turn
  * a journal title row followed by that journal's entries, shown without the journal name;
  * kind 17 (range views; entries sorted by time): the entries in order, each showing its journal's
  * name when it has one.
  * A day without entries shows the empty-agenda row under its date.
- *
- * As the preferences opener (ctor with a Context) it opens the app's SharedPreferences, which
- * getString then reads: the same work as PreferenceStore, which it hands on to.
  */
 public final class AppPreferences implements SectionBuilder {
     public final int kind;
 
     public AppPreferences(int kind) {
         this.kind = kind;
-    }
-
-    public AppPreferences(Context context) {
-        this.kind = -1;
-        new PreferenceStore(context);
-    }
-
-    public static String getString(String key, String defaultValue) {
-        return PreferenceStore.getString(key, defaultValue);
     }
 
     @Override

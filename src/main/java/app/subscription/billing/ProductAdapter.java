@@ -15,7 +15,7 @@ import compat.Drawables;
 
 import app.journal.support.ExportFormatter;
 
-import list.BaseListAdapter;
+import recycler.ListAdapter;
 import app.recycler.BaseViewHolder;
 
 import playbilling.OfferDetails;
@@ -28,7 +28,7 @@ import themepicker.ItemCallback;
 /**
  * Lists the offers; a row is highlighted when its id equals selectedPlan's value.
  */
-public final class ProductAdapter extends BaseListAdapter {
+public final class ProductAdapter extends ListAdapter {
 
     public static final ItemCallback DIFF_CALLBACK = new ItemCallback(4);
 

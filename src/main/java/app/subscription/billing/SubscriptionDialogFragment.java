@@ -25,7 +25,7 @@ import app.zalroto.journal.R;
 
 import app.ui.base.TextSearchFragment;
 import app.journal.binding.SubscriptionDialogBinding;
-import prefs.AppPreferences;
+import app.journal.support.AppSettings;
 import app.work.ViewFinder;
 
 import com.android.billingclient.api.Purchase;
@@ -141,7 +141,7 @@ public class SubscriptionDialogFragment extends app.ui.base.TextSearchBridge<Sub
         if (billingResult.responseCode == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 if (purchase.a() == 1) {
-                    AppPreferences.getInstance().setTrialStatus(m(), "SUBSCRIPTION");
+                    AppSettings.getInstance().setTrialStatus(m(), "SUBSCRIPTION");
                     JSONObject jsonObject = purchase.c;
                     boolean isAcknowledge = jsonObject.optBoolean("acknowledged", true);
                     if (!isAcknowledge) {

@@ -19,7 +19,7 @@ import adapters.CalendarSpanLookup;
 
 import binding.AttachmentBinding;
 
-import base.BaseFragment;
+import app.ui.base.BasePresenterFragment;
 
 import common.DateUtils;
 
@@ -48,7 +48,7 @@ import util.Preconditions;
  * Subscription screen: a three-column grid of recent items, a search field, and a plans list fed
  * by SubscriptionViewModel.
  */
-public class SubscriptionFragment extends BaseFragment {
+public class SubscriptionFragment extends BasePresenterFragment {
 
     public SubscriptionViewModel viewModel;
 

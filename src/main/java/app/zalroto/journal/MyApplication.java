@@ -32,7 +32,7 @@ import app.links.ui.LinksDialogFragment;
 
 import app.journal.notes.NoteInputDialog;
 
-import preferences.AppPreferences;
+import app.journal.support.AppSettings;
 
 import prefs.PreferenceStore;
 
@@ -142,21 +142,21 @@ public class MyApplication extends Application implements d_2 {
     //subscription status to preferences
     AppDatabaseHelper.getInstance();
     Context appContext = this.getApplicationContext();
-    AppPreferences.getInstance();
+    AppSettings.getInstance();
     // The instance is discarded, but it is constructed before the static getString below is read.
     new PreferenceStore(appContext);
     // if subscription status is subscription, do not change
     if (PreferenceStore.getString("TRIAL", "TRIAL").equals("SUBSCRIPTION")) {
-      AppPreferences.getInstance().setTrialStatus(appContext, "SUBSCRIPTION");
+      AppSettings.getInstance().setTrialStatus(appContext, "SUBSCRIPTION");
     } else {
       if (AppDatabaseHelper.hasActiveSubscription(appContext)) {
         // active user
         Log.e("CheckSubscription", "initUserState: active user");
-        AppPreferences.getInstance().setTrialStatus(appContext, "ACTIVE");
+        AppSettings.getInstance().setTrialStatus(appContext, "ACTIVE");
       } else {
         // check trial status
         boolean inTrial = AppDatabaseHelper.isTrialActive(appContext);
-        AppPreferences.getInstance().setTrialStatus(appContext, inTrial ? "TRIAL" : "EXPIRED");
+        AppSettings.getInstance().setTrialStatus(appContext, inTrial ? "TRIAL" : "EXPIRED");
       }
     }
 
