@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 /** What Realm shares with a Realm instance of any kind: its file, transactions, closing. */
-public abstract class BaseRealm implements Closeable, e_2 {
+public abstract class BaseRealm implements Closeable {
     final RealmStore store;
     final RealmConfiguration configuration;
     /** Change listeners run here: the Looper of the thread that opened the instance, else the main Looper. */
@@ -39,6 +39,10 @@ public abstract class BaseRealm implements Closeable, e_2 {
 
     public boolean isClosed() {
         return closed;
+    }
+
+    /** Called by the first commit's inlined Realm code before each query step: the stand-in checks on every call itself. */
+    public void checkIfValid() {
     }
 
     public boolean isInTransaction() {

@@ -371,20 +371,4 @@ public class Realm extends BaseRealm {
                     object.getClass().getSimpleName());
         }
     }
-    public static Realm H() { return getDefaultInstance(); } // name bridge
-    public <E extends RealmModel> RealmQuery<E> K(Class<E> clazz) { return where(clazz); } // name bridge
-
-    // ---------------------------------------------------------------- name bridges
-    // The first commit's obfuscated names of the members above (kept-lines limit), one delegating line each.
-
-    public static void J(Context context) { init(context); } // name bridge: init
-
-    public void F(Transaction transaction) { executeTransaction(transaction); } // name bridge: executeTransaction
-
-    // name bridge: executeTransactionAsync (a null onSuccess means none)
-    public RealmAsyncTask G(Transaction transaction, Transaction.OnSuccess onSuccess) { return executeTransactionAsync(transaction, onSuccess, null); }
-
-    public <E extends RealmModel> E D(E object, ImportFlag... flags) { return copyToRealmOrUpdate(object, flags); } // name bridge: copyToRealmOrUpdate
-
-    public <E extends RealmModel> List<E> E(Iterable<E> objects, ImportFlag... flags) { return copyToRealmOrUpdate(objects, flags); } // name bridge: copyToRealmOrUpdate
 }

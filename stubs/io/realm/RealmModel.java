@@ -2,5 +2,5 @@
 package io.realm;
 
 /** Marker for classes stored in a Realm. */
-public interface RealmModel extends l1_2 {
+public interface RealmModel {
 }

@@ -22,12 +22,9 @@ import java.util.regex.Pattern;
  * beginGroup/endGroup bracket; not() negates the next condition or group.
  */
 public class RealmQuery<E> {
-    final BaseRealm realm;
+    /** The query's Realm (the first commit's inlined Realm code reads it to check the Realm). */
+    public final BaseRealm realm;
     final Class<E> clazz;
-    /** Name bridge: the first commit's obfuscated field for the query's Realm (q.b.b() = and()). */
-    public final e_2 b;
-    /** Name bridge: the first commit's obfuscated field for the table query (q.c.e() = or()). */
-    public final TableQuery c = new TableQuery();
     private final Group root;
     private final Deque<Group> open = new ArrayDeque<>();
     private boolean negateNext;
@@ -76,7 +73,6 @@ public class RealmQuery<E> {
 
     RealmQuery(BaseRealm realm, Class<E> clazz) {
         this.realm = realm;
-        this.b = realm;
         this.clazz = clazz;
         this.root = new Group();
         this.ops = new ArrayList<>();
@@ -85,7 +81,6 @@ public class RealmQuery<E> {
 
     private RealmQuery(RealmQuery<E> other) {
         this.realm = other.realm;
-        this.b = other.realm;
         this.clazz = other.clazz;
         this.root = other.root;
         this.ops = new ArrayList<>(other.ops);
@@ -760,13 +755,13 @@ public class RealmQuery<E> {
 
     public RealmResults<E> findAll() {
         realm.checkOpen();
-        return new v1_2<>(realm, copy(), false);
+        return new RealmResults<>(realm, copy(), false);
     }
 
     /** Usable at once (already loaded); its change listeners also get one call once the Looper runs. */
     public RealmResults<E> findAllAsync() {
         realm.checkOpen();
-        return new v1_2<>(realm, copy(), true);
+        return new RealmResults<>(realm, copy(), true);
     }
 
     public E findFirst() {
@@ -807,40 +802,4 @@ public class RealmQuery<E> {
     String[] fieldPath(String fieldName) {
         return path(fieldName);
     }
-    public RealmQuery<E> g(String fieldName, String value) { return equalTo(fieldName, value); } // name bridge
-    public E j() { return findFirst(); } // name bridge
-
-    // ---------------------------------------------------------------- name bridges
-    // The first commit's obfuscated names of the members above (kept-lines limit), one delegating line each.
-
-    /** The table query under its obfuscated name: e() = or(). */
-    public final class TableQuery {
-        public void e() { or(); } // name bridge: or
-    }
-
-    public RealmQuery<E> g(String fieldName, Integer value) { return equalTo(fieldName, value); } // name bridge: equalTo
-    public RealmQuery<E> g(String fieldName, Long value) { return equalTo(fieldName, value); } // name bridge: equalTo
-    public RealmQuery<E> g(String fieldName, Short value) { return equalTo(fieldName, value); } // name bridge: equalTo
-    public RealmQuery<E> g(String fieldName, Byte value) { return equalTo(fieldName, value); } // name bridge: equalTo
-    public RealmQuery<E> g(String fieldName, Double value) { return equalTo(fieldName, value); } // name bridge: equalTo
-    public RealmQuery<E> g(String fieldName, Float value) { return equalTo(fieldName, value); } // name bridge: equalTo
-    public RealmQuery<E> g(String fieldName, Boolean value) { return equalTo(fieldName, value); } // name bridge: equalTo
-    public RealmQuery<E> g(String fieldName, Date value) { return equalTo(fieldName, value); } // name bridge: equalTo
-    public v1_2<E> h() { return (v1_2<E>) findAll(); } // name bridge: findAll
-    public v1_2<E> i() { return (v1_2<E>) findAllAsync(); } // name bridge: findAllAsync
-    public RealmQuery<E> p(String fieldName, a2_2 sortOrder) { return sort(fieldName, (Sort) sortOrder); } // name bridge: sort
-    public RealmQuery<E> o(String fieldName) { return sort(fieldName); } // name bridge: sort
-    public RealmQuery<E> m(long limit) { return limit(limit); } // name bridge: limit
-    public RealmQuery<E> c(String fieldName, String value) { return contains(fieldName, value); } // name bridge: contains
-    public RealmQuery<E> k(String fieldName) { return isNotNull(fieldName); } // name bridge: isNotNull
-    public RealmQuery<E> l(String fieldName) { return isNull(fieldName); } // name bridge: isNull
-    public RealmQuery<E> a() { return beginGroup(); } // name bridge: beginGroup
-    public RealmQuery<E> f() { return endGroup(); } // name bridge: endGroup
-    public long d() { return count(); } // name bridge: count
-    public Long r() { return count(); } // name bridge: count
-    // name bridge: between on the entry time (R8 inlined the field name; the same queries sort by dateTimeBlock)
-    public RealmQuery<E> b(Date from, Date to) { return between("dateTimeBlock", from, to); }
-    // name bridge (guess): an R8-specialised sort on the class's order field whose name was inlined:
-    // "position" (entries within a day) where the class has it, else "order" (element contents).
-    public RealmQuery<E> n() { return sort(ModelInfo.of(clazz).all.containsKey("position") ? "position" : "order"); }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * delete in the current transaction) the query runs again on the next access. Iterators work on a
  * snapshot, so deleting while iterating is safe.
  */
-public class RealmResults<E> extends AbstractList<E> implements i0_2<E> {
+public class RealmResults<E> extends AbstractList<E> {
     final BaseRealm realm;
     private final RealmQuery<E> query;
     private final List<RealmChangeListener<RealmResults<E>>> listeners = new CopyOnWriteArrayList<>();
@@ -101,19 +101,19 @@ public class RealmResults<E> extends AbstractList<E> implements i0_2<E> {
     }
 
     public RealmResults<E> sort(String fieldName) {
-        return new v1_2<>(realm, query.copy().sort(fieldName), false);
+        return new RealmResults<>(realm, query.copy().sort(fieldName), false);
     }
 
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
-        return new v1_2<>(realm, query.copy().sort(fieldName, sortOrder), false);
+        return new RealmResults<>(realm, query.copy().sort(fieldName, sortOrder), false);
     }
 
     public RealmResults<E> sort(String fieldName1, Sort sortOrder1, String fieldName2, Sort sortOrder2) {
-        return new v1_2<>(realm, query.copy().sort(fieldName1, sortOrder1, fieldName2, sortOrder2), false);
+        return new RealmResults<>(realm, query.copy().sort(fieldName1, sortOrder1, fieldName2, sortOrder2), false);
     }
 
     public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
-        return new v1_2<>(realm, query.copy().sort(fieldNames, sortOrders), false);
+        return new RealmResults<>(realm, query.copy().sort(fieldNames, sortOrders), false);
     }
 
     public E first() {
@@ -296,20 +296,5 @@ public class RealmResults<E> extends AbstractList<E> implements i0_2<E> {
                 l.onChange(this);
             }
         }
-    }
-
-    // ---------------------------------------------------------------- name bridges
-    // The first commit's obfuscated names of the members above (kept-lines limit), one delegating line each.
-    public boolean c() { return deleteAllFromRealm(); } // name bridge: deleteAllFromRealm
-    public void g(RealmChangeListener<RealmResults<E>> listener) { addChangeListener(listener); } // name bridge: addChangeListener
-    public void i() { removeAllChangeListeners(); } // name bridge: removeAllChangeListeners
-    /** Name bridge: the first commit's obfuscated field for the native results (OsResults): t.i() = isValid(), t.v = isLoaded(). */
-    public final NativeResults t = new NativeResults();
-
-    /** The native results under their obfuscated names (name bridge). */
-    public final class NativeResults {
-        public final boolean v = true; // name bridge: isLoaded (the stand-in's results are always loaded)
-
-        public boolean i() { return isValid(); } // name bridge: isValid
     }
 }

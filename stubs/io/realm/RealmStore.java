@@ -138,7 +138,7 @@ final class RealmStore {
                 dispatch(notices);
                 return realm;
             }
-            realm = new n0_2(store, config);
+            realm = new Realm(store, config);
             store.perThread.put(Thread.currentThread(), realm);
             store.instances.add(realm);
         }

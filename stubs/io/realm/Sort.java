@@ -1,7 +1,7 @@
 // Stand-in for Realm written for this project (a working object store, not the real Realm).
 package io.realm;
 
-public enum Sort implements a2_2 {
+public enum Sort {
     ASCENDING(true), DESCENDING(false);
 
     private final boolean value;

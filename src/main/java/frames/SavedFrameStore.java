@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.datastore.preferences.protobuf.j_2;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import app.model.Event;
 
@@ -14,7 +14,7 @@ import app.model2.NamePair;
 
 public final class SavedFrameStore implements AttachmentManager {
     public Context context;
-    public n0_2 realm;
+    public Realm realm;
 
     /**
      * Returns null when nothing is stored under "saveFrame" or when no Event has the stored uid.

@@ -8,9 +8,6 @@ import app.pagination.SectionBuilder;
 import app.util.DateUtils;
 
 import io.realm.RealmModel;
-import io.realm.a2_2;
-import io.realm.l1_2;
-import io.realm.v1_2;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
@@ -26,13 +23,13 @@ import java.util.List;
 public final class GroupBuilder extends PagerViewModel {
     public GroupingListener listener;
     public FooterSource footerProvider;
-    public a2_2 sortOrder;
-    public l1_2 lastItem;
-    public v1_2 results;
+    public Sort sortOrder;
+    public RealmModel lastItem;
+    public RealmResults results;
     public SectionBuilder callback;
 
     /** The day an entry belongs to: the date of its start. */
-    public final LocalDate dateOf(l1_2 item) {
+    public final LocalDate dateOf(RealmModel item) {
         return DateUtils.toLocalDate(((Workspace) item).getStartDate());
     }
 
@@ -60,10 +57,10 @@ public final class GroupBuilder extends PagerViewModel {
         if (index <= 0 || index >= this.results.size()) {
             return page;
         }
-        LocalDate date = dateOf((l1_2) this.results.get(index));
+        LocalDate date = dateOf((RealmModel) this.results.get(index));
         ArrayList group = new ArrayList();
-        while (index < this.results.size() && dateOf((l1_2) this.results.get(index)).isEqual(date)) {
-            this.lastItem = (l1_2) this.results.get(index);
+        while (index < this.results.size() && dateOf((RealmModel) this.results.get(index)).isEqual(date)) {
+            this.lastItem = (RealmModel) this.results.get(index);
             group.add(this.lastItem);
             index++;
         }

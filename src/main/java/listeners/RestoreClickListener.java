@@ -17,7 +17,7 @@ import app.reminder.Tag;
 import androidx.fragment.app.Fragment;
 import fragment.ItemsTransaction;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.List;
@@ -92,8 +92,8 @@ public final class RestoreClickListener implements DialogInterface.OnClickListen
                 // The items are read before clearAgendaItems() runs below.
                 List allSelectedItems = fragment.getSortedAgendaItems();
 
-                ((n0_2) ((ItemSaver) vm.calendarRepository).dataSource.realm)
-                        .G(new ItemsTransaction(allSelectedItems, 7, tag), null);
+                ((Realm) ((ItemSaver) vm.calendarRepository).dataSource.realm)
+                        .executeTransactionAsync(new ItemsTransaction(allSelectedItems, 7, tag));
 
                 // The toast text is the string followed directly by the tag name, with no
                 // separator added.

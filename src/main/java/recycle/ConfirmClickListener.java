@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.database.RealmTransaction;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 				// Copying into a new LinkedList keeps later changes to the captured list out of
 				// the transaction.
 				final LinkedList list = new LinkedList(items);
-				((n0_2) viewModel.repository.dataSource.realm).G(new RealmTransaction(7, list), null);
+				((Realm) viewModel.repository.dataSource.realm).executeTransactionAsync(new RealmTransaction(7, list));
 				fragment.clearSelection();
 				return;
 			}

@@ -42,10 +42,10 @@ import grouping.GroupBuilder;
 import grouping.GroupMode;
 
 import io.realm.RealmQuery;
-import io.realm.a2_2;
-import io.realm.e_2;
-import io.realm.n0_2;
-import io.realm.v1_2;
+import io.realm.Sort;
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.Iterator;
 import java.util.List;
@@ -83,14 +83,14 @@ public final class RecycleQueryFactory implements Function2 {
 			case 0:
 			{
 				final DataSourceHolder holder = (DataSourceHolder) source;
-				final a2_2 sortOrder = (a2_2) o;
+				final Sort sortOrder = (Sort) o;
 				// Entries are tied to topicEntity.uid "recycle", and dateTimeBlock is used with
 				// the caller's sort order. The live results are mapped through ItemMapper(6).
-				final RealmQuery query = ((n0_2) holder.dataSource.realm).K(Workspace.class);
-				query.g("topicEntity.uid", "recycle");
-				query.b.b();
-				query.p("dateTimeBlock", sortOrder);
-				final v1_2 results = query.i();
+				final RealmQuery query = ((Realm) holder.dataSource.realm).where(Workspace.class);
+				query.equalTo("topicEntity.uid", "recycle");
+				query.realm.checkIfValid();
+				query.sort("dateTimeBlock", sortOrder);
+				final RealmResults results = query.findAllAsync();
 				return DateUtils.map(new RealmResultsLiveData(results), new ItemMapper(6));
 			}
 			case 1:
@@ -100,7 +100,7 @@ public final class RecycleQueryFactory implements Function2 {
 				final a0_2 selectedDates = a0_2.of(viewModel.selectedDates);
 				Object searchText = selectedDates.d();
 				final a0_2 filterLiveData = a0_2.of(viewModel.filterLiveData);
-				final n0_2 realm = (n0_2) viewModel.realm;
+				final Realm realm = (Realm) viewModel.realm;
 				final PagerViewModel pager;
 				// Search mode applies only when the text is non-null and not blank after trimming.
 				// Otherwise the view mode decides the query.
@@ -108,7 +108,7 @@ public final class RecycleQueryFactory implements Function2 {
 					// dateRange must hold a value here, because unboxing null throws
 					// NullPointerException.
 					final boolean dateRange = (Boolean) viewModel.dateRange.getValue();
-					final a2_2 sortOrder = a2_2.ASCENDING;
+					final Sort sortOrder = Sort.ASCENDING;
 					// Without a date range, a tag filter restricts to journal.uid and uses
 					// callback 17. With no tag, callback 16 is used. The date-range branch applies
 					// fewer conditions and also uses callback 16.
@@ -124,17 +124,17 @@ public final class RecycleQueryFactory implements Function2 {
 							footer.footer = new FooterProvider(20);
 							final Tag tag = (Tag) filterLiveData.d();
 							final String s = (String) selectedDates.d();
-							final RealmQuery query = realm.K(Workspace.class);
-							query.g("topicEntity.uid", "activity");
-							final e_2 b = query.b;
-							b.b();
-							query.g("journal.uid", tag.uid);
-							b.b();
-							query.l("frame");
-							b.b();
-							query.l("cell");
-							b.b();
-							query.a();
+							final RealmQuery query = realm.where(Workspace.class);
+							query.equalTo("topicEntity.uid", "activity");
+							final BaseRealm b = query.realm;
+							b.checkIfValid();
+							query.equalTo("journal.uid", tag.uid);
+							b.checkIfValid();
+							query.isNull("frame");
+							b.checkIfValid();
+							query.isNull("cell");
+							b.checkIfValid();
+							query.beginGroup();
 							// Term conditions sit between query.a() and query.f(). b.b() runs
 							// before every term except the first, so three terms get two calls.
 							// When splitTerms yields nothing, a() is followed directly by f().
@@ -143,24 +143,24 @@ public final class RecycleQueryFactory implements Function2 {
 							while (iterator.hasNext()) {
 								final String summary = (String) iterator.next();
 								if (n != 0) {
-									b.b();
+									b.checkIfValid();
 								}
-								query.c("summary", summary);
+								query.contains("summary", summary);
 								++n;
 							}
-							query.f();
-							query.p("dateTimeBlock", sortOrder);
+							query.endGroup();
+							query.sort("dateTimeBlock", sortOrder);
 							final RealmCallback callback = new RealmCallback(17, null);
 							pager2.sortOrder = sortOrder;
 							pager2.lastItem = null;
-							final v1_2 results2;
+							final RealmResults results2;
 							// Sort order and pending are set before any previous results are
 							// handled. The new results are stored before the listener is attached
 							// to them.
 							if ((results2 = pager2.results) != null) {
-								results2.i();
+								results2.removeAllChangeListeners();
 							}
-							(pager2.results = query.i()).g(pager2.listener);
+							(pager2.results = query.findAllAsync()).addChangeListener(pager2.listener);
 							pager2.callback = callback;
 						} else {
 							final GroupMode mode2 = new GroupMode(0);
@@ -172,37 +172,37 @@ public final class RecycleQueryFactory implements Function2 {
 							mode2.footer = new FooterProvider(19);
 							footer2.footer = new FooterProvider(20);
 							final List y2 = AttachmentBinding.splitTerms((String) selectedDates.d());
-							final RealmQuery query2 = realm.K(Workspace.class);
-							query2.g("topicEntity.uid", "activity");
-							final e_2 b2 = query2.b;
-							b2.b();
-							query2.k("journal");
-							b2.b();
-							query2.l("frame");
-							b2.b();
-							query2.l("cell");
-							b2.b();
-							query2.k("dateTimeBlock");
-							b2.b();
-							query2.a();
+							final RealmQuery query2 = realm.where(Workspace.class);
+							query2.equalTo("topicEntity.uid", "activity");
+							final BaseRealm b2 = query2.realm;
+							b2.checkIfValid();
+							query2.isNotNull("journal");
+							b2.checkIfValid();
+							query2.isNull("frame");
+							b2.checkIfValid();
+							query2.isNull("cell");
+							b2.checkIfValid();
+							query2.isNotNull("dateTimeBlock");
+							b2.checkIfValid();
+							query2.beginGroup();
 							int n2 = 0;
 							for (final String summary2 : (List<String>) y2) {
 								if (n2 != 0) {
-									b2.b();
+									b2.checkIfValid();
 								}
-								query2.c("summary", summary2);
+								query2.contains("summary", summary2);
 								++n2;
 							}
-							query2.f();
-							query2.p("dateTimeBlock", sortOrder);
+							query2.endGroup();
+							query2.sort("dateTimeBlock", sortOrder);
 							final RealmCallback callback2 = new RealmCallback(16, null);
 							pager3.sortOrder = sortOrder;
 							pager3.lastItem = null;
-							final v1_2 results3;
+							final RealmResults results3;
 							if ((results3 = pager3.results) != null) {
-								results3.i();
+								results3.removeAllChangeListeners();
 							}
-							(pager3.results = query2.i()).g(pager3.listener);
+							(pager3.results = query2.findAllAsync()).addChangeListener(pager3.listener);
 							pager3.callback = callback2;
 						}
 					} else {
@@ -215,31 +215,31 @@ public final class RecycleQueryFactory implements Function2 {
 						mode3.footer = new FooterProvider(19);
 						footer3.footer = new FooterProvider(20);
 						final List y3 = AttachmentBinding.splitTerms((String) selectedDates.d());
-						final RealmQuery query3 = realm.K(Workspace.class);
-						query3.g("topicEntity.uid", "activity");
-						final e_2 b3 = query3.b;
-						b3.b();
-						query3.k("dateTimeBlock");
-						b3.b();
-						query3.a();
+						final RealmQuery query3 = realm.where(Workspace.class);
+						query3.equalTo("topicEntity.uid", "activity");
+						final BaseRealm b3 = query3.realm;
+						b3.checkIfValid();
+						query3.isNotNull("dateTimeBlock");
+						b3.checkIfValid();
+						query3.beginGroup();
 						int n3 = 0;
 						for (final String summary3 : (List<String>) y3) {
 							if (n3 != 0) {
-								b3.b();
+								b3.checkIfValid();
 							}
-							query3.c("summary", summary3);
+							query3.contains("summary", summary3);
 							++n3;
 						}
-						query3.f();
-						query3.p("dateTimeBlock", sortOrder);
+						query3.endGroup();
+						query3.sort("dateTimeBlock", sortOrder);
 						final RealmCallback callback3 = new RealmCallback(16, null);
 						pager4.sortOrder = sortOrder;
 						pager4.lastItem = null;
-						final v1_2 results4;
+						final RealmResults results4;
 						if ((results4 = pager4.results) != null) {
-							results4.i();
+							results4.removeAllChangeListeners();
 						}
-						(pager4.results = query3.i()).g(pager4.listener);
+						(pager4.results = query3.findAllAsync()).addChangeListener(pager4.listener);
 						pager4.callback = callback3;
 					}
 				} else {
@@ -258,21 +258,21 @@ public final class RecycleQueryFactory implements Function2 {
 							footer4.footer = new FooterProvider(20);
 							// Note views take their sort order from notesLiveData, while search
 							// always uses ASCENDING.
-							final a2_2 sortOrder2 = (a2_2) notesLiveData.d();
+							final Sort sortOrder2 = (Sort) notesLiveData.d();
 							final RealmCallback callback4 = new RealmCallback(17, null);
 							pager5.sortOrder = sortOrder2;
 							pager5.lastItem = null;
-							final v1_2 results5;
+							final RealmResults results5;
 							if ((results5 = pager5.results) != null) {
-								results5.i();
+								results5.removeAllChangeListeners();
 							}
-							final RealmQuery query4 = realm.K(Workspace.class);
-							query4.g("topicEntity.uid", "activity");
-							query4.b.b();
-							query4.k("journal");
-							query4.b.b();
-							query4.p("dateTimeBlock", sortOrder2);
-							(pager5.results = query4.i()).g(pager5.listener);
+							final RealmQuery query4 = realm.where(Workspace.class);
+							query4.equalTo("topicEntity.uid", "activity");
+							query4.realm.checkIfValid();
+							query4.isNotNull("journal");
+							query4.realm.checkIfValid();
+							query4.sort("dateTimeBlock", sortOrder2);
+							(pager5.results = query4.findAllAsync()).addChangeListener(pager5.listener);
 							pager5.callback = callback4;
 							pager = pager5;
 						} else {
@@ -284,20 +284,20 @@ public final class RecycleQueryFactory implements Function2 {
 							mode5.footer = new FooterProvider(19);
 							footer5.footer = new FooterProvider(20);
 							final Tag tag2 = (Tag) filterLiveData.d();
-							final a2_2 sortOrder3 = (a2_2) notesLiveData.d();
+							final Sort sortOrder3 = (Sort) notesLiveData.d();
 							final RealmCallback callback5 = new RealmCallback(17, null);
 							pager6.sortOrder = sortOrder3;
 							pager6.lastItem = null;
-							final v1_2 results6;
+							final RealmResults results6;
 							if ((results6 = pager6.results) != null) {
-								results6.i();
+								results6.removeAllChangeListeners();
 							}
-							final RealmQuery query5 = realm.K(Workspace.class);
-							query5.g("topicEntity.uid", "activity");
-							query5.b.b();
-							query5.g("journal.uid", tag2.uid);
-							query5.p("dateTimeBlock", sortOrder3);
-							(pager6.results = query5.i()).g(pager6.listener);
+							final RealmQuery query5 = realm.where(Workspace.class);
+							query5.equalTo("topicEntity.uid", "activity");
+							query5.realm.checkIfValid();
+							query5.equalTo("journal.uid", tag2.uid);
+							query5.sort("dateTimeBlock", sortOrder3);
+							(pager6.results = query5.findAllAsync()).addChangeListener(pager6.listener);
 							pager6.callback = callback5;
 							pager = pager6;
 						}
@@ -378,10 +378,10 @@ public final class RecycleQueryFactory implements Function2 {
 				final c0_2 result = new c0_2();
 				final DatabaseHolder database = journalItemBuilder.database;
 				database.getClass();
-				final RealmQuery query6 = ((n0_2) database.realm).K(Settings.class);
-				query6.g("topicItemEntity.uid", s3);
-				query6.n();
-				final v1_2 results7 = query6.i();
+				final RealmQuery query6 = ((Realm) database.realm).where(Settings.class);
+				query6.equalTo("topicItemEntity.uid", s3);
+				query6.sort("order");
+				final RealmResults results7 = query6.findAllAsync();
 				final RealmResultsLiveData resultsLiveData = new RealmResultsLiveData(results7);
 				final a0_2 sourceLiveData = journalItemBuilder.dataSource.observe(s3);
 				// The result is fed by two sources: the TopicItemEntry results for

@@ -8,7 +8,7 @@ import app.database.RealmInitializer;
 
 import app.journal.timeline.DataSourceHolder;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class RecycleViewModel extends b1_2 {
 		dataSource.getClass();
 		try {
 			final RealmChangeHandler realmChangeHandler = new RealmChangeHandler(dataSource, list, 1);
-			((n0_2) dataSource.realm).G(realmChangeHandler, null);
+			((Realm) dataSource.realm).executeTransactionAsync(realmChangeHandler);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -55,7 +55,7 @@ import frames.AttachmentManager;
 import frames.SavedFrameStore;
 
 import io.realm.RealmQuery;
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -474,13 +474,13 @@ public class AppSettingFragment extends app.ui.base.TextSearchBridge<AppSettingB
 
         // ===== Free limit: 1000 notes or three months after install =====
         AppDatabaseHelper.getInstance();
-        n0_2 customUserStore = n0_2.H();
+        Realm customUserStore = Realm.getDefaultInstance();
 
         // Counts the Workspace rows whose topicEntity.uid equals "activity". These are the notes
         // charged against the free limit.
-        RealmQuery<Workspace> query = customUserStore.K(Workspace.class);
-        query.g("topicEntity.uid", "activity");
-        long count = query.d();
+        RealmQuery<Workspace> query = customUserStore.where(Workspace.class);
+        query.equalTo("topicEntity.uid", "activity");
+        long count = query.count();
 
         // count is already a primitive long, so closing the store here does not change it.
         customUserStore.close();
@@ -738,7 +738,7 @@ public class AppSettingFragment extends app.ui.base.TextSearchBridge<AppSettingB
 
             TagViewModel tagViewModel = this.orderViewModel;
             List<Tag> tags = Collections.singletonList(tagAdapter.selectedTag);
-            ((n0_2) ((TimelineDataSource) tagViewModel.repository).databaseHolder.realm).G(new BatchTransaction(3, tags), null);
+            ((Realm) ((TimelineDataSource) tagViewModel.repository).databaseHolder.realm).executeTransactionAsync(new BatchTransaction(3, tags));
             // Publishing the filter, switching to TIMELINE and sorting with today's date always
             // happen together, in this order.
             this.journalViewModel.filterLiveData.setValue(tagAdapter.selectedTag);

@@ -24,7 +24,7 @@ import app.journal.binding.StylePickerBinding;
 import app.journal.detail.JournalCallback;
 import app.journal.detail.TopicDetailFragment;
 import fragment.UpdateTopicRequest;
-import io.realm.n0_2;
+import io.realm.Realm;
 import app.json.ClickHandler;
 import app.journal.model.SpannedItem;
 import pairs.NamePair;
@@ -389,7 +389,7 @@ public class TextStylePickerDialog extends BasePresenterFragment<StylePickerBind
             for(SpannedItem d : items)
                 s.add(d);
             JournalItemBuilder builder = (JournalItemBuilder) fragment.presenter.journalRepository;
-            ((n0_2) builder.database.realm).G(new UpdateTopicRequest(s, 3, style), null);
+            ((Realm) builder.database.realm).executeTransactionAsync(new UpdateTopicRequest(s, 3, style));
             // The selection is cleared only after the update is issued.
             fragment.clearSelection();
         }

@@ -437,12 +437,12 @@ public final class ShareExportTask extends AsyncTask {
                 }
 
                 try {
-                    Realm realm = Realm.H();
-                    RealmQuery query = realm.K(Reminder.class);
+                    Realm realm = Realm.getDefaultInstance();
+                    RealmQuery query = realm.where(Reminder.class);
                     // Only the first item is looked up. An empty array throws here, the catch
                     // turns that into a null result, and nothing is shared.
-                    query.g("uid", items[0].uid);
-                    final Reminder note = (Reminder) query.j();
+                    query.equalTo("uid", items[0].uid);
+                    final Reminder note = (Reminder) query.findFirst();
                     AppSettings preferences = AppSettings.getInstance();
                     final Context context2 = ((TagManagementDialog) fragment).m();
                     // getClass only dereferences preferences; the user name is read through a
@@ -748,7 +748,7 @@ public final class ShareExportTask extends AsyncTask {
                 final List notes = (List) lists[0].stream().distinct().collect(Collectors.toList());
                 try {
                     final ArrayList notesShare = new ArrayList<>();
-                    final io.realm.e_2 realm = Realm.H();
+                    final io.realm.BaseRealm realm = Realm.getDefaultInstance();
                     // notesShare is filled only through NoteCollector. When notes is empty the
                     // callback never runs, and the package below is still built from the empty
                     // list.

@@ -39,7 +39,7 @@ public final class DependentFactoryProvider implements Factory {
             case 0: {
                 ActivityDataSource activityDataSource = new ActivityDataSource();
                 activityDataSource.databaseHolder = new ProviderRegistry(module.realm);
-                activityDataSource.realm = (io.realm.n0_2) module.realm;
+                activityDataSource.realm = (io.realm.Realm) module.realm;
                 return activityDataSource;
             }
             case 1: {

@@ -41,7 +41,7 @@ public final class FactoryProvider implements Factory {
             case 3: {
                 SavedFrameStore savedFrameStore = new SavedFrameStore();
                 savedFrameStore.context = module.application;
-                savedFrameStore.realm = (io.realm.n0_2) module.realm;
+                savedFrameStore.realm = (io.realm.Realm) module.realm;
                 return savedFrameStore;
             }
             case 4: {

@@ -3,7 +3,7 @@ package app.pagination;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.l1_2;
+import io.realm.RealmModel;
 import app.model.Contact;
 import app.model.Note;
 import app.journal.timeline.ActivityDataSource;
@@ -31,11 +31,11 @@ public abstract class ChunkedPager extends PagerViewModel {
      * @param note a result object.
      * @return the list item for the given object.
      */
-    public abstract Object toItem(l1_2 note);
+    public abstract Object toItem(RealmModel note);
 
     @Override
     public final void g() {
-        if (this.results.t.i()) {
+        if (this.results.isValid()) {
             this.results.addChangeListener(this.listener);
         }
 
@@ -43,7 +43,7 @@ public abstract class ChunkedPager extends PagerViewModel {
 
     @Override
     public final void h() {
-        if (this.results.t.i()) {
+        if (this.results.isValid()) {
             this.results.removeChangeListener(this.listener);
         }
 
@@ -61,7 +61,7 @@ public abstract class ChunkedPager extends PagerViewModel {
             int x = Math.min(this.offset++ + 51, this.results.size());
 
             for(int i = this.offset; i < x; ++i) {
-                objects.add(this.toItem((l1_2)this.results.get(i)));
+                objects.add(this.toItem((RealmModel)this.results.get(i)));
                 // After the loop, offset holds the index of the last loaded item, not a count.
                 this.offset = i;
             }
@@ -81,7 +81,7 @@ public abstract class ChunkedPager extends PagerViewModel {
         // An offset of 0 makes the next change a first load in GroupingListener.
         this.offset = 0;
         if (this.results != null) {
-            this.results.i();
+            this.results.removeAllChangeListeners();
         }
 
         Sort ascending = Sort.ASCENDING;
@@ -91,10 +91,10 @@ public abstract class ChunkedPager extends PagerViewModel {
         switch(sortDescriptor.type) {
             case 0:
                 ActivityDataSource activityDataSource = sortDescriptor.dataSource;
-                query = activityDataSource.realm.K(Note.class);
+                query = activityDataSource.realm.where(Note.class);
                 // The filter is applied only when it is non-empty.
                 if (filter != null && filter.length() > 0) {
-                    query.c("summary", filter);
+                    query.contains("summary", filter);
                 }
 
                 // The sort is chosen by ordinal. Notes have no cases 2 and 3, so those ordinals,
@@ -118,9 +118,9 @@ public abstract class ChunkedPager extends PagerViewModel {
                 break;
             default:
                 // Any type other than 0 queries contacts.
-                query = sortDescriptor.dataSource.realm.K(Contact.class);
+                query = sortDescriptor.dataSource.realm.where(Contact.class);
                 if (filter != null && filter.length() > 0) {
-                    query.c("name", filter);
+                    query.contains("name", filter);
                 }
 
                 switch(sortDescriptor.sortOrder.ordinal()) {
@@ -147,7 +147,7 @@ public abstract class ChunkedPager extends PagerViewModel {
                 }
         }
 
-        this.results = query.i();
+        this.results = query.findAllAsync();
         // The listener is attached to the new results, so their first change triggers the first
         // load.
         this.results.addChangeListener(this.listener);

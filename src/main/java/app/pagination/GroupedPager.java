@@ -29,7 +29,7 @@ public abstract class GroupedPager extends PagerViewModel {
 
     @Override
     public final void g() {
-        if (this.results.t.i()) {
+        if (this.results.isValid()) {
             this.results.addChangeListener(this.updater);
         }
 
@@ -37,7 +37,7 @@ public abstract class GroupedPager extends PagerViewModel {
 
     @Override
     public final void h() {
-        if (this.results.t.i()) {
+        if (this.results.isValid()) {
             this.results.removeChangeListener(this.updater);
         }
 
@@ -51,7 +51,7 @@ public abstract class GroupedPager extends PagerViewModel {
             Object key = this.items2.get(this.position);
             // Only the newly reached key is queried. Its results are copied into a list before the
             // sections are built.
-            ArrayList<Object> objects = this.sectionBuilder.buildSections(key, new ArrayList<>(this.queryFactory.queryByKey(key).i()));
+            ArrayList<Object> objects = this.sectionBuilder.buildSections(key, new ArrayList<>(this.queryFactory.queryByKey(key).findAllAsync()));
             if (this.position == this.items2.size() - 1 && this.footer != null) {
                 key = this.items2.get(this.position);
                 objects.addAll(((FooterProvider) this.footer).createFooter(key));
@@ -79,11 +79,11 @@ public abstract class GroupedPager extends PagerViewModel {
         this.items = null;
         this.queryFactory = queryFactory;
         if (this.results != null) {
-            this.results.i();
+            this.results.removeAllChangeListeners();
         }
 
         // The query spans every key, but the updater only groups keys up to position.
-        this.results = this.queryFactory.queryByList(items2).i();
+        this.results = this.queryFactory.queryByList(items2).findAllAsync();
         this.results.addChangeListener(this.updater);
     }
 }

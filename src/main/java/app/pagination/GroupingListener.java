@@ -5,10 +5,8 @@ import grouping.GroupBuilder;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.g0_2;
-import io.realm.i0_2;
-import io.realm.internal.s_2;
-import io.realm.l1_2;
+import java.util.Iterator;
+import io.realm.RealmModel;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -33,7 +31,7 @@ public final class GroupingListener implements RealmChangeListener {
         switch (this.mode) {
             case 0: {
                 GroupBuilder builder = (GroupBuilder) this.viewModel;
-                i0_2 results = (RealmResults) any;
+                RealmResults results = (RealmResults) any;
                 List newItems;
                 // Empty results fall through to an empty item list. Below this point, index 0
                 // always exists.
@@ -44,11 +42,11 @@ public final class GroupingListener implements RealmChangeListener {
                     if (builder.lastItem == null) {
                         builder.loading = false;
                         ArrayList groupItems = new ArrayList<>();
-                        builder.lastItem = (l1_2) results.get(0);
+                        builder.lastItem = (RealmModel) results.get(0);
                         List sections = new ArrayList<>();
-                        s_2 iterator = new g0_2(results);
+                        Iterator iterator = results.iterator();
                         while (iterator.hasNext()) {
-                            l1_2 item = (l1_2) iterator.next();
+                            RealmModel item = (RealmModel) iterator.next();
                             // The loop ends at the first date change. groupItems then holds
                             // exactly the items sharing the first item's date.
                             if (!builder.dateOf(builder.lastItem).isEqual(builder.dateOf(item))) {
@@ -67,12 +65,12 @@ public final class GroupingListener implements RealmChangeListener {
                         ArrayList groupItems = new ArrayList<>();
                         ArrayList sections = new ArrayList<>();
                         LocalDate lastDate = builder.dateOf(builder.lastItem);
-                        LocalDate currentDate = builder.dateOf((l1_2) results.get(0));
+                        LocalDate currentDate = builder.dateOf((RealmModel) results.get(0));
                         LocalDate nextDate;
                         int index = 0;
                         // Regroup the results up to the date of the last loaded item.
                         do {
-                            l1_2 item = (l1_2) results.get(index);
+                            RealmModel item = (RealmModel) results.get(index);
                             if (!currentDate.isEqual(builder.dateOf(item))) {
                                 sections.addAll(builder.callback.buildSections(currentDate, groupItems));
                                 groupItems.clear();
@@ -82,7 +80,7 @@ public final class GroupingListener implements RealmChangeListener {
                             if (++index >= size) {
                                 break;
                             }
-                            nextDate = builder.dateOf((l1_2) results.get(index));
+                            nextDate = builder.dateOf((RealmModel) results.get(index));
                         } while (builder.sortOrder.equals(Sort.ASCENDING) ? !nextDate.isAfter(lastDate) : !lastDate.isAfter(nextDate));
                         // The last open group and the footer are appended only when every result
                         // was consumed.

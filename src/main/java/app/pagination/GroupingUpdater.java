@@ -4,9 +4,8 @@ import footers.FooterProvider;
 import grouping.GroupMode;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
-import io.realm.g0_2;
-import io.realm.internal.s_2;
-import io.realm.l1_2;
+import java.util.Iterator;
+import io.realm.RealmModel;
 import app.model.Workspace;
 import util.DateUtils;
 
@@ -43,9 +42,9 @@ public final class GroupingUpdater implements RealmChangeListener {
             if (this.pager.items == null) {
                 this.pager.loading = false;
                 items = new ArrayList();
-                s_2 iterator = new g0_2(workspaces);
+                Iterator iterator = workspaces.iterator();
                 while (iterator.hasNext()) {
-                    l1_2 item = (l1_2) iterator.next();
+                    RealmModel item = (RealmModel) iterator.next();
                     int mode = ((GroupMode) this.pager).mode;
                     LocalDate date;
                     // Every branch takes the date from the workspace's start date, so the mode
@@ -99,9 +98,9 @@ public final class GroupingUpdater implements RealmChangeListener {
                 for(int i = 0; i <= this.pager.position; ++i) {
                     m.put(this.pager.items2.get(i), new ArrayList());
                 }
-                s_2 iterator = new g0_2(workspaces);
+                Iterator iterator = workspaces.iterator();
                 while (iterator.hasNext()) {
-                    l1_2 item = (l1_2) iterator.next();
+                    RealmModel item = (RealmModel) iterator.next();
                     int mode = ((GroupMode) this.pager).mode;
                     LocalDate date;
                     switch (mode) {

@@ -1,6 +1,6 @@
 package app.pagination;
 
-import io.realm.l1_2;
+import io.realm.RealmModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +28,10 @@ public final class ItemCollector implements Consumer {
     public final void accept(Object any) {
         switch(this.mode) {
             case 0:
-                this.target.add(this.pager.toItem((l1_2) any));
+                this.target.add(this.pager.toItem((RealmModel) any));
                 return;
             default:
-                this.target.add(this.pager.toItem((l1_2) any));
+                this.target.add(this.pager.toItem((RealmModel) any));
         }
     }
 }

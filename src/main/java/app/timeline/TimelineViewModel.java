@@ -9,7 +9,7 @@ import androidx.lifecycle.e0_2;
 import app.json.ClickHandler;
 import app.journal.model.SpannedItem;
 import app.format.DateFormatter;
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class TimelineViewModel extends ViewModel  {
     public final void saveTags(SpannedItem item, List tags) {
         String selected = (String) selectedData.d();
         ItemSource journalRepository =  this.journalRepository;
-       ((n0_2)((JournalItemBuilder) journalRepository).database.realm).G(new ItemSyncTask(selected, item.level,tags),null);
+       ((Realm)((JournalItemBuilder) journalRepository).database.realm).executeTransactionAsync(new ItemSyncTask(selected, item.level,tags));
     }
 
     /**
@@ -50,7 +50,7 @@ public final class TimelineViewModel extends ViewModel  {
             ItemSaver source =((ItemSaver) presenter);
             RealmInitializer dao = source.dataSource;
             Log.e("TimelineItemDao", "update: ");
-            ((n0_2) dao.realm).F(new ClickHandler(8, entity));
+            ((Realm) dao.realm).executeTransaction(new ClickHandler(8, entity));
         }
 
     }

@@ -16,7 +16,7 @@ import app.database.OrderAssigner;
 import app.ui.base.FilterPredicate;
 import app.timeline.TimelineViewModel;
 import fragment.ReorderRequest;
-import io.realm.n0_2;
+import io.realm.Realm;
 import app.pending.PendingAction;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public final class ElementEventHandler implements DataObserver, androidx.activit
             // Nothing is written when no item passes the filter, but the flag and selection are
             // still reset.
             if (list.size() > 0) {
-                ((n0_2) ((JournalItemBuilder) fragment.presenter.journalRepository).database.realm).G(new BatchTransaction(1, list), null);
+                ((Realm) ((JournalItemBuilder) fragment.presenter.journalRepository).database.realm).executeTransactionAsync(new BatchTransaction(1, list));
                 fragment.presenter.updateTitle(fragment.store.tvSummary.getText().toString());
             }
             fragment.elementOrderChanged = false;
@@ -197,7 +197,7 @@ public final class ElementEventHandler implements DataObserver, androidx.activit
             // One request covers every list. It is skipped only when all of them are empty.
             if (arrayList5.size() + arrayList2.size() + arrayList3.size() + arrayList4.size() > 0) {
                 String str = ((PendingAction) timelineViewModel.itemsData.getValue()).id;
-                ((n0_2) ((JournalItemBuilder) timelineViewModel.journalRepository).database.realm).G(new ReorderRequest(str, arrayList3, arrayList2, arrayList4), null);
+                ((Realm) ((JournalItemBuilder) timelineViewModel.journalRepository).database.realm).executeTransactionAsync(new ReorderRequest(str, arrayList3, arrayList2, arrayList4));
             }
             fragment.resourceOrderChanged = false;
             fragment.presenter.updateTitle(fragment.store.tvSummary.getText().toString());

@@ -49,9 +49,9 @@ public final class JournalCallback implements Consumer2, DateSelectListener {
                 ((List) topicDetailFragment.adapter.checked.getValue()).stream().filter(new FilterPredicate(10)).map(new ModelConverter(28)));
         List itemList2 = (List) ((List) topicDetailFragment.adapter.checked.getValue()).stream().filter(new FilterPredicate(11)).map(new ModelConverter(29)).collect(Collectors.toList());
         List itemList3 = (List) ((List) topicDetailFragment.adapter.checked.getValue()).stream().filter(new FilterPredicate(12)).map(new EntryCastFunction(0)).collect(Collectors.toList());
-        topicDetailFragment.helper.realm.G(new TopicItemTransaction(6, itemPreview.title, itemList), null);
-        topicDetailFragment.helper.realm.G(new TopicItemTransaction(7, itemPreview.title, itemList2), null);
-        topicDetailFragment.helper.realm.G(new TopicItemTransaction(5, itemPreview.title, itemList3), null);
+        topicDetailFragment.helper.realm.executeTransactionAsync(new TopicItemTransaction(6, itemPreview.title, itemList));
+        topicDetailFragment.helper.realm.executeTransactionAsync(new TopicItemTransaction(7, itemPreview.title, itemList2));
+        topicDetailFragment.helper.realm.executeTransactionAsync(new TopicItemTransaction(5, itemPreview.title, itemList3));
         Toast.makeText(topicDetailFragment.getContext(), "Sent to note", Toast.LENGTH_SHORT).show();
     }
 

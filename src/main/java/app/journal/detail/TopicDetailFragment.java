@@ -31,7 +31,7 @@ import app.listadapter.ElementAdapter;
 
 import fragment.j1_2;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import ja.d0_2;
 
@@ -355,7 +355,7 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
         if (adapter.selectionMode) {
             List list = (List) adapter.getFilteredItems().stream().filter(new FilterPredicate(6)).collect(Collectors.toList());
             if (list.size() > 0)
-                ((n0_2) ((JournalItemBuilder) this.presenter.journalRepository).database.realm).F(new BatchTransaction(2, list));
+                ((Realm) ((JournalItemBuilder) this.presenter.journalRepository).database.realm).executeTransaction(new BatchTransaction(2, list));
         }
         this.presenter.updateTitle(this.store.tvSummary.getText().toString());
     }
@@ -375,7 +375,7 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
             ((PendingAction) itemsData.getValue()).summary = text;
             ((PendingAction) itemsData.getValue()).position = i2;
             PendingAction topic = (PendingAction) itemsData.getValue();
-            ((n0_2) ((JournalItemBuilder) viewModel.journalRepository).database.realm).G(new UpdateTopicRequest(list, 2, topic), null);
+            ((Realm) ((JournalItemBuilder) viewModel.journalRepository).database.realm).executeTransactionAsync(new UpdateTopicRequest(list, 2, topic));
         }
 
         DismissListener dismissListener = this.dismissListener;

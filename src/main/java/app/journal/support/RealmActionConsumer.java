@@ -30,7 +30,7 @@ import calendar.DateListAdapter;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.e_2;
+import io.realm.BaseRealm;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -84,9 +84,9 @@ public final class RealmActionConsumer implements Consumer {
                 final SpannedItem item = (SpannedItem) obj;
                 // Finds the Settings whose uid equals the item key. When nothing matches, the
                 // style is dropped without any error.
-                final RealmQuery<Settings> query = realm.K(Settings.class);
-                query.g("uid", item.key);
-                final Settings settings = (Settings) query.j();
+                final RealmQuery<Settings> query = realm.where(Settings.class);
+                query.equalTo("uid", item.key);
+                final Settings settings = (Settings) query.findFirst();
                 if (null != settings) {
                     settings.setStep(style.step);
                     settings.setOffset(style.offset);
@@ -112,13 +112,13 @@ public final class RealmActionConsumer implements Consumer {
                 final Tag journalItem = (Tag) this.second;
                 final PendingAction action5 = (PendingAction) obj;
                 Log.e("moveToJournal: ", action5.title);
-                final RealmQuery<Workspace> query4 = realm2.K(Workspace.class);
-                query4.g("uid", action5.uid);
-                final Workspace entry = (Workspace) query4.j();
+                final RealmQuery<Workspace> query4 = realm2.where(Workspace.class);
+                query4.equalTo("uid", action5.uid);
+                final Workspace entry = (Workspace) query4.findFirst();
                 if (null != entry) {
-                    final RealmQuery<Reminder> journalQuery = realm2.K(Reminder.class);
-                    journalQuery.g("uid", journalItem.uid);
-                    final Reminder journal = (Reminder) journalQuery.j();
+                    final RealmQuery<Reminder> journalQuery = realm2.where(Reminder.class);
+                    journalQuery.equalTo("uid", journalItem.uid);
+                    final Reminder journal = (Reminder) journalQuery.findFirst();
                     // A move happens only when the target journal exists and differs from the
                     // current one. Otherwise no position changes.
                     if (null != journal && !entry.getReminder().equals(journal)) {
@@ -133,15 +133,15 @@ public final class RealmActionConsumer implements Consumer {
                         final Date date2 = DateUtils.toDate(data.atTime(LocalTime.MAX));
                         // Selects the "activity" workspaces of the target journal within that day,
                         // then renumbers them in the order given by the two comparators.
-                        final RealmQuery query5 = realm2.K(Workspace.class);
-                        query5.g("topicEntity.uid", "activity");
-                        final e_2 dateFormat2 = query5.b;
-                        dateFormat2.b();
-                        query5.g("journal.uid", journalItem.uid);
-                        dateFormat2.b();
-                        query5.b(date, date2);
-                        query5.n();
-                        RealmResults<Workspace> workspaces = query5.h();
+                        final RealmQuery query5 = realm2.where(Workspace.class);
+                        query5.equalTo("topicEntity.uid", "activity");
+                        final BaseRealm dateFormat2 = query5.realm;
+                        dateFormat2.checkIfValid();
+                        query5.equalTo("journal.uid", journalItem.uid);
+                        dateFormat2.checkIfValid();
+                        query5.between("dateTimeBlock", date, date2);
+                        query5.sort("position");
+                        RealmResults<Workspace> workspaces = query5.findAll();
                         ArrayList<Workspace> list = new ArrayList<>(workspaces);
                         list.sort(Comparator.comparing(new ModelMapper(12)).thenComparing(new ModelMapper(13)));
                         // Positions become contiguous from 0, so three entries get 0, 1 and 2.
@@ -158,15 +158,15 @@ public final class RealmActionConsumer implements Consumer {
                 final AtomicInteger counter = (AtomicInteger) this.second;
                 final PendingAction action7 = (PendingAction) obj;
                 Log.e("updateTimeBlock: ", action7.title);
-                final RealmQuery<Workspace> query6 = realm3.K(Workspace.class);
-                query6.g("uid", action7.uid);
-                final Workspace workspace2 = (Workspace) query6.j();
+                final RealmQuery<Workspace> query6 = realm3.where(Workspace.class);
+                query6.equalTo("uid", action7.uid);
+                final Workspace workspace2 = (Workspace) query6.findFirst();
                 workspace2.setStartDate(DateUtils.toDate(action7.startTime));
                 workspace2.setEndDate(DateUtils.toDate(action7.endTime));
                 // getAndIncrement returns the value before the increment. Successive actions in
                 // one pass therefore get n, n+1, n+2 from the counter's start.
                 workspace2.setPosition(counter.getAndIncrement());
-                realm3.D(workspace2);
+                realm3.copyToRealmOrUpdate(workspace2);
                 break;
             case 6:
                 final v4_2 billing = (v4_2) this.first;
@@ -240,10 +240,10 @@ public final class RealmActionConsumer implements Consumer {
                 final Realm realm4 = (Realm) this.second;
                 final PendingAction action20 = (PendingAction) obj;
                 final int journalView = ShareExportTask.KIND_JOURNAL;
-                final RealmQuery<Workspace> query8 = realm4.K(Workspace.class);
-                query8.g("uid", action20.uid);
+                final RealmQuery<Workspace> query8 = realm4.where(Workspace.class);
+                query8.equalTo("uid", action20.uid);
                 // One lookup result is added per action, in the order the actions arrive.
-                list7.add((Workspace) query8.j());
+                list7.add((Workspace) query8.findFirst());
                 break;
         }
     }

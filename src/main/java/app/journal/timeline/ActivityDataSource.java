@@ -1,6 +1,6 @@
 package app.journal.timeline;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import sources.ActivitySource;
 import app.database.ProviderRegistry;
@@ -10,5 +10,5 @@ import app.database.ProviderRegistry;
  */
 public final class ActivityDataSource implements ActivitySource {
     public ProviderRegistry databaseHolder;
-    public n0_2 realm;
+    public Realm realm;
 }

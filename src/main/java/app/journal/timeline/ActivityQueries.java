@@ -3,9 +3,9 @@ package app.journal.timeline;
 import androidx.lifecycle.a0_2;
 
 import io.realm.RealmQuery;
-import io.realm.a2_2;
-import io.realm.n0_2;
-import io.realm.v1_2;
+import io.realm.Sort;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import app.realm.livedata.RealmResultsLiveData;
 import app.model.Workspace;
@@ -20,11 +20,11 @@ public final class ActivityQueries {
     public ProviderRegistry database;
 
     public final a0_2 loadRecentActivities(int limit) {
-        RealmQuery query = ((n0_2) this.database.realm).K(Workspace.class);
-        query.g("topicEntity.uid", "activity");
-        query.p("dateTimeStamp", a2_2.DESCENDING);
-        query.m(limit);
-        v1_2 realmResults = query.i();
+        RealmQuery query = ((Realm) this.database.realm).where(Workspace.class);
+        query.equalTo("topicEntity.uid", "activity");
+        query.sort("dateTimeStamp", Sort.DESCENDING);
+        query.limit(limit);
+        RealmResults realmResults = query.findAllAsync();
         RealmResultsLiveData liveData = new RealmResultsLiveData(realmResults);
         return DateUtils.map(liveData, new ItemMapper(3));
     }
@@ -33,15 +33,15 @@ public final class ActivityQueries {
      * Adds a summary match on searchTerm and maps through ItemMapper(1) instead of ItemMapper(3).
      */
     public final a0_2 searchActivities(String searchTerm, int limit) {
-        RealmQuery query = ((n0_2) this.database.realm).K(Workspace.class);
-        query.g("topicEntity.uid", "activity");
+        RealmQuery query = ((Realm) this.database.realm).where(Workspace.class);
+        query.equalTo("topicEntity.uid", "activity");
 
-        query.b.b();
-        query.c("summary", searchTerm);
-        query.p("dateTimeStamp", a2_2.DESCENDING);
-        query.m(limit);
+        query.realm.checkIfValid();
+        query.contains("summary", searchTerm);
+        query.sort("dateTimeStamp", Sort.DESCENDING);
+        query.limit(limit);
 
-        v1_2 realmResults = query.i();
+        RealmResults realmResults = query.findAllAsync();
 
         RealmResultsLiveData liveData = new RealmResultsLiveData(realmResults);
         return DateUtils.map(liveData, new ItemMapper(1));

@@ -1,6 +1,6 @@
 package app.journal.timeline;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import app.reminder.ReminderInfo;
 import app.json.ClickHandler;
@@ -18,6 +18,6 @@ public final class ItemSaver implements ItemSink {
     public final void save(final ReminderInfo item) {
         writer.cancelAlarm(item);
         
-        ((n0_2) dataSource.realm).F(new ClickHandler(9, item.id));
+        ((Realm) dataSource.realm).executeTransaction(new ClickHandler(9, item.id));
     }
 }

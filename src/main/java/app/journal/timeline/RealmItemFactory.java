@@ -22,7 +22,7 @@ public final class RealmItemFactory extends ChunkedPager {
     }
 
     @Override
-    public final Object toItem(io.realm.l1_2 obj) {
+    public final Object toItem(io.realm.RealmModel obj) {
         switch (kind) {
             case 0:
                 Contact item = (Contact) obj;

@@ -1,6 +1,6 @@
 package app.journal.timeline;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.function.Consumer;
@@ -33,7 +33,7 @@ public final class RecordDeleter implements Consumer {
                 File localFile = item.getFile(builder.context);
                 localFile.delete(); 
 
-                ((n0_2) builder.database.realm).F(new ClickHandler(5, item));
+                ((Realm) builder.database.realm).executeTransaction(new ClickHandler(5, item));
                 break;
             default:
                 CachedFileItem item1 = (CachedFileItem) o;
@@ -42,7 +42,7 @@ public final class RecordDeleter implements Consumer {
                 localFile = item1.getFile(builder.context);
                 localFile.delete();
 
-                ((n0_2) builder.database.realm).F(new ClickHandler(6, item1));
+                ((Realm) builder.database.realm).executeTransaction(new ClickHandler(6, item1));
                 break;
         }
     }

@@ -9,8 +9,8 @@ import android.text.style.StrikethroughSpan;
 import android.text.style.UnderlineSpan;
 
 import io.realm.RealmQuery;
-import io.realm.n0_2;
-import io.realm.v1_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.io.Serializable;
 import java.time.LocalDate;
@@ -145,7 +145,7 @@ public final class SpannableRowBuilder implements Consumer {
                 break;
             default:
                 LocalDate startDate = (LocalDate) date;
-                n0_2 realm = (n0_2) this.realm;
+                Realm realm = (Realm) this.realm;
                 Profile profile = (Profile) topic;
                 List rawItems = (List) collector;
 
@@ -155,22 +155,22 @@ public final class SpannableRowBuilder implements Consumer {
                 Date startTime = DateUtils.toDate(startDate.atStartOfDay());
                 Date endTime = DateUtils.toDate(startDate.atTime(LocalTime.MAX));
 
-                RealmQuery<Workspace> reminderQuery = realm.K(Workspace.class);
-                reminderQuery.g("uid", reminderCode);
-                reminderQuery.b.b();
-                reminderQuery.g("topicEntity.uid", profile.getUsername());
+                RealmQuery<Workspace> reminderQuery = realm.where(Workspace.class);
+                reminderQuery.equalTo("uid", reminderCode);
+                reminderQuery.realm.checkIfValid();
+                reminderQuery.equalTo("topicEntity.uid", profile.getUsername());
                 // The reminder must match both the code and the profile's username. If none
                 // matches, nothing is added to rawItems.
-                Workspace reminder = (Workspace) reminderQuery.j();
+                Workspace reminder = (Workspace) reminderQuery.findFirst();
                 if (reminder != null) {
-                    RealmQuery<Workspace> query = realm.K(Workspace.class);
-                    query.g("topicEntity.uid", profile.getUsername());
-                    query.b.b(); 
-                    query.g("journal.uid", reminder.getReminder().getCode());
-                    query.b.b();
-                    query.b(startTime, endTime);
-                    query.n();
-                    v1_2 results = query.h();
+                    RealmQuery<Workspace> query = realm.where(Workspace.class);
+                    query.equalTo("topicEntity.uid", profile.getUsername());
+                    query.realm.checkIfValid(); 
+                    query.equalTo("journal.uid", reminder.getReminder().getCode());
+                    query.realm.checkIfValid();
+                    query.between("dateTimeBlock", startTime, endTime);
+                    query.sort("position");
+                    RealmResults results = query.findAll();
                     List rawTags = new ArrayList<>(results);
 
                     // DayEntryCollector receives each copied message along with rawItems, the day

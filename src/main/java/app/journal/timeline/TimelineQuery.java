@@ -3,9 +3,9 @@ package app.journal.timeline;
 import androidx.lifecycle.a0_2;
 
 import io.realm.RealmQuery;
-import io.realm.a2_2;
-import io.realm.n0_2;
-import io.realm.v1_2;
+import io.realm.Sort;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -79,31 +79,31 @@ public final class TimelineQuery implements Function2 {
                 // A null or empty term lists the journal's activities without a summary filter.
                 if (searchTerm == null || searchTerm.length() == 0) {
                     String journalId = (String) selectedJournalId.d();
-                    RealmQuery query = ((n0_2) activityQueries.database.realm).K(Workspace.class);
-                    query.g("topicEntity.uid", "activity");
-                    query.b.b();
-                    query.g("journal.uid", journalId);
-                    query.p("dateTimeStamp", a2_2.DESCENDING);
+                    RealmQuery query = ((Realm) activityQueries.database.realm).where(Workspace.class);
+                    query.equalTo("topicEntity.uid", "activity");
+                    query.realm.checkIfValid();
+                    query.equalTo("journal.uid", journalId);
+                    query.sort("dateTimeStamp", Sort.DESCENDING);
                     
                     // Both branches cap the results at 120 rows.
-                    query.m(120);
-                    v1_2 realmResults = query.i();
+                    query.limit(120);
+                    RealmResults realmResults = query.findAllAsync();
                     RealmResultsLiveData liveData = new RealmResultsLiveData(realmResults);
                     return DateUtils.map(liveData, new ItemMapper(0));
                 }
 
                 String journalId0 = (String) selectedJournalId.d();
-                RealmQuery query0 = ((n0_2) activityQueries.database.realm).K(Workspace.class);
-                query0.g("topicEntity.uid", "activity");
-                query0.b.b();
-                query0.g("journal.uid", journalId0);
-                query0.b.b();
+                RealmQuery query0 = ((Realm) activityQueries.database.realm).where(Workspace.class);
+                query0.equalTo("topicEntity.uid", "activity");
+                query0.realm.checkIfValid();
+                query0.equalTo("journal.uid", journalId0);
+                query0.realm.checkIfValid();
                 // The search branch differs from the other only by this summary match and by its
                 // mapper, ItemMapper(2).
-                query0.c("summary", searchTerm);
-                query0.p("dateTimeStamp", a2_2.DESCENDING);
-                query0.m(120);
-                v1_2 realmResults0 = query0.i();
+                query0.contains("summary", searchTerm);
+                query0.sort("dateTimeStamp", Sort.DESCENDING);
+                query0.limit(120);
+                RealmResults realmResults0 = query0.findAllAsync();
                 RealmResultsLiveData liveData0 = new RealmResultsLiveData(realmResults0);
                 return DateUtils.map(liveData0, new ItemMapper(2));
         }

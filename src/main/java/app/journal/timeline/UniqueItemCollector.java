@@ -1,7 +1,7 @@
 package app.journal.timeline;
 
 import io.realm.RealmQuery;
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -33,13 +33,13 @@ public final class UniqueItemCollector implements Consumer {
                 List result = this.result;
 
                 LocalFileItem element = item;
-                RealmQuery<Workspace> query = ((n0_2) builder.database.realm).K(Workspace.class);
-                query.g("listDocument.uid", element.key);
+                RealmQuery<Workspace> query = ((Realm) builder.database.realm).where(Workspace.class);
+                query.equalTo("listDocument.uid", element.key);
 
                 // A count of 0, or of 2 or more, leaves the item out, so an item shared by two
                 // workspaces is never collected.
                 if (((List) androidx.datastore.preferences.protobuf.j_2.i(11,
-                        query.h().stream().map(new ModelMapper(17)))).size() == 1) {
+                        query.findAll().stream().map(new ModelMapper(17)))).size() == 1) {
                     result.add(element);
                 }
                 break;
@@ -49,11 +49,11 @@ public final class UniqueItemCollector implements Consumer {
                 result = this.result;
 
                 CachedFileItem element1 = item1;
-                RealmQuery<Workspace> query1 = ((n0_2) builder.database.realm).K(Workspace.class);
-                query1.g("listMedia.uid", element1.key);
+                RealmQuery<Workspace> query1 = ((Realm) builder.database.realm).where(Workspace.class);
+                query1.equalTo("listMedia.uid", element1.key);
 
                 if (((List) androidx.datastore.preferences.protobuf.j_2.i(10,
-                        query1.h().stream().map(new ModelMapper(16)))).size() == 1) {
+                        query1.findAll().stream().map(new ModelMapper(16)))).size() == 1) {
                     result.add(element1);
                 }
                 break;

@@ -36,7 +36,7 @@ import app.database.BatchTransaction;
 import app.calendar.YearClickListener;
 
 import io.zalroto.jcalendar.JappCalendarView.ZalroToCalendar;
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -112,7 +112,7 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 RealmInitializer holder = ((ItemSaver) vm1.calendarRepository).dataSource;
                 holder.getClass();
                 if (rowBases.size() != 0) {
-                    ((n0_2) holder.realm).G(new BatchTransaction(9, rowBases), null);
+                    ((Realm) holder.realm).executeTransactionAsync(new BatchTransaction(9, rowBases));
                 }
                 timelineFragment.clearAgendaItems();
                 return;

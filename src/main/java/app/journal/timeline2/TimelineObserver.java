@@ -19,7 +19,7 @@ import app.zalroto.journal.R;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 
 import io.zalroto.jcalendar.JappCalendarView.ZalroToCalendar;
-import io.realm.a2_2;
+import io.realm.Sort;
 
 import java.time.LocalDate;
 import java.time.Year;
@@ -240,7 +240,7 @@ public final class TimelineObserver implements Observer {
                 new Handler().post(new FragmentTask(timelineFragment6, 20, tag));
                 return;
             case 8:
-                a2_2 a2_2Var = (a2_2) obj;
+                Sort a2_2Var = (Sort) obj;
                 TimelineFragment timelineFragment7 = this.fragment;
                 int i6 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment7.getClass();

@@ -71,8 +71,8 @@ import glidemodel.LoaderRegistry;
 import gmscommon.Checks;
 
 import io.realm.RealmQuery;
-import io.realm.a2_2;
-import io.realm.n0_2;
+import io.realm.Sort;
+import io.realm.Realm;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -642,11 +642,11 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
     @Override
     public final RealmQuery queryByList(List localDates) {
         RealmQuery journalQuery = ((ActivityQueryBuilder) target).buildActivityQuery();
-        io.realm.e_2 realm = journalQuery.b;
-        realm.b();
-        journalQuery.k("journal");
-        realm.b();
-        journalQuery.a();
+        io.realm.BaseRealm realm = journalQuery.realm;
+        realm.checkIfValid();
+        journalQuery.isNotNull("journal");
+        realm.checkIfValid();
+        journalQuery.beginGroup();
         // Each day spans from its start to LocalTime.MAX, so whole days are covered. Only days
         // after the first get the extra call before their range is added.
         for (int index = 0; index < localDates.size(); index++) {
@@ -654,15 +654,15 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
             Date dayStart = DateUtils.toDate(localDate.atStartOfDay());
             Date dayEnd = DateUtils.toDate(localDate.atTime(LocalTime.MAX));
             if (index != 0) {
-                realm.b();
-                journalQuery.c.e();
+                realm.checkIfValid();
+                journalQuery.or();
             }
-            journalQuery.b(dayStart, dayEnd);
+            journalQuery.between("dateTimeBlock", dayStart, dayEnd);
         }
-        journalQuery.f();
+        journalQuery.endGroup();
         // Results are sorted by dateTimeBlock ascending, the same order as the single-day query
         // below.
-        journalQuery.p("dateTimeBlock", a2_2.ASCENDING);
+        journalQuery.sort("dateTimeBlock", Sort.ASCENDING);
         return journalQuery;
     }
 
@@ -692,12 +692,12 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
         Date dayStart = DateUtils.toDate(localDate.atStartOfDay());
         Date dayEnd = DateUtils.toDate(localDate.atTime(LocalTime.MAX));
         RealmQuery journalQuery = ((ActivityQueryBuilder) target).buildActivityQuery();
-        io.realm.e_2 realm = journalQuery.b;
-        realm.b();
-        journalQuery.k("journal");
-        realm.b();
-        journalQuery.b(dayStart, dayEnd);
-        journalQuery.p("dateTimeBlock", a2_2.ASCENDING);
+        io.realm.BaseRealm realm = journalQuery.realm;
+        realm.checkIfValid();
+        journalQuery.isNotNull("journal");
+        realm.checkIfValid();
+        journalQuery.between("dateTimeBlock", dayStart, dayEnd);
+        journalQuery.sort("dateTimeBlock", Sort.ASCENDING);
         return journalQuery;
     }
 
@@ -784,7 +784,7 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
         while (it.hasNext()) {
             ((PendingAction) it.next()).rowHeight = height;
         }
-        ((n0_2) ((ItemSaver) timelineViewModel.calendarRepository).dataSource.realm).G(new BatchTransaction(8, arrayList), null);
+        ((Realm) ((ItemSaver) timelineViewModel.calendarRepository).dataSource.realm).executeTransactionAsync(new BatchTransaction(8, arrayList));
         ((TimelineFragment) target).clearAgendaItems();
     }
 
@@ -805,7 +805,7 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
         while (it.hasNext()) {
             ((PendingAction) it.next()).rowGravity = gravity;
         }
-        ((n0_2) ((ItemSaver) timelineViewModel.calendarRepository).dataSource.realm).G(new BatchTransaction(8, arrayList), null);
+        ((Realm) ((ItemSaver) timelineViewModel.calendarRepository).dataSource.realm).executeTransactionAsync(new BatchTransaction(8, arrayList));
         ((TimelineFragment) target).clearAgendaItems();
     }
 

@@ -26,7 +26,7 @@ import export.ExportScreen;
 
 import app.attachments.FileListFragment;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import app.links.ui.LinksDialogFragment;
 
@@ -92,7 +92,7 @@ public class MyApplication extends Application implements d_2 {
   public final void onCreate() {
     super.onCreate();
 
-    n0_2 realm = n0_2.H();
+    Realm realm = Realm.getDefaultInstance();
     AppComponentBuilder builder = new AppComponentBuilder();
     builder.realm = realm;
     builder.application = this;
