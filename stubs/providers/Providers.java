@@ -3,13 +3,15 @@
 // instance from then on. Written for this project.
 package providers;
 
+import javax.inject.Provider;
+
 import dagger.internal.DoubleCheck;
 
 public final class Providers {
     private Providers() {
     }
 
-    public static <T> Supplier2<T> provider(javax.inject.Provider<T> delegate) {
+    public static <T> Provider<T> provider(javax.inject.Provider<T> delegate) {
         javax.inject.Provider<T> single = DoubleCheck.provider(delegate);
         return single::get;
     }

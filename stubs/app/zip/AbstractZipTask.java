@@ -9,21 +9,20 @@ import java.util.List;
 
 import exceptions.ZipException;
 import h.ProtobufAttributeBuilder;
-import headers.FileHeaderUpdater;
-import model.ZipModel;
+import net.lingala.zip4j.headers.HeaderWriter;
+import net.lingala.zip4j.model.ZipModel;
 import model.ZipParameters;
 import net.lingala.zip4j.ZipFile;
-import progress.ProgressMonitor;
-import protobuf.TaskExecution;
+import net.lingala.zip4j.progress.ProgressMonitor;
 import timeline.TimelineAdapter;
 
 public abstract class AbstractZipTask {
     public final ZipModel zipModel;
     public final char[] password;
     public final ProgressMonitor progressMonitor;
-    public final FileHeaderUpdater headerWriter;
+    public final HeaderWriter headerWriter;
 
-    protected AbstractZipTask(ZipModel zipModel, char[] password, ProgressMonitor progressMonitor, FileHeaderUpdater headerWriter) {
+    protected AbstractZipTask(ZipModel zipModel, char[] password, ProgressMonitor progressMonitor, HeaderWriter headerWriter) {
         this.zipModel = zipModel;
         this.password = password;
         this.progressMonitor = progressMonitor;
@@ -34,12 +33,12 @@ public abstract class AbstractZipTask {
 
     public abstract long computeTotalSize(TimelineAdapter task) throws ZipException;
 
-    public abstract void addEntries(Object task, TaskExecution execution) throws IOException;
+    public abstract void addEntries(Object task, ProgressMonitor execution) throws IOException;
 
     /** Runs the task on this thread: total work first, then the files are added. */
     public void execute(TimelineAdapter task) throws IOException {
         progressMonitor.setTotalWork(computeTotalSize(task));
-        addEntries(task, new TaskExecution());
+        addEntries(task, new ProgressMonitor());
         progressMonitor.endProgressMonitor();
     }
 
@@ -56,7 +55,7 @@ public abstract class AbstractZipTask {
     }
 
     /** Adds the files to the zip of zipModel with the given parameters. */
-    public void addFilesToZip(ProtobufAttributeBuilder config, List files, ZipParameters params, TaskExecution execution) throws IOException {
+    public void addFilesToZip(ProtobufAttributeBuilder config, List files, ZipParameters params, ProgressMonitor execution) throws IOException {
         try (ZipFile zipFile = new ZipFile(zipModel.getZipFile(), password)) {
             if (config != null && config.getCharset() != null) {
                 zipFile.setCharset(config.getCharset());

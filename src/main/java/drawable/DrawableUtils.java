@@ -7,7 +7,6 @@ import android.os.Build;
 
 import app.zalroto.journal.R;
 
-import com.bumptech.glide.load.ImageHeaderParser;
 
 import io.realm.RealmList;
 
@@ -30,9 +29,9 @@ import java.util.List;
 import app.model.Workspace;
 import app.model.Profile;
 
-import options.ImageHeaderParserOptions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import parser.HeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import stream.StreamReader;
 
@@ -179,8 +178,8 @@ public abstract class DrawableUtils {
     }
 
         // Returns -1 when no parser can read the orientation.
-        public static int getOrientation(ImageHeaderParserOptions parserOptions,
-                InputStream is, List<HeaderParser> parsers)
+        public static int getOrientation(ArrayPool parserOptions,
+                InputStream is, List<ImageHeaderParser> parsers)
                 throws IOException {
             if (is == null) {
                 return -1;
@@ -199,7 +198,7 @@ public abstract class DrawableUtils {
 
             // Parsers are tried in list order, and the first result other than -1 is kept.
             for (int i = 0, size = parsers.size(); i < size; i++) {
-                HeaderParser parser = parsers.get(i);
+                ImageHeaderParser parser = parsers.get(i);
                 try {
                     int orientation = parser.getOrientation(is, parserOptions);
                     if (orientation != -1) {
@@ -217,8 +216,8 @@ public abstract class DrawableUtils {
             return result;
         }
 
-        public static ImageHeaderParser.ImageType getImageType(ImageHeaderParserOptions parserOptions,
-                InputStream is, List<HeaderParser> parsers)
+        public static ImageHeaderParser.ImageType getImageType(ArrayPool parserOptions,
+                InputStream is, List<ImageHeaderParser> parsers)
                 throws IOException {
             if (is == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN;
@@ -234,7 +233,7 @@ public abstract class DrawableUtils {
 
             // The first parser that reports a type other than UNKNOWN decides the result.
             for (int i = 0, size = parsers.size(); i < size; i++) {
-                HeaderParser parser = parsers.get(i);
+                ImageHeaderParser parser = parsers.get(i);
                 try {
                     ImageHeaderParser.ImageType type = parser.getType(is);
                     if (type != ImageHeaderParser.ImageType.UNKNOWN) {

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -186,7 +186,7 @@ public class RecycleFragment extends app.ui.base.TextSearchDialogBridge<RecycleF
 		final ViewModelFactory factory = searchHelper;
 		// The factory must be non-null before a provider is built from it.
 		Preconditions.checkParameter("factory", factory);
-		final f1_2 owner = e();
+		final ViewModelStoreOwner owner = e();
 		final CreationExtras extras = a();
 		final ViewModelProvider provider = new ViewModelProvider(owner, factory, extras);
 		final KClassRef viewModelClass = Preconditions.kotlinClass(RecycleViewModel.class);

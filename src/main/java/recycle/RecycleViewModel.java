@@ -1,6 +1,6 @@
 package recycle;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.c0_2;
 
 import app.database.RealmChangeHandler;
@@ -12,7 +12,7 @@ import io.realm.Realm;
 
 import java.util.List;
 
-public final class RecycleViewModel extends b1_2 {
+public final class RecycleViewModel extends ViewModel {
 	public c0_2 results;
 	public DataSourceHolder repository;
 

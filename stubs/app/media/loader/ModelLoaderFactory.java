@@ -3,6 +3,8 @@
 // teardown does nothing (kept-lines limit). Written for this project.
 package app.media.loader;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 @SuppressWarnings({"rawtypes", "unchecked"})

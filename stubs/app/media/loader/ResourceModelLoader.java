@@ -2,6 +2,8 @@
 // (kept-lines limit). Written for this project.
 package app.media.loader;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 import android.content.res.Resources;
 import android.net.Uri;
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public class TextSearchDialogBridge<V extends i2.a_2> extends TextSearchFragment<V> implements androidx.lifecycle.f1_2 {
+public class TextSearchDialogBridge<V extends i2.a_2> extends TextSearchFragment<V> implements androidx.lifecycle.ViewModelStoreOwner {
     /** mDialog: the dialog, set when the fragment starts (before I() runs). */
     public Dialog z0;
     /** mCalled (set by the subclass where the first commit inlined super calls). */
@@ -26,7 +26,7 @@ public class TextSearchDialogBridge<V extends i2.a_2> extends TextSearchFragment
     public LifecycleOwner r() { return getViewLifecycleOwner(); }
 
     /** The view-model store owner a ViewModelProvider is built over: this fragment. */
-    public androidx.lifecycle.f1_2 e() { return this; }
+    public androidx.lifecycle.ViewModelStoreOwner e() { return this; }
 
     /** The default creation extras (none in lifecycle 2.2.0). */
     public creation.CreationExtras a() { return new creation.CreationExtras(); }

@@ -1,5 +1,7 @@
 package app.async;
 
+import androidx.core.os.CancellationSignal;
+
 /**
  * Signal for canceling an ongoing asynchronous operation.
  *
@@ -9,7 +11,7 @@ package app.async;
  */
 public final class CancelSignal {
 
-    public CancelHandler handler = null;
+    public CancellationSignal.OnCancelListener handler = null;
 
     public boolean cancelled = false;
 
@@ -20,7 +22,7 @@ public final class CancelSignal {
      * it, and running stays true until it returns, so setHandler cannot swap handlers mid-call.
      */
     public final void cancel() {
-        CancelHandler handler = null;
+        CancellationSignal.OnCancelListener handler = null;
         synchronized (this) {
             if (cancelled) {
                 return;
@@ -43,7 +45,7 @@ public final class CancelSignal {
         }
     }
 
-    public final void setHandler(CancelHandler handler) {
+    public final void setHandler(CancellationSignal.OnCancelListener handler) {
         synchronized (this) {
             // Wait until a running cancellation handler has finished.
             while (running) {

@@ -1,6 +1,5 @@
 package app.callback;
 
-import app.event.SignalCallback;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
@@ -12,7 +11,7 @@ import java.util.Date;
 /**
  * Holds only an index, fixed at construction and never changed.
  */
-public final class IndexedSignalCallback implements SignalCallback {
+public final class IndexedSignalCallback implements JsonSerializer {
 
     public final int index;
 

@@ -1,6 +1,5 @@
 package app.callback;
 
-import app.event.ValueCallback;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -13,7 +12,7 @@ import java.util.Date;
 /**
  * Holds only an index, fixed at construction and never changed.
  */
-public final class IndexedValueCallback implements ValueCallback {
+public final class IndexedValueCallback implements JsonDeserializer {
 
     public final int index;
 

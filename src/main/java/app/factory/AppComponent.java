@@ -8,7 +8,7 @@ import di.AppComponentBuilder;
 import presenter.ItemPresenter;
 import presenter.ItemPresenterImpl;
 import providers.Providers;
-import providers.Supplier2;
+import javax.inject.Provider;
 import recycle.RecycleViewModel;
 import app.database.ProviderRegistry;
 import app.search.SearchViewModel;
@@ -123,34 +123,34 @@ public final class AppComponent {
     public final ComponentFactoryProvider calendarTimelineFragmentProvider = foxtrotFactoryProvider;
     public final SecondaryFactoryProvider tagStatisticDialogFragmentProvider = yankeeFactoryProvider;
     public final ComponentFactoryProvider yearCalendarDialogProvider = yearCalendarFactoryProvider;
-    public final Supplier2 coreProvider;
-    public final Supplier2 timelineSourceProvider;
-    public final Supplier2 timelineExtrasProvider;
-    public final Supplier2 tagSourceProvider;
-    public final Supplier2 shareFileCopierProvider;
-    public final Supplier2 dateFormatterProvider;
+    public final Provider coreProvider;
+    public final Provider timelineSourceProvider;
+    public final Provider timelineExtrasProvider;
+    public final Provider tagSourceProvider;
+    public final Provider shareFileCopierProvider;
+    public final Provider dateFormatterProvider;
     public final TimelineViewModelFactory timelineViewModelProvider;
-    public final Supplier2 detailSourceProvider;
+    public final Provider detailSourceProvider;
     public final ScreenViewModelFactory detailViewModelProvider;
-    public final Supplier2 presenterSourceProvider;
-    public final Supplier2 searchSourceProvider;
+    public final Provider presenterSourceProvider;
+    public final Provider searchSourceProvider;
     public final ItemPresenterImpl itemPresenterProvider;
     public final ViewModelFactory2 searchViewModelProvider;
     public final ScreenViewModelFactory elapsedTimeViewModelProvider;
     public final ScreenViewModelFactory statisticViewModelProvider;
     public final ViewModelFactory2 tagViewModelProvider;
-    public final Supplier2 journalStatsProvider;
+    public final Provider journalStatsProvider;
     public final ViewModelFactory2 statisticViewModel2Provider;
     public final ViewModelFactory2 recycleViewModelProvider;
     public final ViewModelFactory2 subscriptionViewModelProvider;
     public final ItemPresenterImpl timelinePagingViewModelProvider;
-    public final Supplier2 viewModelFactoryProvider;
-    public final Supplier2 attachmentManagerProvider;
-    public final Supplier2 backupManagerProvider;
-    public final Supplier2 noteRepositoryProvider;
-    public final Supplier2 pendingListsHolderProvider;
-    public final Supplier2 themeRepositoryProvider;
-    public final Supplier2 appPreferencesProvider;
+    public final Provider viewModelFactoryProvider;
+    public final Provider attachmentManagerProvider;
+    public final Provider backupManagerProvider;
+    public final Provider noteRepositoryProvider;
+    public final Provider pendingListsHolderProvider;
+    public final Provider themeRepositoryProvider;
+    public final Provider appPreferencesProvider;
 
     /**
      * Assignment order matters here. Every provider passed to a later constructor must already be
@@ -178,12 +178,12 @@ public final class AppComponent {
         this.elapsedTimeViewModelProvider = new ScreenViewModelFactory(this.timelineSourceProvider, this.detailSourceProvider, 1);
         // The statistic source is used only by the statistic view-model factory, so it stays a
         // local and is not kept as a field. The same holds for the recycle source below.
-        Supplier2 statisticSourceProvider = Providers.provider(new DependentFactoryProvider(appModule, this.coreProvider, 0));
+        Provider statisticSourceProvider = Providers.provider(new DependentFactoryProvider(appModule, this.coreProvider, 0));
         this.statisticViewModelProvider = new ScreenViewModelFactory(statisticSourceProvider, this.dateFormatterProvider, 0);
         this.tagViewModelProvider = new ViewModelFactory2(this.tagSourceProvider, 3);
         this.journalStatsProvider = Providers.provider(new FactoryProvider(appModule, 2));
         this.statisticViewModel2Provider = new ViewModelFactory2(this.journalStatsProvider, 4);
-        Supplier2 recycleSourceProvider = Providers.provider(new DependentFactoryProvider(appModule, this.coreProvider, 1));
+        Provider recycleSourceProvider = Providers.provider(new DependentFactoryProvider(appModule, this.coreProvider, 1));
         this.recycleViewModelProvider = new ViewModelFactory2(recycleSourceProvider, 5);
         this.subscriptionViewModelProvider = new ViewModelFactory2(this.searchSourceProvider, 2);
         this.timelinePagingViewModelProvider = new ItemPresenterImpl(this.coreProvider, this.timelineSourceProvider, this.shareFileCopierProvider, this.detailSourceProvider, 1);

@@ -1,13 +1,13 @@
 package app.factory;
 
 import keys.RestoreDialogKey;
-import providers.Supplier2;
+import javax.inject.Provider;
 
 /**
  * Builds a new injector or provider object on each get(), selected by id. Ids 0 to 28 have cases,
  * and any other id, such as the 29 given to restoreKeyFactoryProvider, uses the default.
  */
-public final class ComponentFactoryProvider implements Supplier2 {
+public final class ComponentFactoryProvider implements Provider {
     public final int id;
     public final AppComponent appComponent;
 

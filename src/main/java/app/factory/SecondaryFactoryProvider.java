@@ -1,12 +1,12 @@
 package app.factory;
 
-import providers.Supplier2;
+import javax.inject.Provider;
 
 /**
  * Follows the same pattern as ComponentFactoryProvider for four more entries. Ids 0 to 2 have
  * cases, and 3 or any other value uses the default. Each get() builds a new object.
  */
-public final class SecondaryFactoryProvider implements Supplier2 {
+public final class SecondaryFactoryProvider implements Provider {
     public final int id;
     public final AppComponent appComponent;
 

@@ -11,8 +11,7 @@ import app.search.SubstringLimiter;
 import app.subscription.fragment.SubscriptionViewModel;
 import app.ui.SortOrder;
 import app.ui.StatisticViewModel;
-import di.Supplier2;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import io.realm.Sort;
 import recycle.RecycleQueryFactory;
 import recycle.RecycleViewModel;
@@ -28,9 +27,9 @@ import java.util.Map;
 
 /**
  * One get() builds a different object for each kind. Kinds 0 to 5 read their dependency from
- * source as an InstanceProvider, and each call builds a new instance.
+ * source as an Provider, and each call builds a new instance.
  */
-public final class ViewModelFactory2 implements Supplier2 {
+public final class ViewModelFactory2 implements Provider {
     // Selects what get() builds; kind 6 hands out the fixed map.
     public int kind;
     public final Object source;
@@ -52,10 +51,10 @@ public final class ViewModelFactory2 implements Supplier2 {
     }
 
     /**
-     * Kind must be 0 to 5 for source to be read as an InstanceProvider. Any other kind returns
+     * Kind must be 0 to 5 for source to be read as an Provider. Any other kind returns
      * source cast to Map.
      */
-    public ViewModelFactory2(Supplier2 builder, int i) {
+    public ViewModelFactory2(Provider builder, int i) {
         this.kind = i;
         this.source = builder;
     }
@@ -67,10 +66,10 @@ public final class ViewModelFactory2 implements Supplier2 {
         final Object source = this.source;
         switch (i) {
             case 0:
-                return new ViewModelFactory((Map) ((InstanceProvider) source).get());
+                return new ViewModelFactory((Map) ((Provider) source).get());
 
             case 1:
-                ActivityQueries activityDao = (ActivityQueries) ((InstanceProvider) source).get();
+                ActivityQueries activityDao = (ActivityQueries) ((Provider) source).get();
                 final SearchViewModel viewModel = new SearchViewModel();
                 final MutableLiveData<String> queryLiveData = new MutableLiveData<>("");
                 viewModel.query = queryLiveData;
@@ -85,7 +84,7 @@ public final class ViewModelFactory2 implements Supplier2 {
                 return viewModel;
 
             case 2:
-                ActivityQueries activityDao2 = (ActivityQueries) ((InstanceProvider) source).get();
+                ActivityQueries activityDao2 = (ActivityQueries) ((Provider) source).get();
                 SubscriptionViewModel viewModel2 = new SubscriptionViewModel();
                 MutableLiveData<String> loadingLiveData = new MutableLiveData<>("");
                 viewModel2.loading = loadingLiveData;
@@ -94,7 +93,7 @@ public final class ViewModelFactory2 implements Supplier2 {
                 return viewModel2;
 
             case 3:
-                SettingsSource settingsRepository = (SettingsSource) ((InstanceProvider) source).get();
+                SettingsSource settingsRepository = (SettingsSource) ((Provider) source).get();
                 TagViewModel viewModel3 = new TagViewModel();
                 MutableLiveData<SortOrder> sortOrderLiveData =
                         new MutableLiveData<>(SortOrder.TIME_STAMP);
@@ -107,13 +106,13 @@ public final class ViewModelFactory2 implements Supplier2 {
                 return viewModel3;
 
             case 4:
-                JournalStats statisticsProvider = (JournalStats) ((InstanceProvider) source).get();
+                JournalStats statisticsProvider = (JournalStats) ((Provider) source).get();
                 StatisticViewModel viewModel4 = new StatisticViewModel();
                 viewModel4.statistics = statisticsProvider;
                 return viewModel4;
 
             case 5:
-                DataSourceHolder activityDaoProvider = (DataSourceHolder) ((InstanceProvider) source).get();
+                DataSourceHolder activityDaoProvider = (DataSourceHolder) ((Provider) source).get();
                 RecycleViewModel viewModel5 = new RecycleViewModel();
                 MutableLiveData<Sort> sortOrderLiveData2 =
                         new MutableLiveData<>(Sort.ASCENDING);

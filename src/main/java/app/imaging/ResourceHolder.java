@@ -8,14 +8,14 @@ import app.bitmap.pool.BitmapStore;
 
 import imageutil.ImageUtils;
 
-import resource.ImageResource;
-import resource.ResourceInitializer;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
 
 /**
  * Which of two shapes an instance has is fixed by the constructor used. Every method switches on
  * kind.
  */
-public final class ResourceHolder implements ImageResource, ResourceInitializer {
+public final class ResourceHolder implements Resource, Initializable {
     // Kind 0 holds a bitmap and its store, kind 1 resources and a resource shown as a BitmapDrawable.
     public final Object value;
     public final Object secondary;
@@ -34,7 +34,7 @@ public final class ResourceHolder implements ImageResource, ResourceInitializer 
         this.secondary = bitmapPool;
     }
 
-    public ResourceHolder(Resources resources, ImageResource resource) {
+    public ResourceHolder(Resources resources, Resource resource) {
         this.kind = 1;
         if (resources == null) {
             throw new NullPointerException("Argument must not be null");
@@ -66,10 +66,10 @@ public final class ResourceHolder implements ImageResource, ResourceInitializer 
                 bitmap.prepareToDraw();
                 break;
             default:
-                ImageResource resource = (ImageResource) this.secondary;
+                Resource resource = (Resource) this.secondary;
                 // The call is forwarded only when the wrapped resource supports initialization.
-                if (resource instanceof ResourceInitializer) {
-                    ((ResourceInitializer) resource).initialize();
+                if (resource instanceof Initializable) {
+                    ((Initializable) resource).initialize();
                 }
                 break;
         }
@@ -85,7 +85,7 @@ public final class ResourceHolder implements ImageResource, ResourceInitializer 
             default:
                 // Each call creates a new BitmapDrawable. The wrapped resource must yield a
                 // Bitmap.
-                bitmapDrawable = new BitmapDrawable((Resources) this.value, (Bitmap) ((ImageResource) this.secondary).get());
+                bitmapDrawable = new BitmapDrawable((Resources) this.value, (Bitmap) ((Resource) this.secondary).get());
                 break;
         }
         return bitmapDrawable;
@@ -101,7 +101,7 @@ public final class ResourceHolder implements ImageResource, ResourceInitializer 
                 c = ImageUtils.bitmapByteSize((Bitmap) this.value);
                 break;
             default:
-                c = ((ImageResource) this.secondary).getSize();
+                c = ((Resource) this.secondary).getSize();
                 break;
         }
         return c;
@@ -128,7 +128,7 @@ public final class ResourceHolder implements ImageResource, ResourceInitializer 
                 ((BitmapStore) this.secondary).put((Bitmap) this.value);
                 break;
             default:
-                ((ImageResource) this.secondary).recycle();
+                ((Resource) this.secondary).recycle();
                 break;
         }
     }

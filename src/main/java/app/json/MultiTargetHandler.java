@@ -45,7 +45,6 @@ import fragment.a0_2;
 import fragment.c0_2;
 import fragment.l0_2;
 
-import gestures.GestureListener;
 
 import ib.w_2;
 
@@ -76,7 +75,6 @@ import k.o_2;
 
 import kb.f_2;
 
-import l.l2_2;
 import l.n_2;
 import l.q_2;
 
@@ -106,7 +104,7 @@ import z6.j_2;
  */
 public final class MultiTargetHandler implements m_2,
         f0.m_2,
-        o.a_2,
+        androidx.arch.core.util.Function,
         t1.d_2,
         v_2,
         e.b_2,
@@ -175,7 +173,7 @@ public final class MultiTargetHandler implements m_2,
             case 5:
                 z = false;
 
-                l2_2 listener = (l2_2) ((CalendarHolder) this.target).callback;
+                androidx.appcompat.widget.Toolbar.OnMenuItemClickListener listener = (androidx.appcompat.widget.Toolbar.OnMenuItemClickListener) ((CalendarHolder) this.target).callback;
                 // With no listener set, the click is reported as unhandled.
                 if (listener != null) {
                     return listener.onMenuItemClick(item);
@@ -720,12 +718,12 @@ public final class MultiTargetHandler implements m_2,
         }
     }
 
-    public MultiTargetHandler(Context context, GestureListener gestureListener) {
+    public MultiTargetHandler(Context context, GestureDetector.OnGestureListener gestureListener) {
         this.kind = 11;
         this.target = new GestureDetector(context, gestureListener, null);
     }
 
-    public MultiTargetHandler(Context context, GestureListener gestureListener, int i) {
+    public MultiTargetHandler(Context context, GestureDetector.OnGestureListener gestureListener, int i) {
         // i is ignored. This behaves exactly like the two-argument constructor.
         this(context, gestureListener);
     }

@@ -1,7 +1,6 @@
 package app.zip;
 
 import h.ProtobufAttributeBuilder;
-import protobuf.TaskExecution;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,12 +12,12 @@ import exceptions.ZipException;
 
 import fileutils.FileLister;
 
-import headers.FileHeaderUpdater;
+import net.lingala.zip4j.headers.HeaderWriter;
 
-import model.ZipModel;
+import net.lingala.zip4j.model.ZipModel;
 import model.ZipParameters;
 
-import progress.ProgressMonitor;
+import net.lingala.zip4j.progress.ProgressMonitor;
 
 /**
  * Adds either a list of files (mode 0) or a file with its contents (other modes) to a zip.
@@ -27,7 +26,7 @@ public final class ZipFileTask extends AbstractZipTask {
 
     public final int mode;
 
-    public ZipFileTask(ZipModel zipModel, char[] charArray, ProgressMonitor progressMonitor, FileHeaderUpdater fileHeaderUpdater, int mode) {
+    public ZipFileTask(ZipModel zipModel, char[] charArray, ProgressMonitor progressMonitor, HeaderWriter fileHeaderUpdater, int mode) {
         super(zipModel, charArray, progressMonitor, fileHeaderUpdater);
         this.mode = mode;
     }
@@ -70,9 +69,9 @@ public final class ZipFileTask extends AbstractZipTask {
     }
 
     @Override
-    public final void addEntries(Object obj, TaskExecution execution) throws IOException {
+    public final void addEntries(Object obj, ProgressMonitor execution) throws IOException {
 
-        TaskExecution currentExecution;
+        ProgressMonitor currentExecution;
 
         ZipParameters params;
 

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.bitmap.pool.h_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Reads an image's type and orientation from its header, taken from a buffer or a stream.
@@ -18,6 +18,6 @@ public  interface ImageHeaderParser {
   ImageType getType(InputStream is) throws IOException;
 
 
-  int getOrientation(InputStream is, h_2 byteArrayPool)
+  int getOrientation(InputStream is, ArrayPool byteArrayPool)
       throws IOException;
 }

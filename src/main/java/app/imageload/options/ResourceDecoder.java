@@ -2,7 +2,7 @@ package app.imageload.options;
 
 import java.io.IOException;
 
-import o6.e0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceDecoder {
 
@@ -13,6 +13,6 @@ public interface ResourceDecoder {
   boolean handles(Object source, Options options) throws IOException;
 
 
-  e0_2 decode(Object source, int width, int height, Options options)
+  Resource decode(Object source, int width, int height, Options options)
       throws IOException;
 }

@@ -1,11 +1,11 @@
 package app.imageload.options;
 
-import o6.e0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transformation extends Key {
 
   /**
    * Being a Key, each transformation contributes to the disk cache key.
    */
-  e0_2 transform(com.bumptech.glide.d_2 pool, e0_2 resource, int outWidth, int outHeight);
+  Resource transform(com.bumptech.glide.d_2 pool, Resource resource, int outWidth, int outHeight);
 }

@@ -1,5 +1,7 @@
 package app.media.loader;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;

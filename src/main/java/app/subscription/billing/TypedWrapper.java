@@ -16,7 +16,7 @@ import android.view.View;
 
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 
-import app.bitmap.pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import billing.BillingClientStateListener;
 import billing.BillingConnection;

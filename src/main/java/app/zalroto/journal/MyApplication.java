@@ -39,7 +39,7 @@ import prefs.PreferenceStore;
 import purchases.PurchasesListener;
 
 import rb.c_2;
-import rb.d_2;
+import dagger.android.HasAndroidInjector;
 
 import recycle.RecycleFragment;
 
@@ -85,7 +85,7 @@ import app.dialogs.YearCalendarDialog;
  * On every process start this builds the injector map, sets the user's plan status, and then
  * creates the billing client.
  */
-public class MyApplication extends Application implements d_2 {
+public class MyApplication extends Application implements HasAndroidInjector {
   public c_2 component;
 
   @Override

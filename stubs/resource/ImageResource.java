@@ -1,6 +1,0 @@
-// Name bridge: the first commit's name for Glide's com.bumptech.glide.load.engine.Resource (Glide 4.11) in
-// app.imaging.ResourceHolder (kept-lines limit). Written for this project.
-package resource;
-
-public interface ImageResource<Z> extends com.bumptech.glide.load.engine.Resource<Z> {
-}
