@@ -47,7 +47,7 @@ import app.journal.support.AppSettings;
 import recycler.BaseAdapter;
 import app.recycler.BaseViewHolder;
 import androidx.recyclerview.widget.DiffUtil.DiffResult;
-import recycler.DiffUtils;
+import androidx.recyclerview.widget.DiffUtil;
 
 import pairs.NamePair;
 
@@ -159,7 +159,7 @@ public final class ContentAdapter extends BaseAdapter {
                 // this.items: clear() would empty both and addAll would add nothing.
                 DiffCallback itemDiffCallback = new DiffCallback(
                         this.items, newItems, 2);
-                DiffResult diffResult = DiffUtils.calculateDiff(itemDiffCallback);
+                DiffResult diffResult = DiffUtil.calculateDiff(itemDiffCallback);
 
                 this.items.clear();
                 this.items.addAll(newItems);

@@ -661,7 +661,7 @@ public class AppSettingFragment extends app.ui.base.TextSearchBridge<AppSettingB
 
         // ===== Drag support for the tag list =====
         MultiLayoutAdapter touchCallback = new MultiLayoutAdapter(new ActionCallback(26, this));
-        new v1.l0_2(touchCallback).i(binding.rvTag);
+        new androidx.recyclerview.widget.ItemTouchHelper(touchCallback).attachToRecyclerView(binding.rvTag);
     }
 
     /**

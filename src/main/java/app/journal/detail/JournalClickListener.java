@@ -187,7 +187,7 @@ public final class JournalClickListener implements View.OnClickListener {
                     // edit mode.
                     topicDetailFragment.binding.filterIcon.setColorFilter(-65536);
                 } else {
-                    topicDetailFragment.binding.filterIcon.setColorFilter(d0.b_2.a(topicDetailFragment.requireContext(), R.color.grey_white_normal));
+                    topicDetailFragment.binding.filterIcon.setColorFilter(androidx.core.content.ContextCompat.getColor(topicDetailFragment.requireContext(), R.color.grey_white_normal));
                     recyclerView = topicDetailFragment.binding.recyclerView;
                 }
                 touchHelper.attachToRecyclerView(recyclerView);

@@ -27,8 +27,6 @@ import java.util.Locale;
 
 import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import androidx.recyclerview.widget.DiffUtil;
-import v1.s_2;
-import v1.w_2;
 
 /**
  * One observer class serves six streams of the detail fragment. `kind` is fixed at construction
@@ -78,11 +76,11 @@ public final class JournalObserver implements f0_2 {
                 elementAdapter.pendingItems.clear();
                 // The diff has to be computed while items still holds the old rows. The same
                 // ArrayList is then cleared and refilled in place rather than replaced.
-                s_2 diffResult = w_2.a(new DiffCallback(elementAdapter.items, items, 1));
+                DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(elementAdapter.items, items, 1));
                 ArrayList arrayList = elementAdapter.items;
                 arrayList.clear();
                 arrayList.addAll(items);
-                diffResult.f(elementAdapter);
+                diffResult.dispatchUpdatesTo(elementAdapter);
                 // The scroll only runs while expandable is set, and expandable is only reset when
                 // position is above 0. An update with position 0 or below leaves the scroll armed
                 // for the next update.

@@ -25,7 +25,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import sheets.BottomSheetBehavior;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e0.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.listadapter.ElementAdapter;
 
@@ -70,7 +70,7 @@ import adapters.MultiLayoutAdapter;
 import listeners.DismissListener;
 import app.pending.PendingAction;
 import app.notes.NoteRepository;
-import d0.b_2;
+import androidx.core.content.ContextCompat;
 import app.journal.support.AppSettings;
 
 /**
@@ -246,10 +246,10 @@ public class TopicDetailFragment extends PreviewDialogFragment<TopicDetailBindin
         elementAdapter.pendingItems = new ArrayList<>();
         elementAdapter.context = context;
         elementAdapter.items = new ArrayList<>();
-        elementAdapter.typeface = q_2.a(context, R.font.roboto_regular);
+        elementAdapter.typeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
         AppSettings.getInstance().getClass();
         elementAdapter.checkedTint = AppSettings.getPrimaryColor(context);
-        elementAdapter.uncheckedTint = b_2.a(context, R.color.transparent_color);
+        elementAdapter.uncheckedTint = ContextCompat.getColor(context, R.color.transparent_color);
         adapter = elementAdapter;
         elementAdapter.onItemClick = new JournalCallback(this, 0);
         elementAdapter.onItemLongClick = new JournalCallback(this, 1);

@@ -279,11 +279,11 @@ public final class TimelineClickListener implements View.OnClickListener {
                 // starting at 0, in list order.
                 if (manipulator != null) {
                     Context context1 = fragment.R();
-                    la.b_2 holder = new la.b_2(context1, v);
+                    androidx.appcompat.widget.PopupMenu holder = new androidx.appcompat.widget.PopupMenu(context1, v);
                     AtomicInteger aInteger = new AtomicInteger();
                     manipulator.forEach(new TimelineConsumer(holder, aInteger, 0));
-                    holder.F();
-                    holder.x = new g1.f_2(fragment, 12, manipulator);
+                    holder.show();
+                    holder.setOnMenuItemClickListener(new g1.f_2(fragment, 12, manipulator));
                 }
                 return;
             default:

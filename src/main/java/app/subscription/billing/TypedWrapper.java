@@ -68,7 +68,6 @@ import glidemodel.Loader;
 import glidemodel.LoaderFactory;
 import glidemodel.LoaderRegistry;
 
-import gmscommon.Checks;
 
 import io.realm.RealmQuery;
 import io.realm.Sort;
@@ -892,7 +891,7 @@ public final class TypedWrapper implements BillingClientStateListener, QueryFact
 
     public TypedWrapper(MeasurementSource source) {
         kind = 20;
-        Checks.notNull(source);
+        Objects.requireNonNull(source);
         this.target = source;
     }
 
