@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** BottomSheetDialog with the state its inlined insets listener reads: the sheet view, its behavior's callbacks and the edge-to-edge callback. */
-public class SheetDialog extends sheets.SheetDialog {
+public class SheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public InsetsCallback edgeToEdgeCallback;
     public View sheetView;
     public final Behavior behavior = new Behavior();

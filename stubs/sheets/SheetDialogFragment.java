@@ -11,6 +11,6 @@ public class SheetDialogFragment extends fragment.DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new SheetDialog(requireContext(), getTheme());
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), getTheme());
     }
 }

@@ -19,7 +19,7 @@ import recycle.RecycleFragment;
 import settings.AppSettingFragment;
 
 import sheets.SheetCallback;
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import sheets.SheetDialogFragment;
 
 import tag.SmallTagDialog;
@@ -113,7 +113,7 @@ public final class SheetStateListener extends SheetCallback {
             }
             case 10 -> {
                 if (state == 5) {
-                    ( (SheetDialog) target).cancel();
+                    ( (BottomSheetDialog) target).cancel();
                 }
             }
             default -> {

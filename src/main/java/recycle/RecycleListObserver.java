@@ -1,6 +1,6 @@
 package recycle;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import app.agenda.ui.AgendaAdapter;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Kind picks the reaction. RecycleFragment registers kind 0 on the selection and kind 1 on the
  * view model's results. Any value other than 0 replaces the adapter's rows.
  */
-public final class RecycleListObserver implements f0_2 {
+public final class RecycleListObserver implements Observer {
 	public final int kind;
 	public final RecycleFragment fragment;
 
@@ -27,7 +27,7 @@ public final class RecycleListObserver implements f0_2 {
 	}
 
 	@Override
-	public final void a(final Object o) {
+	public final void onChanged(final Object o) {
 		final int kind = this.kind;
 		final RecycleFragment fragment = this.fragment;
 		switch (kind) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import app.zalroto.journal.R;
 
@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.DiffUtil;
  * and picks the branch, so each instance must be registered on a stream whose values match that
  * branch's cast. A mismatch throws ClassCastException.
  */
-public final class JournalObserver implements f0_2 {
+public final class JournalObserver implements Observer {
     public final int kind;
     public final TopicDetailFragment fragment;
 
@@ -43,7 +43,7 @@ public final class JournalObserver implements f0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         int i2 = 0;
         TopicDetailFragment topicDetailFragment = this.fragment;

@@ -3,7 +3,7 @@ package app.journal.timeline;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import app.model.Settings;
 import app.model.Workspace;
 
 @SuppressWarnings("unchecked")
-public final class SummaryObserver implements f0_2 {
+public final class SummaryObserver implements Observer {
     public final int mode;
     public final JournalItemBuilder owner;
     public final c0_2 target;
@@ -28,7 +28,7 @@ public final class SummaryObserver implements f0_2 {
     }
 
     @Override
-    public final void a(Object helper) {
+    public final void onChanged(Object helper) {
         // If the other input is still null, buildItems returns an empty list, with weight 0 when
         // the workspace is the missing input.
         switch (mode) {

@@ -120,7 +120,7 @@ import app.pending.PendingAction;
 
 import tag.SearchQueryListener;
 
-import gestures.AgendaAttacher;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import library.TypedDelegate;
 
@@ -143,7 +143,7 @@ import filters.TimelineFilter;
  */
 public class TimelineFragment extends app.ui.base.ScreenBridge<MainScreenBinding> {
     public LocalDateTime currentDateTime;
-    public AgendaAttacher agendaAttacher;
+    public ItemTouchHelper agendaAttacher;
     public TimelineViewModel timelineViewModel;
     public TimelineAdapter agendaAdapter;
     public PendingAction pendingAction = null;
@@ -563,11 +563,11 @@ public class TimelineFragment extends app.ui.base.ScreenBridge<MainScreenBinding
                                                                                                                                                                                                                                 // built for.
                                                                                                                                                                                                                                 TypedDelegate delegate = new TypedDelegate(27, this);
                                                                                                                                                                                                                                 MultiLayoutAdapter multiLayoutAdapter = new MultiLayoutAdapter(delegate, new int[]{R.layout.item_view_time_agenda_empty, R.layout.item_view_date_last_time_agenda, R.layout.item_view_time_agenda_add, R.layout.item_view_date_week_month, R.layout.item_view_date_first_time_agenda, R.layout.item_view_time_agenda}, 1);
-                                                                                                                                                                                                                                this.agendaAttacher = new AgendaAttacher(multiLayoutAdapter);
+                                                                                                                                                                                                                                this.agendaAttacher = new ItemTouchHelper(multiLayoutAdapter);
                                                                                                                                                                                                                                 // Dragging is attached unconditionally at creation.
                                                                                                                                                                                                                                 // updateAgendaDragging later passes null instead
                                                                                                                                                                                                                                 // while a query or filter is active.
-                                                                                                                                                                                                                                this.agendaAttacher.attachTo(this.binding2.list);
+                                                                                                                                                                                                                                this.agendaAttacher.attachToRecyclerView(this.binding2.list);
                                                                                                                                                                                                                                 this.agendaAdapter.selectedItemsData.observe(getViewLifecycleOwner(), new TimelineObserver(this, 9));
                                                                                                                                                                                                                                 this.binding2.backButton.setOnClickListener(new TimelineClickListener(this, 25));
                                                                                                                                                                                                                                 AppSettings appSettings2 = AppSettings.getInstance();
@@ -925,7 +925,7 @@ public class TimelineFragment extends app.ui.base.ScreenBridge<MainScreenBinding
 
     // dragging agenda items is only enabled while no query or filter is active
     public final void updateAgendaDragging(String query) {
-        AgendaAttacher attacher;
+        ItemTouchHelper attacher;
         RecyclerView target;
         // && binds tighter than ||, so this reads as "non-empty query, or filter active". A null
         // or empty query with no active filter re-attaches dragging to the agenda list.
@@ -936,7 +936,7 @@ public class TimelineFragment extends app.ui.base.ScreenBridge<MainScreenBinding
             attacher = agendaAttacher;
             target = binding2.list;
         }
-        attacher.attachTo(target);
+        attacher.attachToRecyclerView(target);
     }
 
 }
