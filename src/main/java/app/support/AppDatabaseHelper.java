@@ -74,6 +74,14 @@ public final class AppDatabaseHelper {
         return isTrialActive(context);
     }
 
+    /**
+     * Gates adding notes (TimelineCallback): a recorded subscription, or the free trial while it runs,
+     * in the order the purchase listener (RealmActionConsumer) ranks the states.
+     */
+    public static boolean isSubscribed(Context context) {
+        return isActive(context) || isTrial(context);
+    }
+
     public static String describeBitmap(int width, int height, Bitmap.Config config) {
         return "[" + width + "x" + height + "], " + config;
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.v4_2;
 
-import app.billing.BillingHelper;
+import app.support.AppDatabaseHelper;
 import app.calendar2.CalendarAdapter;
 import app.calendar2.CalendarAdapter;
 import app.database.TopicItemRepository;
@@ -178,10 +178,10 @@ public final class RealmActionConsumer implements Consumer {
                 if (purchase4.a() == 1) {
                     AppSettings.getInstance();
                     status = "SUBSCRIPTION";
-                } else if (BillingHelper.isActive(context)) {
+                } else if (AppDatabaseHelper.isActive(context)) {
                     AppSettings.getInstance();
                     status = "ACTIVE";
-                } else if (BillingHelper.isTrial(context)) {
+                } else if (AppDatabaseHelper.isTrial(context)) {
                     AppSettings.getInstance();
                     status = "TRIAL";
                 } else {
@@ -192,8 +192,8 @@ public final class RealmActionConsumer implements Consumer {
                 if ((TagDialogListener) ((app.support.AppDatabaseHelper) billing.t).listener != null) {
                     purchase4.a();
                     final TagDialogListener listener = (TagDialogListener) ((app.support.AppDatabaseHelper) billing.t).listener;
-                    if (!BillingHelper.isActive(context)) {
-                        if (!BillingHelper.isTrial(context)) {
+                    if (!AppDatabaseHelper.isActive(context)) {
+                        if (!AppDatabaseHelper.isTrial(context)) {
                             purchase4.a();
                         }
                     }

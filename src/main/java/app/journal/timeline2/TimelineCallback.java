@@ -11,7 +11,7 @@ import timepicker.SetTimeReminderDialog;
 import app.zalroto.journal.R;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 import app.ui.base.TextSearchFragment;
-import billing.BillingHelper;
+import app.support.AppDatabaseHelper;
 import app.callback2.Consumer2;
 import app.journal.timeline.ItemSaver;
 import app.journal.detail.TopicDetailFragment;
@@ -241,14 +241,14 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 RowBase rowBase1 = (RowBase) s;
                 int i12 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment.getClass();
-                BillingHelper billingHelper = BillingHelper.getInstance();
+                AppDatabaseHelper billingHelper = AppDatabaseHelper.getInstance();
                 Context context = timelineFragment.m();
                 billingHelper.getClass();
                 TextSearchFragment fragment2TracksFragmentReminder;
                 // Without a subscription, a SubscribeDialog opens instead and the view model is
                 // left untouched. With one, mode is set to -1 and the journal is copied from the
                 // selected journal, which may be null, before the tracks screen opens.
-                if (BillingHelper.isSubscribed(context)) {
+                if (AppDatabaseHelper.isSubscribed(context)) {
                     timelineFragment.tagViewModel.titleData.setValue(-1);
                     DetailViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
                     // Uses the start of the row's hour: 14:37:20 becomes 14:00:00.
@@ -267,11 +267,11 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 RowBase rowBase1 = (RowBase) s;
                 int i13 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment.getClass();
-                BillingHelper billingHelper = BillingHelper.getInstance();
+                AppDatabaseHelper billingHelper = AppDatabaseHelper.getInstance();
                 Context context = timelineFragment.m();
                 billingHelper.getClass();
                 TextSearchFragment fragment2TracksFragmentReminder;
-                if (BillingHelper.isSubscribed(context)) {
+                if (AppDatabaseHelper.isSubscribed(context)) {
                     timelineFragment.tagViewModel.titleData.setValue(-1);
                     timelineFragment.tagViewModel.detailHolder = (Tag) timelineFragment.timelineViewModel.selectedJournal.getValue();
                     DetailViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
@@ -291,11 +291,11 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 RowBase rowBase1 = (RowBase) s;
                 int i15 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment.getClass();
-                BillingHelper billingHelper = BillingHelper.getInstance();
+                AppDatabaseHelper billingHelper = AppDatabaseHelper.getInstance();
                 Context context = timelineFragment.m();
                 billingHelper.getClass();
                 TextSearchFragment fragmentTracksFragmentReminder;
-                if (BillingHelper.isSubscribed(context)) {
+                if (AppDatabaseHelper.isSubscribed(context)) {
                     timelineFragment.tagViewModel.titleData.setValue(-1);
                     DetailViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
                     // Uses one hour before the row, with minutes and nanos zeroed but seconds

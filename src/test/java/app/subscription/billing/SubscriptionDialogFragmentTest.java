@@ -2,18 +2,25 @@ package app.subscription.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 
+import app.journal.notes.NoteInputDialog;
 import app.journal.timeline2.TimelineCallback;
+import app.model.Profile;
+import app.model.Workspace;
 import app.pending.PendingAction;
 import app.sync2.PreferenceStore;
 import app.zalroto.journal.R;
 import app.zalroto.journal.features.main.MainActivity;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
+
+import io.realm.Realm;
 
 import java.time.LocalDateTime;
 
@@ -53,5 +60,38 @@ public class SubscriptionDialogFragmentTest {
         dialog.binding.btnBuy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("EXPIRED", PreferenceStore.getString("TRIAL", "TRIAL"));
+    }
+
+    /**
+     * The free limit the settings screen shows: installed today, a new note may be added (the note input opens);
+     * with 1000 notes kept the same button opens the plans dialog instead.
+     */
+    @Test
+    public void theTrialAllowsNotesUntilTheFreeLimit() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).firstInstallTime =
+                System.currentTimeMillis();
+        activity.homeViewModel.selectedTab.setValue(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        TimelineFragment timeline = (TimelineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.lnContent);
+        PendingAction row = new PendingAction();
+        row.dateTime = LocalDateTime.now();
+
+        new TimelineCallback(timeline, 12).accept(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(timeline.getParentFragmentManager().findFragmentByTag(NoteInputDialog.class.getName()));
+        assertNull(timeline.getParentFragmentManager().findFragmentByTag(SubscriptionDialogFragment.class.getName()));
+
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            Profile live = r.where(Profile.class).equalTo("uid", "activity").findFirst();
+            for (int i = 0; i < 1000; i++) {
+                r.createObject(Workspace.class, "note" + i).topicEntity = live;
+            }
+        });
+        realm.close();
+        new TimelineCallback(timeline, 12).accept(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(timeline.getParentFragmentManager().findFragmentByTag(SubscriptionDialogFragment.class.getName()));
     }
 }

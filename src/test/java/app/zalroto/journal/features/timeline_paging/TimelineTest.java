@@ -54,7 +54,7 @@ public class TimelineTest {
     private static RecyclerView openTimelineAndAdd(String text) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        // the purchase flow's own record of a bought subscription (adding needs one)
+        // the purchase flow's own record of a bought subscription (the host reports the install at the epoch, so the trial is over)
         AppSettings.setTrialStatus(activity, "SUBSCRIPTION");
         activity.findViewById(R.id.imgTimeIcon).performClick(); // home -> timeline tab
         idle();
