@@ -27,7 +27,7 @@ import compat.ColorResolver;
 
 import app.journal.binding.ItemBinding;
 
-import format.DateUtils;
+import app.util.DateUtils;
 
 import app.ui.holder.ItemViewHolder;
 import app.ui.holder.TextViewHolder;

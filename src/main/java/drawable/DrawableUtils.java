@@ -35,7 +35,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import stream.StreamReader;
 
-import util.FileUtils;
+import app.work.ViewFinder;
 
 public abstract class DrawableUtils {
     public static final int[] vectorAttrs = {android.R.attr.name,
@@ -91,7 +91,7 @@ public abstract class DrawableUtils {
     public static HashMap copyMessage(Workspace message, Profile profile) {
         Workspace two = new Workspace();
         two.summary = message.getDescription();
-        two.uid = FileUtils.generateKey();
+        two.uid = ViewFinder.generateKey();
         two.capacity = message.getCapacity();
         two.position = message.getPosition();
         two.count = message.getCount();
@@ -151,7 +151,7 @@ public abstract class DrawableUtils {
         }else {
              // The case labels include the leading dot and match case-sensitively, so an extension
              // like ".PDF" only matches if getExtension returns it lower-cased.
-             switch (FileUtils.getExtension(file)) {
+             switch (ViewFinder.getExtension(file)) {
                 case ".pdf":
                     return R.drawable.ic_pdf;
                 case ".ppt":

@@ -45,7 +45,7 @@ import comparators.EntryComparator;
 
 import app.support.AppDatabaseHelper;
 
-import library.ActionCallback;
+import library.TypedDelegate;
 
 import app.model.Workspace;
 
@@ -660,7 +660,7 @@ public class AppSettingFragment extends app.ui.base.TextSearchBridge<AppSettingB
         this.journalViewModel.filterLiveData.observe(r(), new SettingObserver(this, 1));
 
         // ===== Drag support for the tag list =====
-        MultiLayoutAdapter touchCallback = new MultiLayoutAdapter(new ActionCallback(26, this));
+        MultiLayoutAdapter touchCallback = new MultiLayoutAdapter(new TypedDelegate(26, this));
         new androidx.recyclerview.widget.ItemTouchHelper(touchCallback).attachToRecyclerView(binding.rvTag);
     }
 

@@ -10,7 +10,7 @@ import app.callback2.Consumer2;
 import app.pending.RowBase;
 
 import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import app.journal.timeline2.TimelineAdapter;
 

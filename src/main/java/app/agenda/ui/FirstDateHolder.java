@@ -6,7 +6,7 @@ import app.zalroto.journal.R;
 
 import app.journal.binding.DatePickerBinding;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Header for the first row of a day. onBindViewHolder makes root and the picker visible on every

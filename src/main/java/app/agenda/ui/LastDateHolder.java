@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.journal.binding.ItemBinding;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * The binding is used only to register the click listener. onBindViewHolder sets nothing for this

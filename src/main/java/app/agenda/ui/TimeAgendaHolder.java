@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import calendar.CalendarHolder;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * The binding is created once per holder and reused on every bind. Clicks on the container are

@@ -6,7 +6,7 @@ import app.zalroto.journal.R;
 
 import dateheader.WeekDateBinding;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Holds the week/month header binding. onBindViewHolder sets its date text and colour on every

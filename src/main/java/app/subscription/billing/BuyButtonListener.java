@@ -12,7 +12,7 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.internal.play_billing.b2_2;
 import com.google.android.gms.internal.play_billing.p_2;
 
-import common.DateUtils;
+import app.util.DateUtils;
 
 import params.UpdateParams;
 

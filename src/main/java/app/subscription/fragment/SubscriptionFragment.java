@@ -21,7 +21,7 @@ import binding.AttachmentBinding;
 
 import app.ui.base.BasePresenterFragment;
 
-import common.DateUtils;
+import app.util.DateUtils;
 
 import app.ui.date.DateSelectListener;
 

@@ -34,7 +34,7 @@ import app.journal.notes.NoteInputDialog;
 
 import app.journal.support.AppSettings;
 
-import prefs.PreferenceStore;
+import app.sync2.PreferenceStore;
 
 import purchases.PurchasesListener;
 
