@@ -8,7 +8,8 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.Contact;
 import app.model.Workspace;
-import app.ui.ManagementDialogFragment;
+import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
 import io.realm.Realm;
 import java.util.Date;
@@ -40,21 +41,10 @@ public class ImageManagerTest {
             r.copyToRealmOrUpdate(entry);
         });
 
-        ManagementDialogFragment management = new ManagementDialogFragment();
-        management.show(activity.getSupportFragmentManager(), ManagementDialogFragment.class.getName());
-        shadowOf(Looper.getMainLooper()).idle();
-        management.binding.ibImageManagement.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AttachmentsDialogFragment images = (AttachmentsDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(AttachmentsDialogFragment.class.getName());
+        AttachmentsDialogFragment images = ScreenSupport.openFromMenu(activity, R.id.ibImageManagement, AttachmentsDialogFragment.class);
         assertNotNull(images);
         RecyclerView list = images.binding.recyclerView;
-        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-        }
+        ScreenSupport.waitForRows(list);
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.getChildAt(0).findViewById(app.zalroto.journal.R.id.cardAttach).performClick();

@@ -16,8 +16,8 @@ import app.database.RealmItemAction;
 import app.database.RealmTestSupport;
 import app.model.Workspace;
 import app.pending.PendingAction;
-import app.ui.ManagementDialogFragment;
 import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
 
 import io.realm.Realm;
@@ -73,13 +73,7 @@ public class RecycleFragmentTest {
         }
         assertEquals(1, count(realm, "r1", "recycle"));
 
-        ManagementDialogFragment menu = new ManagementDialogFragment();
-        menu.show(activity.getSupportFragmentManager(), ManagementDialogFragment.class.getSimpleName());
-        idle();
-        menu.getView().findViewById(R.id.ibRecyclebin).performClick();
-        idle();
-        RecycleFragment bin = (RecycleFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(RecycleFragment.class.getName());
+        RecycleFragment bin = ScreenSupport.openFromMenu(activity, R.id.ibRecyclebin, RecycleFragment.class);
 
         selectAndConfirm(bin, "r1", R.id.fbRestore);
         realm.refresh();

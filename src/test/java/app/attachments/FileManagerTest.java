@@ -3,16 +3,15 @@ package app.attachments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.Message2;
 import app.model.Workspace;
-import app.ui.ManagementDialogFragment;
+import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
 import io.realm.Realm;
 import java.util.Date;
@@ -42,21 +41,10 @@ public class FileManagerTest {
             r.copyToRealmOrUpdate(entry);
         });
 
-        ManagementDialogFragment management = new ManagementDialogFragment();
-        management.show(activity.getSupportFragmentManager(), ManagementDialogFragment.class.getName());
-        shadowOf(Looper.getMainLooper()).idle();
-        management.binding.ibFileManagement.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        FileListFragment files = (FileListFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(FileListFragment.class.getName());
+        FileListFragment files = ScreenSupport.openFromMenu(activity, R.id.ibFileManagement, FileListFragment.class);
         assertNotNull(files);
         RecyclerView list = files.binding.recyclerView;
-        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-        }
+        ScreenSupport.waitForRows(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list.getChildAt(0)).contains("report.pdf"));
         realm.close();

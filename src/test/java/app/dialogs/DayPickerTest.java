@@ -8,8 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 import items.CalendarDayView;
@@ -28,11 +27,8 @@ public class DayPickerTest {
     @Test
     public void pickedDayReachesTimeline() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         // the home screen opens the day's timeline through the main view model's tab
-        activity.homeViewModel.setSelectedTab(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        TimelineFragment timeline = find(activity.getSupportFragmentManager());
+        TimelineFragment timeline = ScreenSupport.openTimeline(activity);
         assertNotNull(timeline);
         ((LinearLayout) timeline.binding2.header.buttonSet6).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,14 +52,6 @@ public class DayPickerTest {
                 ShadowToast.getTextOfLatestToast());
     }
 
-    private static TimelineFragment find(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof TimelineFragment) return (TimelineFragment) f;
-            TimelineFragment inner = find(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
 
     private static CalendarDayView cell(View view, LocalDate date) {
         if (view instanceof CalendarDayView && ((CalendarDayView) view).getDate().equals(date)

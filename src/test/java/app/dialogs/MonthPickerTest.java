@@ -7,9 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 import java.time.YearMonth;
@@ -25,10 +24,7 @@ public class MonthPickerTest {
     @Test
     public void pickedMonthReachesTimeline() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.homeViewModel.setSelectedTab(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        TimelineFragment timeline = find(activity.getSupportFragmentManager());
+        TimelineFragment timeline = ScreenSupport.openTimeline(activity);
         assertNotNull(timeline);
         ((TextView) timeline.binding2.emptyState.tvCurrentYear).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,14 +47,5 @@ public class MonthPickerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList(month.atDay(1)), timeline.timelineViewModel.entries.getValue());
-    }
-
-    private static TimelineFragment find(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof TimelineFragment) return (TimelineFragment) f;
-            TimelineFragment inner = find(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }

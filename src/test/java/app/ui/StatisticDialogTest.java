@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database.RealmTestSupport;
 import app.model.Reminder;
 import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
 
 import io.realm.Realm;
@@ -37,14 +38,7 @@ public class StatisticDialogTest {
         long journals = realm.where(Reminder.class).count();
         assertTrue(journals > 0);
 
-        ManagementDialogFragment menu = new ManagementDialogFragment();
-        menu.show(activity.getSupportFragmentManager(), ManagementDialogFragment.class.getSimpleName());
-        shadowOf(Looper.getMainLooper()).idle();
-        menu.getView().findViewById(R.id.ibStatistic).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        StatisticDialog dialog = (StatisticDialog) activity.getSupportFragmentManager()
-                .findFragmentByTag(StatisticDialog.class.getName());
+        StatisticDialog dialog = ScreenSupport.openFromMenu(activity, R.id.ibStatistic, StatisticDialog.class);
         assertNotNull(dialog);
         assertEquals("2", ((TextView) dialog.getView().findViewById(R.id.tvNumberOfNote)).getText().toString());
         assertEquals(String.valueOf(journals),

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.Note;
 import app.model.Workspace;
-import app.ui.ManagementDialogFragment;
 import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
 import io.realm.Realm;
 import java.util.Date;
@@ -126,12 +126,7 @@ public class SavedLinksTest {
         links.show(activity.getSupportFragmentManager(), LinksDialogFragment.class.getName());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = links.binding.rvElement;
-        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-        }
+        ScreenSupport.waitForRows(list);
         list.getChildAt(0).findViewById(R.id.imCheck).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return links;
@@ -154,21 +149,10 @@ public class SavedLinksTest {
             r.copyToRealmOrUpdate(entry);
         });
 
-        ManagementDialogFragment management = new ManagementDialogFragment();
-        management.show(activity.getSupportFragmentManager(), ManagementDialogFragment.class.getName());
-        shadowOf(Looper.getMainLooper()).idle();
-        management.binding.ibLink.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LinksDialogFragment links = (LinksDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(LinksDialogFragment.class.getName());
+        LinksDialogFragment links = ScreenSupport.openFromMenu(activity, R.id.ibLink, LinksDialogFragment.class);
         assertNotNull(links);
         RecyclerView list = links.binding.rvElement;
-        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-        }
+        ScreenSupport.waitForRows(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Weather", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
 

@@ -16,7 +16,7 @@ import app.model.Profile;
 import app.model.Workspace;
 import app.pending.PendingAction;
 import app.sync2.PreferenceStore;
-import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
 
@@ -43,9 +43,7 @@ public class SubscriptionDialogFragmentTest {
         new PreferenceStore(context);
         assertEquals("EXPIRED", PreferenceStore.getString("TRIAL", "TRIAL"));
 
-        activity.homeViewModel.selectedTab.setValue(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        TimelineFragment timeline = (TimelineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.lnContent);
+        TimelineFragment timeline = ScreenSupport.openTimeline(activity);
         PendingAction row = new PendingAction();
         row.dateTime = LocalDateTime.now();
         // the timeline row's "add" button (TimelineFragment: agendaAdapter.onAddClickListener)
@@ -71,9 +69,7 @@ public class SubscriptionDialogFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).firstInstallTime =
                 System.currentTimeMillis();
-        activity.homeViewModel.selectedTab.setValue(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        TimelineFragment timeline = (TimelineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.lnContent);
+        TimelineFragment timeline = ScreenSupport.openTimeline(activity);
         PendingAction row = new PendingAction();
         row.dateTime = LocalDateTime.now();
 

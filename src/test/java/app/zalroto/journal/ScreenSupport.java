@@ -1,0 +1,46 @@
+package app.zalroto.journal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ManagementDialogFragment;
+import app.zalroto.journal.features.main.MainActivity;
+import app.zalroto.journal.features.timeline_paging.TimelineFragment;
+
+/** The steps the job tests share: reaching a screen the way the app does, and waiting for a list that fills off the main thread. */
+public final class ScreenSupport {
+    private ScreenSupport() {
+    }
+
+    /** The home screen's timeline tab: the day's timeline in the main content. */
+    public static TimelineFragment openTimeline(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.homeViewModel.setSelectedTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (TimelineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.lnContent);
+    }
+
+    /** Opens the management menu, taps the given button and returns the screen it shows (tagged with its class name). */
+    public static <T extends Fragment> T openFromMenu(MainActivity activity, int buttonId, Class<T> screen) {
+        ManagementDialogFragment menu = new ManagementDialogFragment();
+        menu.show(activity.getSupportFragmentManager(), ManagementDialogFragment.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.getView().findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.cast(activity.getSupportFragmentManager().findFragmentByTag(screen.getName()));
+    }
+
+    /** Lays the list out until it shows a row, for up to two seconds. */
+    public static void waitForRows(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+        }
+    }
+}
