@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +17,14 @@ import app.journal.support.AppSettings;
 import app.model.Workspace;
 import app.zalroto.journal.R;
 import app.zalroto.journal.features.main.MainActivity;
+import com.google.android.material.appbar.AppBarLayout;
 import io.realm.Realm;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import settings.TemplateScreen;
 
 /** Job 3: the timeline of a day; its add button writes an entry to Realm and the entry shows as a row. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +55,23 @@ public class TimelineTest {
         assertEquals(0, rowsWithText(list, "Call mom").size());
     }
 
-    private static RecyclerView openTimelineAndAdd(String text) {
+    /** The header's buttons and month pager show and take taps while the bar is expanded; the compact bar shows once it is collapsed. */
+    @Test
+    public void headerShowsAndTakesTapsWhileExpanded() {
+        View timeline = openTimeline().getRootView();
+        layout(timeline);
+        layout(timeline);
+        assertTrue(timeline.findViewById(R.id.calendarView).isShown());
+        assertEquals(View.GONE, timeline.findViewById(R.id.constraintCard).getVisibility());
+        tap(timeline, timeline.findViewById(R.id.ibChangeMode));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(TemplateScreen.class.getSimpleName()));
+
+        ((AppBarLayout) timeline.findViewById(R.id.appbar)).setExpanded(false, false);
+        layout(timeline);
+        assertTrue(timeline.findViewById(R.id.tvDayOnTop).isShown());
+    }
+
+    private static RecyclerView openTimeline() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         // the purchase flow's own record of a bought subscription (the host reports the install at the epoch, so the trial is over)
@@ -59,9 +79,25 @@ public class TimelineTest {
         activity.findViewById(R.id.imgTimeIcon).performClick(); // home -> timeline tab
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.lnContent) instanceof TimelineFragment);
-        RecyclerView list = activity.findViewById(R.id.rvAgenda);
+        return activity.findViewById(R.id.rvAgenda);
+    }
+
+    private static RecyclerView openTimelineAndAdd(String text) {
+        RecyclerView list = openTimeline();
         addEntry(list, text);
         return list;
+    }
+
+    /** A finger's tap at the middle of the view, dispatched to the window the way a touch screen does. */
+    private static void tap(View root, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private static void addEntry(RecyclerView list, String text) {
