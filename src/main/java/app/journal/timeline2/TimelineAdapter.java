@@ -90,9 +90,9 @@ public final class TimelineAdapter extends SectionAdapter {
     /** The shown rows (pendingItems, the same list) under the name TypedDelegate/TypedWrapper read. */
     public final ArrayList items = pendingItems;
 
-    /** The timeline screen's name for submitList: the rows shown from now on. */
+    /** The timeline screen's name for updateSelection: the selected rows from now on (the shown rows stay). */
     public final void setItems(List items) {
-        submitList(items);
+        updateSelection(items);
     }
 
     @Override

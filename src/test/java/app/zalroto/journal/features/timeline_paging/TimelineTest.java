@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import settings.TemplateScreen;
 
 /** Job 3: the timeline of a day; its add button writes an entry to Realm and the entry shows as a row. */
@@ -71,6 +74,25 @@ public class TimelineTest {
         assertTrue(timeline.findViewById(R.id.tvDayOnTop).isShown());
     }
 
+    /** Copy clears the selection and keeps the rows; a later single selection is what Delete sends to the recycle bin. */
+    @Test
+    public void copyKeepsTheRowsAndALaterSelectionActsAlone() {
+        RecyclerView list = openTimelineAndAdd("Buy milk");
+        addEntry(list, "Call mom");
+        rowsWithText(list, "Buy milk").get(0).performClick(); // selects the row
+        activity.findViewById(R.id.fbCopy).performClick();
+        idle();
+        assertEquals(1, rowsWithText(list, "Buy milk").size());
+
+        rowsWithText(list, "Call mom").get(0).performClick();
+        activity.findViewById(R.id.fbDelete).performClick();
+        idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("activity", entry("Buy milk").topicEntity.uid);
+        assertEquals("recycle", entry("Call mom").topicEntity.uid);
+    }
+
     private static RecyclerView openTimeline() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -86,6 +108,10 @@ public class TimelineTest {
         RecyclerView list = openTimeline();
         addEntry(list, text);
         return list;
+    }
+
+    private static Workspace entry(String summary) {
+        return Realm.getDefaultInstance().where(Workspace.class).equalTo("summary", summary).findFirst();
     }
 
     /** A finger's tap at the middle of the view, dispatched to the window the way a touch screen does. */
