@@ -8,29 +8,29 @@ import app.callback2.DataObserver;
 /**
  * Drag-to-reorder support for a list: a long press picks a row up, every move is reported to the
  * observer, and dropping the row reports the end of the drag so the new order can be saved. With
- * a list of view types, only rows of those types can be dragged.
+ * a list of view types, rows of those types stay in place and every other row can be dragged.
  */
 public final class MultiLayoutAdapter extends ItemTouchHelper.Callback {
     public final DataObserver observer;
-    public final int[] draggableViewTypes;
+    public final int[] fixedViewTypes;
     public final int kind;
 
     public MultiLayoutAdapter(DataObserver observer) {
         this(observer, null, 0);
     }
 
-    public MultiLayoutAdapter(DataObserver observer, int[] draggableViewTypes, int kind) {
+    public MultiLayoutAdapter(DataObserver observer, int[] fixedViewTypes, int kind) {
         this.observer = observer;
-        this.draggableViewTypes = draggableViewTypes;
+        this.fixedViewTypes = fixedViewTypes;
         this.kind = kind;
     }
 
     private boolean draggable(RecyclerView.ViewHolder holder) {
-        if (draggableViewTypes == null) return true;
-        for (int type : draggableViewTypes) {
-            if (type == holder.getItemViewType()) return true;
+        if (fixedViewTypes == null) return true;
+        for (int type : fixedViewTypes) {
+            if (type == holder.getItemViewType()) return false;
         }
-        return false;
+        return true;
     }
 
     @Override

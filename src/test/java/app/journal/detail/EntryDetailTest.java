@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Date;
 
@@ -136,6 +139,30 @@ public class EntryDetailTest {
         idle();
         assertTrue(picker().binding.cbHeading.isChecked());
         assertEquals(Typeface.BOLD, picker().style.sizeStyle);
+    }
+
+    /** A checklist row picked up by a long press and dropped below the next row is saved in its new place. */
+    @Test
+    public void elementDraggedBelowTheNextIsSavedThere() {
+        addChecklist("milk\neggs\nbread");
+        View milk = list.findViewHolderForAdapterPosition(addRow).itemView;
+        float x = milk.getWidth() / 2f;
+        float y = milk.getTop() + milk.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // held: the row is picked up
+        layout(list);
+        for (int step = 1; step <= 3; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + step * milk.getHeight() / 2f, 0));
+            layout(list);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 1.5f * milk.getHeight(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // dropped: the new order is saved
+
+        RealmResults rows = Realm.getDefaultInstance().where(Settings.class).equalTo("topicItemEntity.uid", "e1")
+                .sort("order", Sort.ASCENDING).findAll();
+        assertEquals("eggs", ((Settings) rows.get(0)).content);
+        assertEquals("milk", ((Settings) rows.get(1)).content);
     }
 
     private TextStylePickerDialog picker() {
