@@ -43,6 +43,8 @@ public class TemplateScreen extends BasePresenterFragment {
         TimelineViewModel viewModel = provider.get(TimelineViewModel.class);
         if (viewModel.filter != null) {
             viewModel.filter.setValue(mode);
+            // the timeline's query reads the mode when the shown dates are published again
+            viewModel.entries.setValue(viewModel.entries.getValue());
         }
         dismiss();
     }

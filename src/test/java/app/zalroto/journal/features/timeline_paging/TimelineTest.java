@@ -13,14 +13,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.database.RealmTestSupport;
 import app.journal.binding.AddNoteDialogBinding;
 import app.journal.notes.NoteInputDialog;
 import app.journal.support.AppSettings;
+import app.model.Reminder;
 import app.model.Workspace;
+import app.util.DateUtils;
 import app.zalroto.journal.R;
 import app.zalroto.journal.features.main.MainActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import io.realm.Realm;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +95,42 @@ public class TimelineTest {
         idle();
         assertEquals("activity", entry("Buy milk").topicEntity.uid);
         assertEquals("recycle", entry("Call mom").topicEntity.uid);
+    }
+
+    /** Each view mode picked on the mode screen shows its rows: today's of every journal, or every day's of the journal. */
+    @Test
+    public void viewModesShowTheRowsTheyName() {
+        RecyclerView list = openTimelineAndAdd("Buy milk");
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            Reminder work = new Reminder();
+            work.uid = "work";
+            work.name = "Work";
+            r.copyToRealmOrUpdate(work);
+        });
+        RealmTestSupport.addEntry(realm, "w1", "Team call", DateUtils.toDate(LocalDate.now().atTime(10, 0)), "work");
+        RealmTestSupport.addEntry(realm, "d1", "Old note", DateUtils.toDate(LocalDate.now().minusDays(1).atTime(10, 0)), "my_day");
+        idle();
+        assertEquals(0, rowsWithText(list, "Team call").size());
+
+        pickMode(list, "All journals of the day");
+        assertEquals(1, rowsWithText(list, "Team call").size());
+        assertEquals(1, rowsWithText(list, "Buy milk").size());
+        assertEquals(0, rowsWithText(list, "Old note").size());
+
+        pickMode(list, "All notes");
+        assertEquals(1, rowsWithText(list, "Old note").size());
+        assertEquals(0, rowsWithText(list, "Team call").size());
+    }
+
+    private static void pickMode(RecyclerView list, String name) {
+        list.getRootView().findViewById(R.id.ibChangeMode).performClick();
+        idle();
+        View modes = activity.getSupportFragmentManager().findFragmentByTag(TemplateScreen.class.getSimpleName()).getView();
+        ArrayList<View> found = new ArrayList<>();
+        modes.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        idle();
     }
 
     private static RecyclerView openTimeline() {
