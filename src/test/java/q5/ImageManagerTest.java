@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.Contact;
 import app.model.Workspace;
+import app.storage.FolderManager;
 import app.zalroto.journal.R;
 import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
 import io.realm.Realm;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Date;
 import media.viewer.ImageViewDialogFragment;
 import org.junit.Test;
@@ -19,12 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: an image of an entry is listed in the image manager, and tapping it opens the media viewer on it. */
+/** Job 7: an image of an entry is listed in the image manager (its file found), and tapping it opens the media viewer on it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageManagerTest {
     @Test
-    public void entryImageIsListedAndOpensViewer() throws InterruptedException {
+    public void entryImageIsListedAndOpensViewer() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Files.write(new File(FolderManager.create(activity).getMediaDir(), "beach.jpg").toPath(), "jpeg bytes".getBytes());
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
             Contact image = new Contact();
@@ -46,6 +51,7 @@ public class ImageManagerTest {
         RecyclerView list = images.binding.recyclerView;
         ScreenSupport.waitForRows(list);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tvFileMissing).getVisibility());
 
         list.getChildAt(0).findViewById(app.zalroto.journal.R.id.cardAttach).performClick();
         shadowOf(Looper.getMainLooper()).idle();
