@@ -2,14 +2,25 @@ package theme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+
+import app.theme.ThemePageFragment;
+import app.theme.ThemeStoreDialogFragment;
+import app.zalroto.journal.R;
+import app.zalroto.journal.features.home.HomeFragment;
+import app.zalroto.journal.features.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2, theme picker: a theme's first button is its default and gives the button colours. */
+/** Job 2, theme picker: a theme's first button is its default and gives the button colours; the store shows each theme's art. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTableTest {
 
@@ -37,5 +48,24 @@ public class ThemeTableTest {
         assertEquals(one, same);
         assertNotEquals(one, other);
         assertEquals(a, new ThemeButton("B", "#123456", "#654321"));
+    }
+
+    @Test
+    public void themeStoreShowsTheThemesPreviewAndBackground() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.lnContent);
+        activity.findViewById(R.id.ibSelectTheme).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ThemeStoreDialogFragment store = (ThemeStoreDialogFragment) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ThemeStoreDialogFragment).findFirst().get();
+        ThemePageFragment page = (ThemePageFragment) store.getChildFragmentManager().findFragmentByTag("f0");
+        for (int i = 0; i < 300 && !(page.binding.imageCover.getDrawable() instanceof BitmapDrawable
+                && page.binding.main.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(page.binding.imageCover.getDrawable() instanceof BitmapDrawable);
+        assertTrue(page.binding.main.getDrawable() instanceof BitmapDrawable);
     }
 }
