@@ -83,13 +83,13 @@ public final class ServiceMessageHandler extends Handler {
                     File copy = new File(context.getCacheDir(), "backupattachment");
                     ViewFinder.copyUriToFile(context, s.fileUri, copy);
                     restoreAttachments(context, copy);
-                    RestoreAttachmentFromUriService.showRestoreResult(s, s.getString(R.string.restore_note_success));
+                    RestoreAttachmentFromUriService.showRestoreResult(s, s.getString(R.string.restore_attachment_success));
                     break;
                 }
                 case 5: {
                     RestoreAttachmentService s = (RestoreAttachmentService) service;
                     restoreAttachments(context, s.pendingFile);
-                    RestoreAttachmentService.showResultNotification(s, s.getString(R.string.restore_note_success));
+                    RestoreAttachmentService.showResultNotification(s, s.getString(R.string.restore_attachment_success));
                     break;
                 }
                 case 6: {

@@ -28,8 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: "create backup" in the restore dialog zips the attachments into a .mptb that "restore" unpacks again. */
+/** Job 14: "create backup" in the restore dialog zips the attachments into a .mptb that "restore" unpacks again, and says so. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreAttachmentTest {
 
@@ -69,5 +70,6 @@ public class BackupRestoreAttachmentTest {
 
         assertTrue(image.exists());
         assertEquals("jpeg bytes", new String(Files.readAllBytes(image.toPath())));
+        assertEquals("Attachments restored", ShadowToast.getTextOfLatestToast());
     }
 }
