@@ -1,58 +1,112 @@
 package media.viewer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.journal.detail.TopicDetailFragment;
 import app.journal.model.CachedFileItem;
-import app.model.Contact;
+import app.model.Reminder;
+import app.model.Workspace;
+import app.reminder.Tag;
+import app.zalroto.journal.R;
 import app.zalroto.journal.features.main.MainActivity;
-import java.util.Collections;
+import fragment.UpdateTopicRequest;
+import io.realm.Realm;
+import java.io.ByteArrayInputStream;
 import java.util.Date;
-import java.util.Timer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the media viewer opened on an audio attachment shows the audio page with the file's name. */
+/** Job 7: an audio and a video file picked into an entry open in the app's own viewer, on its audio and its video page. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioViewerTest {
-    @Test
-    public void audioAttachmentOpensAudioPage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // an attachment row as the entry import writes it: url holds the media type, type the stored file
-        Contact audio = new Contact();
-        audio.uid = "a1";
-        audio.name = "voice memo.m4a";
-        audio.type = "voice.m4a";
-        audio.url = "audio/mp4";
-        audio.dateTimeCreated = new Date();
-        CachedFileItem item = new CachedFileItem(audio);
+    /** The document picker's side: each picked file's type, from its name. */
+    public static class PickedFiles extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return uri.getPath().endsWith(".mp4") ? "video/mp4" : "audio/mpeg"; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
 
-        // opened the way the image manager's row opens it
-        ImageViewDialogFragment viewer = new ImageViewDialogFragment();
-        viewer.timer = new Timer();
-        viewer.items = Collections.singletonList(item);
-        viewer.currentItem = item;
-        viewer.show(activity.getSupportFragmentManager(), ImageViewDialogFragment.class.getName());
+    private MainActivity activity;
+    private TopicDetailFragment detail;
+
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pickedAudioAndVideoOpenTheirViewerPages() throws InterruptedException {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.setupContentProvider(PickedFiles.class, "picked");
+        Realm realm = Realm.getDefaultInstance();
+        Workspace entry = new Workspace();
+        entry.uid = "e1";
+        entry.summary = "concert";
+        entry.dateTimeBlock = new Date();
+        entry.dateTimeCreated = new Date();
+        entry.dateTimeStamp = new Date();
+        Tag myDay = new Tag(realm.where(Reminder.class).equalTo("uid", "my_day").findFirst());
+        realm.executeTransaction(new UpdateTopicRequest(myDay, 6, entry));
+        detail = TopicDetailFragment.newInstance("e1");
+        detail.c0(activity.getSupportFragmentManager(), "e1");
+        idle();
+
+        assertTrue(open("song.mp3") instanceof AudioViewFragment);
+        assertTrue(open("clip.mp4") instanceof VideoViewFragment);
+    }
+
+    /** Picks the file with the entry's attach button, taps its row and returns the viewer page it opens on. */
+    private Fragment open(String name) throws InterruptedException {
+        Uri uri = Uri.parse("content://picked/" + name);
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(name.getBytes()));
+        detail.store.ibAttachElement.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(uri));
+        int row = -1;
+        for (int i = 0; i < 200 && row < 0; i++) {
+            Thread.sleep(10);
+            idle();
+            for (int j = 0; j < detail.adapter.items.size(); j++) {
+                Object item = detail.adapter.items.get(j);
+                if (item instanceof CachedFileItem && name.equals(((CachedFileItem) item).path)) row = j;
+            }
+        }
+        RecyclerView list = detail.store.rvPaper;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.imgAttach1).performClick();
+        idle();
+
+        ImageViewDialogFragment viewer = (ImageViewDialogFragment) detail.getChildFragmentManager()
+                .findFragmentByTag(ImageViewDialogFragment.class.getName());
         View root = viewer.getView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1000, 1500);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        AudioViewFragment page = null;
-        for (Fragment f : viewer.getChildFragmentManager().getFragments()) {
-            if (f instanceof AudioViewFragment) page = (AudioViewFragment) f;
-        }
-        assertNotNull(page);
-        assertEquals("voice memo.m4a", ((TextView) page.binding.fileNameView).getText().toString());
+        idle();
+        // the picked file was copied where the viewer's pages read it
+        assertEquals(name.length(), viewer.currentItem.getFile(activity).length());
+        Fragment page = viewer.getChildFragmentManager()
+                .findFragmentByTag("f" + ((app.journal.binding.PagerBinding) viewer.binding).pager.getCurrentItem());
         viewer.timer.cancel();
+        viewer.dismiss();
+        idle();
+        return page;
     }
 }
