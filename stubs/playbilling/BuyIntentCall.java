@@ -6,8 +6,8 @@ import android.os.Bundle;
 import java.util.concurrent.Callable;
 
 /**
- * Asks the billing service for a buy intent. There is no store in this build: the answer is a
- * response bundle with BILLING_UNAVAILABLE (3) and no intent.
+ * Asks the billing service for a buy intent. There is no store in this build: the purchase ends as
+ * cancelled, a response bundle with USER_CANCELED (1) and no intent.
  */
 public class BuyIntentCall implements Callable<Bundle> {
     public final Object client;
@@ -28,14 +28,14 @@ public class BuyIntentCall implements Callable<Bundle> {
 
     @Override
     public Bundle call() {
-        return Unavailable.bundle();
+        return Cancelled.bundle();
     }
 
-    static final class Unavailable {
+    static final class Cancelled {
         static Bundle bundle() {
             Bundle bundle = new Bundle();
-            bundle.putInt("RESPONSE_CODE", 3);
-            bundle.putString("DEBUG_MESSAGE", "Billing is not available in this build.");
+            bundle.putInt("RESPONSE_CODE", 1);
+            bundle.putString("DEBUG_MESSAGE", "No store in this build.");
             return bundle;
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-/** The older buy-intent call (product id and type only); answers like BuyIntentCall: BILLING_UNAVAILABLE. */
+/** The older buy-intent call (product id and type only); answers like BuyIntentCall: USER_CANCELED. */
 public class LegacyBuyIntentCall implements Callable<Bundle> {
     public final Object client;
     public final String productId;
@@ -21,6 +21,6 @@ public class LegacyBuyIntentCall implements Callable<Bundle> {
 
     @Override
     public Bundle call() {
-        return BuyIntentCall.Unavailable.bundle();
+        return BuyIntentCall.Cancelled.bundle();
     }
 }

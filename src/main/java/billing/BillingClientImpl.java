@@ -7,7 +7,7 @@ import android.os.Handler;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
-/** The billing client the subscription dialog creates: connects at once to a store with no products and no purchases. */
+/** The billing client the subscription dialog creates: connects at once to a store that sells nothing and has no purchases. */
 public class BillingClientImpl extends playbilling.BillingConnection {
     public boolean acknowledgeSupported = true;
     public final PurchasesUpdatedListener purchasesUpdatedListener;

@@ -1,12 +1,21 @@
-// Stand-in for a Play Billing internal (inlined in the first commit under this name; Play Billing is not served), written for this project: no store. Kept in src/main/java because it calls the app's BillingResponseHandler.
+// Stand-in for a Play Billing internal (inlined in the first commit under this name; Play Billing is not served), written for this project: no store, nothing is ever bought. Kept in src/main/java because it calls the app's BillingResponseHandler.
 package billing;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.subscription.billing.BillingResponseHandler;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
-/** Runs the product details query against the stand-in store, which offers nothing: OK with an empty list. */
+import app.subscription.billing.BillingResponseHandler;
+import app.subscription.billing.TypedWrapper;
+import purchase.ProductInfo;
+
+/**
+ * Runs the product details query against the stand-in store: OK with each product asked for, one monthly
+ * subscription offer each at a placeholder price. As from the store's service, the answer comes after the call.
+ */
 public class QueryTask implements Callable<Object> {
     public final BillingConnection connection;
     public final ProductQuery query;
@@ -21,8 +30,18 @@ public class QueryTask implements Callable<Object> {
     }
 
     @Override
-    public Object call() {
-        handler.onProductDetailsResponse(BillingResults.OK, new ArrayList());
+    public Object call() throws Exception {
+        ArrayList products = new ArrayList();
+        for (Object asked : (List) ((TypedWrapper) query.params).target) {
+            ProductEntry product = (ProductEntry) asked;
+            JSONObject price = new JSONObject().put("formattedPrice", "$0.00").put("priceAmountMicros", 0)
+                    .put("priceCurrencyCode", "USD").put("billingPeriod", "P1M");
+            JSONObject offer = new JSONObject().put("offerIdToken", product.productId + ":monthly")
+                    .put("offerTags", new JSONArray().put("monthly")).put("pricingPhases", new JSONArray().put(price));
+            products.add(new ProductInfo(new JSONObject().put("productId", product.productId).put("type", product.productType)
+                    .put("subscriptionOfferDetails", new JSONArray().put(offer)).toString()));
+        }
+        connection.handler().post(() -> handler.onProductDetailsResponse(BillingResults.OK, products));
         return null;
     }
 }

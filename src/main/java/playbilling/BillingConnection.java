@@ -9,7 +9,7 @@ import support.BillingLogger;
 /**
  * The billing client as the first commit's inlined launchBillingFlow (BuyButtonListener) reads it:
  * feature flags of the (absent) service, the purchases listener holder and the result callback.
- * The stand-in store supports the calls but sells nothing: its buy call answers BILLING_UNAVAILABLE.
+ * The stand-in store supports the calls but sells nothing: its buy call ends as cancelled (USER_CANCELED).
  */
 public class BillingConnection extends billing.BillingConnection {
     /** The purchases receiver: holder is the PurchasesHolder with the app's listener. */

@@ -16,6 +16,7 @@ import app.model.Profile;
 import app.model.Workspace;
 import app.pending.PendingAction;
 import app.sync2.PreferenceStore;
+import app.zalroto.journal.R;
 import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
@@ -28,16 +29,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job 18: an app whose trial is over (Robolectric's package reports install time 0, far more than three months ago)
- * records EXPIRED at start; the timeline's premium action then opens the plans dialog, which gets nothing to sell
- * from the unpaid billing stand-in, so the status stays unpaid.
+ * records EXPIRED at start; the timeline's premium action then opens the plans dialog, which lists the plan the
+ * billing stand-in offers; picking it wires Buy, whose purchase flow ends cancelled, so the status stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionDialogFragmentTest {
     @Test
-    public void afterTheTrialThePremiumActionOpensThePlansDialogWithNothingToBuy() {
+    public void afterTheTrialThePremiumActionOpensThePlansDialogWhereBuyEndsCancelled() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Context context = activity.getApplicationContext();
         new PreferenceStore(context);
@@ -53,10 +55,15 @@ public class SubscriptionDialogFragmentTest {
         SubscriptionDialogFragment dialog = (SubscriptionDialogFragment) timeline.getParentFragmentManager()
                 .findFragmentByTag(SubscriptionDialogFragment.class.getName());
         assertTrue(dialog.getDialog().isShowing());
-        assertEquals(0, dialog.adapter.getItemCount());
+        ScreenSupport.waitForRows(dialog.binding.rvPricePlan);
+        assertEquals(1, dialog.adapter.getItemCount());
         assertFalse(dialog.binding.btnBuy.hasOnClickListeners());
+        dialog.binding.rvPricePlan.getChildAt(0).findViewById(R.id.layoutOffer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.binding.btnBuy.hasOnClickListeners());
         dialog.binding.btnBuy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("BillingClient").stream().anyMatch(log -> log.msg.endsWith("code: 1")));
         assertEquals("EXPIRED", PreferenceStore.getString("TRIAL", "TRIAL"));
     }
 
