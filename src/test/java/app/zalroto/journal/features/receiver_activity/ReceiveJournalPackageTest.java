@@ -7,12 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.text.LineBreakConfig;
 import android.net.Uri;
 import android.os.Looper;
-import android.text.PrecomputedText;
-import android.text.TextDirectionHeuristic;
-import android.text.TextPaint;
 import android.view.View;
 
 import app.database.RealmTestSupport;
@@ -40,37 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 
 /** Job 16: a shared package sent to ReceiverActivity is imported into Realm (a journal with its entries; notes as an entry). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ReceiveJournalPackageTest.MeasuredParams.class)
 public class ReceiveJournalPackageTest {
-
-    /**
-     * The host's part: the package dialog's rows set precomputed text built from the row's own text settings, and
-     * TextView checks it against its paint through a native Paint comparison. Robolectric's legacy graphics copies a
-     * Paint without its text size/typeface and leaves that native call unanswered, so the check can never pass here;
-     * on a device the copy equals the row's paint. This keeps the check's other terms and takes the paints as equal.
-     */
-    @Implements(PrecomputedText.Params.class)
-    public static class MeasuredParams {
-        @RealObject
-        private PrecomputedText.Params params;
-
-        @Implementation
-        protected int checkResultUsable(TextPaint paint, TextDirectionHeuristic textDir, int strategy, int frequency,
-                LineBreakConfig lbConfig) {
-            if (params.getBreakStrategy() != strategy || params.getHyphenationFrequency() != frequency
-                    || !params.getLineBreakConfig().equals(lbConfig)) {
-                return 0;
-            }
-            return params.getTextDirection() == textDir ? 2 : 1;
-        }
-    }
 
     /** Lets the package load (AsyncTask) and the async import run: idles the main looper until done holds. */
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
