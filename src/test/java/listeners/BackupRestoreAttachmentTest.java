@@ -12,14 +12,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.storage.FolderManager;
+import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.common.android_service.BackupAttachmentService;
 import app.zalroto.journal.common.android_service.RestoreAttachmentService;
 import app.zalroto.journal.features.main.MainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -27,9 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 14: "create backup" in the restore dialog zips the attachments into a .mptb that "restore" unpacks again. */
+/** Job 14: "create backup" in the restore dialog zips the attachments into a .mptb that the dialog lists and "restore" unpacks again. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreAttachmentTest {
 
@@ -52,15 +56,23 @@ public class BackupRestoreAttachmentTest {
         dialog.binding.ibCreateBackup.performClick();
         confirm();
         Intent start = shadowOf(app).getNextStartedService();
-        BackupAttachmentService backup = Robolectric.buildService(BackupAttachmentService.class, start).create().startCommand(0, 1).get();
+        ServiceController<BackupAttachmentService> service = Robolectric.buildService(BackupAttachmentService.class, start).create().startCommand(0, 1);
+        BackupAttachmentService backup = service.get();
         shadowOf(backup.looper).idle();
+        // the backup stops itself, then Android destroys it
+        assertTrue(shadowOf(backup).isStoppedBySelf());
+        service.destroy();
 
         File archive = new File(FolderManager.getBackupDir(), backup.fileName);
         assertTrue(archive.getName().endsWith(".mptb"));
         assertTrue(archive.exists());
 
         assertTrue(image.delete());
-        dialog.fileAdapter.setSelectedItems(new ArrayList<>(Collections.singletonList(archive)));
+        // the dialog lists the new backup (from MediaStore); it is picked there
+        RecyclerView list = dialog.binding.rvListBackupFile;
+        ScreenSupport.waitForRows(list);
+        assertEquals(Collections.singletonList(archive), dialog.fileAdapter.items);
+        list.getChildAt(0).findViewById(R.id.imCheck).performClick();
         ((android.view.View) dialog.binding.bottomBackup.x).performClick();
         confirm();
         start = shadowOf(app).getNextStartedService();

@@ -13,7 +13,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.model.Reminder;
+import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.common.android_service.BackupDatabaseService;
 import app.zalroto.journal.common.android_service.RestoreDatabaseService;
 import app.zalroto.journal.features.main.MainActivity;
@@ -27,9 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 13 (by hand): "create backup" in the backup dialog writes a .ptb that "restore" reads back into Realm. */
+/** Job 13 (by hand): "create backup" in the backup dialog writes a .ptb that the dialog lists and "restore" reads back into Realm. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreDatabaseTest {
 
@@ -43,7 +48,7 @@ public class BackupRestoreDatabaseTest {
     }
 
     @Test
-    public void createBackup_thenRestoreIt_bringsBackTheJournal() {
+    public void createBackup_thenRestoreIt_bringsBackTheJournal() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Realm realm = Realm.getDefaultInstance();
@@ -61,8 +66,12 @@ public class BackupRestoreDatabaseTest {
         dialog.binding.ibCreateBackup.performClick();
         confirm();
         Intent start = shadowOf(app).getNextStartedService();
-        BackupDatabaseService backup = Robolectric.buildService(BackupDatabaseService.class, start).create().startCommand(0, 1).get();
+        ServiceController<BackupDatabaseService> service = Robolectric.buildService(BackupDatabaseService.class, start).create().startCommand(0, 1);
+        BackupDatabaseService backup = service.get();
         shadowOf(backup.looper).idle();
+        // the backup stops itself, then Android destroys it
+        assertTrue(shadowOf(backup).isStoppedBySelf());
+        service.destroy();
 
         File file = backup.backupFile;
         assertTrue(file.getName().endsWith(".ptb"));
@@ -71,7 +80,11 @@ public class BackupRestoreDatabaseTest {
         realm.executeTransaction(r -> r.where(Reminder.class).equalTo("uid", "work").findAll().deleteAllFromRealm());
         assertNull(journal("work"));
 
-        dialog.fileAdapter.updateSelection(new java.util.ArrayList<>(java.util.Collections.singletonList(file)));
+        // the dialog lists the new backup (from MediaStore) beside the one made at start; it is picked there
+        RecyclerView list = dialog.binding.rvListDB;
+        ScreenSupport.waitForRows(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(dialog.fileAdapter.items.indexOf(file)).itemView.findViewById(R.id.imCheck).performClick();
         ((android.view.View) dialog.binding.bottomBackup.x).performClick();
         confirm();
         start = shadowOf(app).getNextStartedService();

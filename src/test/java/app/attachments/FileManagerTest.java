@@ -3,7 +3,9 @@ package app.attachments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,11 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: an attachment file of an entry is listed in the file manager. */
+/** Job 7: an attachment file of an entry is listed in the file manager, and tapping it opens it (ACTION_VIEW, content uri). */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {
     @Test
-    public void entryFileIsListed() throws InterruptedException {
+    public void entryFileIsListedAndOpens() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
@@ -47,6 +49,12 @@ public class FileManagerTest {
         ScreenSupport.waitForRows(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list.getChildAt(0)).contains("report.pdf"));
+
+        list.getChildAt(0).findViewById(R.id.cardAttach).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("content", open.getData().getScheme());
+        assertEquals("app.zalroto.journal.fileprovider", open.getData().getAuthority());
         realm.close();
     }
 
