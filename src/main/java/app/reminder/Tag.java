@@ -8,7 +8,7 @@ import app.model.Reminder;
  * A journal ("tag") as the screens hold it, read from its Realm row (app.model.Reminder).
  * Two tags are the same journal when their uids match.
  */
-public final class Tag {
+public class Tag {
     public String id;
     public String uid;
     public String tagId;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticDialogTest {
     @Test
-    public void statisticButtonShowsEntryAndJournalCounts() {
+    public void statisticButtonShowsEntryAndJournalCounts() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Realm realm = Realm.getDefaultInstance();
         RealmTestSupport.addEntry(realm, "s1", "first", new Date(), "my_day");
@@ -57,6 +57,20 @@ public class StatisticDialogTest {
             rows += ((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText() + ";";
         }
         assertTrue(rows, rows.contains(realm.where(Reminder.class).equalTo("uid", "my_day").findFirst().name + " (2);"));
+
+        // the list follows the journals: one created while it is open gets its row (its diff compares rows as journals)
+        realm.executeTransaction(r -> {
+            Reminder work = new Reminder();
+            work.uid = "work";
+            work.name = "Work";
+            work.dateTimeStamp = new Date();
+            r.copyToRealmOrUpdate(work);
+        });
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == journals; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(journals + 1, list.getAdapter().getItemCount());
         realm.close();
     }
 }
