@@ -9,15 +9,28 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import java.io.File;
+import java.util.List;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.journal.binding.FragmentHomeBinding;
+import app.journal.support.AppSettings;
+import app.pagination.SectionAdapter;
 import app.speech.SpeechListener;
 import app.speech.SpeechRecognizerManager;
 import app.speech.TimerAction;
 import app.storage.FolderManager;
+import app.sync2.PreferenceStore;
+import app.theme.ThemePageFragment;
+import app.zalroto.journal.features.home.HomeFragment;
+import app.zalroto.journal.features.main.MainActivity;
+import databinding.FragmentItemThemeBinding;
 import media.viewer.AudioViewFragment;
 import media.viewer.MediaPreparedListener;
 import media.viewer.SeekProgressListener;
 import media.viewer.VideoViewFragment;
+import theme.ThemeButton;
 
 /**
  * Runnables posted to a Handler or run on the UI thread, one per kind; target is the object the
@@ -84,10 +97,49 @@ public final class DelayedRunnable implements Runnable {
                 // A TimerAction's UI-thread step.
                 ((TimerAction) this.target).updateProgress();
                 return;
+            case 13: {
+                // SectionAdapter: a row near the end was bound, so the pager's next page (the next
+                // day group or chunk, returned alone) is appended to the rows shown.
+                SectionAdapter adapter = (SectionAdapter) this.target;
+                List page = adapter.pagerState.loadNextPage();
+                if (!page.isEmpty()) {
+                    int start = adapter.pendingItems.size();
+                    adapter.pendingItems.addAll(page);
+                    adapter.notifyItemRangeInserted(start, page.size());
+                }
+                return;
+            }
+            case 17: {
+                // HomeFragment: the saved cover (the bundled one until another is picked) is shown,
+                // as the timeline header shows it.
+                HomeFragment fragment = (HomeFragment) this.target;
+                new PreferenceStore(fragment.getContext());
+                String cover = PreferenceStore.getString("TIME_IMAGE_COVER", "file:///android_asset/blueImg/cover8.jpg");
+                ((RequestBuilder) Glide.with(fragment).load(cover).centerCrop()).into(((FragmentHomeBinding) fragment.binding).imageCover);
+                return;
+            }
+            case 19:
+                // MainActivity: 2 s after the first Back, the next Back asks again instead of leaving.
+                ((MainActivity) this.target).backPressedOnce = false;
+                return;
+            case 25: {
+                // ThemePageFragment: the preview's month calendar shows this month in the theme's
+                // default button colours and the icons take its accent colour, as a colour pick
+                // does (themecolor.TaskDispatcher 1).
+                ThemePageFragment page = (ThemePageFragment) this.target;
+                FragmentItemThemeBinding binding = (FragmentItemThemeBinding) page.binding;
+                if (binding == null) {
+                    return;
+                }
+                ThemeButton button = page.theme.defaultButton;
+                binding.calendarView.applyDisplaySettings(button.fillColor, page.theme.accentColor, button.textColor);
+                binding.calendarView.setStartDayOfTheWeek(java.time.DayOfWeek.of(AppSettings.getFirstDayOfWeek(page.getContext())));
+                binding.calendarView.setMonth(java.time.YearMonth.now());
+                binding.ibImagePicker.setColorFilter(page.theme.accentColor);
+                binding.ibTheme.setColorFilter(page.theme.accentColor);
+                return;
+            }
             default:
-                // Kinds 13, 17, 19 and 25 belong to other screens (SectionAdapter,
-                // HomeFragment, MainActivity,
-                // ThemePageFragment): their owners add the case bodies here.
                 return;
         }
     }

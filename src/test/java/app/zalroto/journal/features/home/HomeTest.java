@@ -3,9 +3,17 @@ package app.zalroto.journal.features.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
+import app.theme.ThemePageFragment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import app.sync2.PreferenceStore;
 import app.theme.ThemeStoreDialogFragment;
 import app.zalroto.journal.R;
@@ -14,9 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import theme.Theme;
 
-/** Job 2: the home screen's theme picker; applying another theme saves it and recolours the home screen. */
+/**
+ * Job 2: the home screen shows the saved cover; the theme picker previews each theme's month, and applying another
+ * theme saves it and recolours the home screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Test
@@ -30,6 +42,9 @@ public class HomeTest {
         ThemeStoreDialogFragment store = (ThemeStoreDialogFragment) home.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ThemeStoreDialogFragment).findFirst().orElse(null);
         assertNotNull(store);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ThemePageFragment page = (ThemePageFragment) store.getChildFragmentManager().getFragments().get(0);
+        assertEquals(1 + 7 + 42, page.binding.calendarView.days.size()); // title, weekdays, six weeks of days
         store.binding.calendarPager.setCurrentItem(1, false); // the next theme in the store
         Theme chosen = (Theme) store.themeList.get(1);
         store.binding.btnApplyTheme.performClick();
@@ -39,6 +54,30 @@ public class HomeTest {
         assertEquals(chosen.name, PreferenceStore.getString("SAVE_THEME_ID", null));
         assertEquals(chosen, home.currentTheme);
         assertEquals(chosen.previewUrl, PreferenceStore.getString("TIME_IMAGE_COVER", null));
+    }
+
+    @Test
+    public void savedCoverIsShownOnHome() throws Exception {
+        File cover = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new PreferenceStore(RuntimeEnvironment.getApplication());
+        PreferenceStore.putString("TIME_IMAGE_COVER", cover.getPath()); // as the cover picker saves a picked file
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ImageView shown = activity.findViewById(R.id.imageCover);
+        for (int i = 0; i < 200 && !loaded(shown); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(loaded(shown));
+    }
+
+    /** The view shows a decoded picture, not the layout's placeholder. */
+    private static boolean loaded(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable
+                && shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getCreatedFromResId() != R.drawable.ic_image_placeholder;
     }
 
     private static void idle() {

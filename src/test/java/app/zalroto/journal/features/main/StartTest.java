@@ -1,6 +1,7 @@
 package app.zalroto.journal.features.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,14 @@ import app.sync2.PreferenceStore;
 import app.zalroto.journal.R;
 import app.zalroto.journal.features.home.HomeFragment;
 import io.realm.Realm;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the app starts, the default journal "my_day" is written to Realm and the home screen is shown. */
+/** Job 1: the app starts, the default journal "my_day" is written to Realm and the home screen is shown; Back twice leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
@@ -35,5 +38,21 @@ public class StartTest {
         assertEquals(0L, activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).firstInstallTime);
         assertEquals("EXPIRED", PreferenceStore.getString("TRIAL", null));
         assertNotNull(AppDatabaseHelper.getInstance().billingClient);
+    }
+
+    /** A first Back asks ("click BACK again"); a second one within 2 s leaves, one after 2 s asks again. */
+    @Test
+    public void backTwiceWithinTwoSecondsLeaves() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.onBackPressed();
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
