@@ -1,7 +1,6 @@
 package app.json;
 
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -12,10 +11,12 @@ import io.realm.Realm;
 /**
  * One handler class for many small roles (R8 merged them): kind selects the role and target holds
  * the object it works on. Each interface method switches on kind; a kind with no case there does
- * nothing. Kinds 19 (SearchFragment) and 20 (SubscriptionFragment) are the search/picker result
- * listeners: calendar.SwitchClickListener reads their kind and target.
+ * nothing. Kinds 19 (SearchFragment), 20 (SubscriptionFragment) and 28 (TopicShareFragment) are
+ * the RecentTodoAdapter row listeners and kind 13 is ReminderPicker's row listener: their row clicks
+ * are handled by the first commit's calendar.SwitchClickListener 12 and picker.ReminderViewHolder,
+ * which read the kind and target from here, so no method has a case for them.
  */
-public final class ClickHandler implements View.OnClickListener, Realm.Transaction, Realm.Transaction.OnSuccess,
+public final class ClickHandler implements Realm.Transaction, Realm.Transaction.OnSuccess,
         listeners.DatePickerListener, app.ui.date.DateSelectListener,
         PopupMenu.OnMenuItemClickListener, app.callback2.Consumer2, listeners.DateClickListener,
         androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>,
@@ -26,14 +27,6 @@ public final class ClickHandler implements View.OnClickListener, Realm.Transacti
     public ClickHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (this.kind) {
-            default:
-                return;
-        }
     }
 
     @Override
@@ -86,6 +79,14 @@ public final class ClickHandler implements View.OnClickListener, Realm.Transacti
     @Override
     public void onSuccess() {
         switch (this.kind) {
+            case 7:
+                // TagViewModel.deleteTags: the journals are deleted; the follow-up (kind 10) runs.
+                ((ClickHandler) this.target).onSuccess();
+                return;
+            case 10:
+                // The journal repository's Realm is refreshed, so its queries see the deletion.
+                ((Realm) ((app.journal.timeline.TimelineDataSource) this.target).databaseHolder.realm).refresh();
+                return;
             default:
                 return;
         }
@@ -154,6 +155,32 @@ public final class ClickHandler implements View.OnClickListener, Realm.Transacti
             case 2:
                 // MonthCalendarView: a click on the month title reports that month.
                 ((listener.OnMonthClickListener) this.target).onMonthClick(java.time.YearMonth.from(((calendar2.DateLabel) value).date));
+                return;
+            case 3: {
+                // CalendarTimelineFragment: a tap on the month title puts all the month's days into
+                // the timeline, or takes them all out when all are in (as the year calendar's
+                // month title selects its month), through the calendar's day listener (kind 17).
+                app.zalroto.journal.common.calendar.MonthCalendarView calendar = (app.zalroto.journal.common.calendar.MonthCalendarView) this.target;
+                java.time.YearMonth month = java.time.YearMonth.from(((calendar2.DateLabel) value).date);
+                java.util.List days = new java.util.ArrayList();
+                boolean select = false;
+                for (Object item : calendar.adapter.items) {
+                    if (item instanceof calendar2.DayLabel && month.equals(java.time.YearMonth.from(((calendar2.DateLabel) item).date))) {
+                        days.add(item);
+                        select |= !((java.util.List) calendar.adapter.selected).contains(item);
+                    }
+                }
+                for (Object day : days) {
+                    if (select != ((java.util.List) calendar.adapter.selected).contains(day)) {
+                        ((listeners.DateClickListener) calendar.adapter.dateClickListener).onDateClick(((calendar2.DateLabel) day).date, select);
+                    }
+                }
+                return;
+            }
+            case 27:
+                // TextStylePickerDialog: the picked bullet option becomes the style's bullet (a
+                // cleared pick is " "); the style is saved when the picker closes.
+                ((style.TextStylePickerDialog) this.target).style.bullet = ((pairs.NamePair) value).key;
                 return;
             default:
                 return;
