@@ -38,7 +38,8 @@ public class NoteInputDialog extends TextSearchFragment<AddNoteDialogBinding> {
     public SpeechRecognizerManager speechManager;
     public boolean isRecording;
     public boolean isBulkMode;
-    // Set by the speech callbacks (app.support.Bridge) once dictated text is in the description.
+    // Set by the speech callbacks (app.support.Bridge) just before they write the description, so the
+    // description's watcher (widget.TextChangeWatcher 2) tells their text from typed text.
     public boolean isDescPrese;
 
     public NoteInputDialog() {
