@@ -18,8 +18,7 @@ import io.realm.RealmQuery;
  * A kind of the app's merged row transaction (first, kind, second). Kind 8: the timeline's selected
  * rows (first, PendingAction rows, in the order given) move to the day second (LocalDate), each
  * keeping its time of day and going to the end of its journal's list for that day, which is then
- * renumbered (DayScheduler). A row whose entry is gone is skipped. Kind 9 (MoveToTopicDialog: a
- * topic uid and an app.model.Entry) is not written: what Entry stands for is not known yet.
+ * renumbered (DayScheduler). A row whose entry is gone is skipped. No caller passes another kind.
  */
 public final class SwitchTask implements Realm.Transaction {
     public final Object first;

@@ -26,7 +26,7 @@ public final class y_2 extends RecyclerView.OnScrollListener {
                 fragment.position = fragment.gridLayoutManager.findFirstVisibleItemPosition();
                 return;
             default:
-                throw new UnsupportedOperationException("y_2 kind " + kind + " is not written yet");
+                throw new UnsupportedOperationException("y_2 kind " + kind);
         }
     }
 }

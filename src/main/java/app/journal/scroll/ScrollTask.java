@@ -5,8 +5,8 @@ import app.journal.text.ItemsUpdate;
 
 /**
  * Work posted to the main thread after a list update, chosen by kind. Kind 22 scrolls a topic's
- * element list to the position it was left at. Kinds 15 to 21 (the timeline screen's posts) are
- * not written yet.
+ * element list to the position it was left at; it is the only kind posted here (the timeline
+ * screen's posts, kinds 15 to 21, are tasks.FragmentTask).
  */
 public final class ScrollTask implements Runnable {
     public final Object target;
@@ -30,7 +30,7 @@ public final class ScrollTask implements Runnable {
                 return;
             }
             default:
-                throw new UnsupportedOperationException("ScrollTask kind " + kind + " is not written yet");
+                throw new UnsupportedOperationException("ScrollTask kind " + kind);
         }
     }
 }
