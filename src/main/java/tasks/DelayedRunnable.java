@@ -53,12 +53,12 @@ public final class DelayedRunnable implements Runnable {
                 SpeechRecognizerManager.restartListening(((SpeechListener) this.target).manager);
                 return;
             case 20: {
-                // Audio page: "fileId" is the file name shown, "fileName" the path played.
+                // Audio page: "fileId" is the stored file played (the item's fileName), "fileName" the name shown (its path).
                 AudioViewFragment fragment = (AudioViewFragment) this.target;
                 Bundle args = fragment.getArguments();
-                ((TextView) fragment.binding.fileNameView).setText(args.getString("fileId"));
+                ((TextView) fragment.binding.fileNameView).setText(args.getString("fileName"));
                 startPlayer(fragment, (VideoView) fragment.binding.videoView, (SeekBar) fragment.binding.seekBar,
-                        (ImageButton) fragment.binding.playButton, mediaFile(fragment.requireContext(), args.getString("fileName")), 0);
+                        (ImageButton) fragment.binding.playButton, mediaFile(fragment.requireContext(), args.getString("fileId")), 0);
                 return;
             }
             case 22: {

@@ -67,7 +67,9 @@ public class AudioViewerTest {
         detail.c0(activity.getSupportFragmentManager(), "e1");
         idle();
 
-        assertTrue(open("song.mp3") instanceof AudioViewFragment);
+        Fragment audio = open("song.mp3");
+        // the audio page shows the picked file's name
+        assertEquals("song.mp3", ((android.widget.TextView) ((AudioViewFragment) audio).binding.fileNameView).getText().toString());
         assertTrue(open("clip.mp4") instanceof VideoViewFragment);
     }
 
