@@ -11,22 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.journal.detail.TopicDetailFragment;
 import app.journal.model.BaseItem;
 import app.listadapter.EditItemViewHolder;
-import app.model.Reminder;
 import app.model.Settings;
-import app.model.Workspace;
-import app.reminder.Tag;
 import app.speech2.SpeechInputDialog;
 import app.ui.holder.ItemViewHolder;
-import app.util.DateUtils;
 import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
 
-import fragment.UpdateTopicRequest;
-
 import io.realm.Realm;
-
-import java.time.LocalDate;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,18 +31,8 @@ public class BulletOptionTest {
     @Test
     public void pickedBulletIsSavedOnTheElement() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Realm realm = Realm.getDefaultInstance();
-        Workspace entry = new Workspace();
-        entry.uid = "e1";
-        entry.summary = "shopping";
-        entry.dateTimeBlock = DateUtils.toDate(LocalDate.now().atTime(9, 0));
-        entry.dateTimeCreated = new Date();
-        entry.dateTimeStamp = new Date();
-        realm.executeTransaction(new UpdateTopicRequest(new Tag(realm.where(Reminder.class).equalTo("uid", "my_day").findFirst()), 6, entry));
         // the entry opened as the timeline opens it; an element added through its "add" row, then selected
-        TopicDetailFragment detail = TopicDetailFragment.newInstance("e1");
-        detail.c0(activity.getSupportFragmentManager(), "e1");
-        idle();
+        TopicDetailFragment detail = ScreenSupport.openEntry(activity, "shopping");
         RecyclerView list = detail.store.rvPaper;
         layout(list, 3000);
         int row = 0;
@@ -76,7 +58,7 @@ public class BulletOptionTest {
         picker.dismiss();
         idle();
 
-        assertEquals("a)", ((Settings) realm.where(Settings.class).equalTo("content", "milk").findFirst()).bullet);
+        assertEquals("a)", ((Settings) Realm.getDefaultInstance().where(Settings.class).equalTo("content", "milk").findFirst()).bullet);
     }
 
     private static void layout(View view, int height) {

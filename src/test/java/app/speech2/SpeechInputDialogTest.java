@@ -12,22 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.journal.detail.TopicDetailFragment;
 import app.journal.model.BaseItem;
-import app.model.Reminder;
 import app.model.Settings;
-import app.model.Workspace;
-import app.reminder.Tag;
-import app.util.DateUtils;
 import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
-
-import fragment.UpdateTopicRequest;
 
 import io.realm.Realm;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,18 +41,8 @@ public class SpeechInputDialogTest {
     public void dictatedTextIsSavedIntoTheEntry() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Realm realm = Realm.getDefaultInstance();
-        Workspace entry = new Workspace();
-        entry.uid = "e1";
-        entry.summary = "shopping";
-        entry.dateTimeBlock = DateUtils.toDate(LocalDate.now().atTime(9, 0));
-        entry.dateTimeCreated = new Date();
-        entry.dateTimeStamp = new Date();
-        realm.executeTransaction(new UpdateTopicRequest(new Tag(realm.where(Reminder.class).equalTo("uid", "my_day").findFirst()), 6, entry));
         // the entry opened as the timeline opens it; its "add" row opens the input dialog (JournalCallback 0)
-        TopicDetailFragment detail = TopicDetailFragment.newInstance("e1");
-        detail.c0(activity.getSupportFragmentManager(), "e1");
-        shadowOf(Looper.getMainLooper()).idle();
+        TopicDetailFragment detail = ScreenSupport.openEntry(activity, "shopping");
         RecyclerView list = detail.store.rvPaper;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 3000);
@@ -82,6 +65,7 @@ public class SpeechInputDialogTest {
         input.binding.addButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        Realm realm = Realm.getDefaultInstance();
         Settings saved = (Settings) realm.where(Settings.class).equalTo("topicItemEntity.uid", "e1").findFirst();
         assertEquals("Buy milk", saved.content);
         realm.close();

@@ -16,15 +16,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.journal.detail.TopicDetailFragment;
 import app.journal.model.CachedFileItem;
-import app.model.Reminder;
-import app.model.Workspace;
-import app.reminder.Tag;
 import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
-import fragment.UpdateTopicRequest;
-import io.realm.Realm;
 import java.io.ByteArrayInputStream;
-import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,18 +49,7 @@ public class AudioViewerTest {
     public void pickedAudioAndVideoOpenTheirViewerPages() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Robolectric.setupContentProvider(PickedFiles.class, "picked");
-        Realm realm = Realm.getDefaultInstance();
-        Workspace entry = new Workspace();
-        entry.uid = "e1";
-        entry.summary = "concert";
-        entry.dateTimeBlock = new Date();
-        entry.dateTimeCreated = new Date();
-        entry.dateTimeStamp = new Date();
-        Tag myDay = new Tag(realm.where(Reminder.class).equalTo("uid", "my_day").findFirst());
-        realm.executeTransaction(new UpdateTopicRequest(myDay, 6, entry));
-        detail = TopicDetailFragment.newInstance("e1");
-        detail.c0(activity.getSupportFragmentManager(), "e1");
-        idle();
+        detail = ScreenSupport.openEntry(activity, "concert");
 
         Fragment audio = open("song.mp3");
         // the audio page shows the picked file's name

@@ -16,24 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.journal.model.BaseItem;
 import app.listadapter.EditItemViewHolder;
-import app.model.Reminder;
 import app.model.Settings;
-import app.model.Workspace;
-import app.reminder.Tag;
 import app.speech2.SpeechInputDialog;
-import app.util.DateUtils;
 import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
-
-import fragment.UpdateTopicRequest;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.time.Duration;
-import java.time.LocalDate;
-import java.util.Date;
 
 import style.TextStylePickerDialog;
 
@@ -63,19 +56,7 @@ public class EntryDetailTest {
     @Before
     public void openEntry() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Realm realm = Realm.getDefaultInstance();
-        Workspace entry = new Workspace();
-        entry.uid = "e1";
-        entry.summary = "shopping";
-        entry.dateTimeBlock = DateUtils.toDate(LocalDate.now().atTime(9, 0));
-        entry.dateTimeCreated = new Date();
-        entry.dateTimeStamp = new Date();
-        Tag myDay = new Tag(realm.where(Reminder.class).equalTo("uid", "my_day").findFirst());
-        realm.executeTransaction(new UpdateTopicRequest(myDay, 6, entry));
-
-        detail = TopicDetailFragment.newInstance("e1");
-        detail.c0(activity.getSupportFragmentManager(), "e1");
-        idle();
+        detail = ScreenSupport.openEntry(activity, "shopping");
         list = detail.store.rvPaper;
         layout(list);
         while (((BaseItem) detail.adapter.items.get(addRow)).type != 1) {

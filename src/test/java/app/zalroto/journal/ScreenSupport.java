@@ -7,9 +7,19 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.journal.detail.TopicDetailFragment;
+import app.model.Reminder;
+import app.model.Workspace;
+import app.reminder.Tag;
 import app.ui.ManagementDialogFragment;
+import app.util.DateUtils;
 import app.zalroto.journal.features.main.MainActivity;
 import app.zalroto.journal.features.timeline_paging.TimelineFragment;
+
+import fragment.UpdateTopicRequest;
+import io.realm.Realm;
+import java.time.LocalDate;
+import java.util.Date;
 
 /** The steps the job tests share: reaching a screen the way the app does, and waiting for a list that fills off the main thread. */
 public final class ScreenSupport {
@@ -32,6 +42,22 @@ public final class ScreenSupport {
         menu.getView().findViewById(buttonId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return screen.cast(activity.getSupportFragmentManager().findFragmentByTag(screen.getName()));
+    }
+
+    /** Writes entry "e1" of "my_day" at 9:00 today and opens it the way the timeline opens a row: newInstance(id) shown under its id. */
+    public static TopicDetailFragment openEntry(MainActivity activity, String summary) {
+        Realm realm = Realm.getDefaultInstance();
+        Workspace entry = new Workspace();
+        entry.uid = "e1";
+        entry.summary = summary;
+        entry.dateTimeBlock = DateUtils.toDate(LocalDate.now().atTime(9, 0));
+        entry.dateTimeCreated = new Date();
+        entry.dateTimeStamp = new Date();
+        realm.executeTransaction(new UpdateTopicRequest(new Tag(realm.where(Reminder.class).equalTo("uid", "my_day").findFirst()), 6, entry));
+        TopicDetailFragment detail = TopicDetailFragment.newInstance("e1");
+        detail.c0(activity.getSupportFragmentManager(), "e1");
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail;
     }
 
     /** Lays the list out until it shows a row, for up to two seconds. */
