@@ -41,6 +41,12 @@ public class TestMyApplication extends MyApplication {
         clear(WorkManagerImpl.class, "sDefaultInstance");
         // FileProvider keeps the folders of each authority's paths, which were the previous test's
         emptyMap(FileProvider.class, "sCache");
+        // Glide measures the display once per process for the views that wrap their picture, and this test's window may differ
+        try {
+            clear(Class.forName("com.bumptech.glide.request.target.ViewTarget$SizeDeterminer"), "maxDisplayLength");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         AppInitializer.getInstance(this).initializeComponent(AppStartupBackupInitializer.class);
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -14,25 +15,29 @@ import app.theme.ThemePageFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.YearMonth;
 import app.sync2.PreferenceStore;
 import app.theme.ThemeStoreDialogFragment;
 import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import theme.Theme;
 
 /**
- * Job 2: the home screen shows the saved cover; the theme picker previews each theme's month, and applying another
+ * Job 2: the home screen shows the saved cover over its buttons and month; the theme picker previews each theme's month, and applying another
  * theme saves it and recolours the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Test
-    public void themePickerAppliesTheChosenTheme() {
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void themePickerAppliesTheChosenTheme() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.lnContent);
@@ -45,6 +50,8 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ThemePageFragment page = (ThemePageFragment) store.getChildFragmentManager().getFragments().get(0);
         assertEquals(1 + 7 + 42, page.binding.calendarView.days.size()); // title, weekdays, six weeks of days
+        ScreenSupport.runFrames();
+        assertEquals(YearMonth.now().lengthOfMonth(), ScreenSupport.monthDaysOnWindow(store.getDialog().getWindow().getDecorView()));
         store.binding.calendarPager.setCurrentItem(1, false); // the next theme in the store
         Theme chosen = (Theme) store.themeList.get(1);
         store.binding.btnApplyTheme.performClick();
@@ -56,7 +63,9 @@ public class HomeTest {
         assertEquals(chosen.previewUrl, PreferenceStore.getString("TIME_IMAGE_COVER", null));
     }
 
+    /** On a phone-sized window the loaded cover keeps to its band: the button row and the month's days show under it. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void savedCoverIsShownOnHome() throws Exception {
         File cover = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cover.png");
         try (FileOutputStream out = new FileOutputStream(cover)) {
@@ -72,6 +81,9 @@ public class HomeTest {
             idle();
         }
         assertTrue(loaded(shown));
+        ScreenSupport.runFrames();
+        assertTrue(activity.findViewById(R.id.ibSelectTheme).getGlobalVisibleRect(new Rect()));
+        assertEquals(YearMonth.now().lengthOfMonth(), ScreenSupport.monthDaysOnWindow(activity.findViewById(R.id.calendarView)));
     }
 
     /** The view shows a decoded picture, not the layout's placeholder. */

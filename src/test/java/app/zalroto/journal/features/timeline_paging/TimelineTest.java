@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,15 +22,18 @@ import app.model.Reminder;
 import app.model.Workspace;
 import app.util.DateUtils;
 import app.zalroto.journal.R;
+import app.zalroto.journal.ScreenSupport;
 import app.zalroto.journal.features.main.MainActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import io.realm.Realm;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import settings.TemplateScreen;
 
@@ -62,13 +66,14 @@ public class TimelineTest {
         assertEquals(0, rowsWithText(list, "Call mom").size());
     }
 
-    /** The header's buttons and month pager show and take taps while the bar is expanded; the compact bar shows once it is collapsed. */
+    /** On a phone-sized window the header's buttons and the month's days show on the first screen and take taps while the bar is expanded; the compact bar shows once it is collapsed. */
     @Test
-    public void headerShowsAndTakesTapsWhileExpanded() {
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void headerShowsAndTakesTapsWhileExpanded() throws InterruptedException {
         View timeline = openTimeline().getRootView();
-        layout(timeline);
-        layout(timeline);
-        assertTrue(timeline.findViewById(R.id.calendarView).isShown());
+        ScreenSupport.runFrames();
+        assertTrue(timeline.findViewById(R.id.ibSetting).getGlobalVisibleRect(new Rect()));
+        assertEquals(YearMonth.now().lengthOfMonth(), ScreenSupport.monthDaysOnWindow(timeline.findViewById(R.id.calendarView)));
         assertEquals(View.GONE, timeline.findViewById(R.id.constraintCard).getVisibility());
         tap(timeline, timeline.findViewById(R.id.ibChangeMode));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(TemplateScreen.class.getSimpleName()));
