@@ -72,6 +72,7 @@ public class TimelineTest {
     public void headerShowsAndTakesTapsWhileExpanded() throws InterruptedException {
         View timeline = openTimeline().getRootView();
         ScreenSupport.runFrames();
+        assertTrue(timeline.findViewById(R.id.calendarView).isShown());
         assertTrue(timeline.findViewById(R.id.ibSetting).getGlobalVisibleRect(new Rect()));
         assertEquals(YearMonth.now().lengthOfMonth(), ScreenSupport.monthDaysOnWindow(timeline.findViewById(R.id.calendarView)));
         assertEquals(View.GONE, timeline.findViewById(R.id.constraintCard).getVisibility());
