@@ -198,6 +198,8 @@ public final class AgendaAdapter extends BaseAdapter {
         Objects.requireNonNull(selected);
         for (var entry : (List<RowBase>) selected)
             positionToRefresh.add(items.indexOf(entry));
+        for (var entry : (List<RowBase>) positions)
+            positionToRefresh.add(items.indexOf(entry));
         (this.selectedEntries).j(positions);
         for (var position : positionToRefresh)
             notifyItemChanged(position);
