@@ -59,7 +59,7 @@ public final class CancelSignal {
             }
             this.handler = handler;
             // A handler set after cancellation is invoked at once, outside the lock.
-            if (!cancelled) {
+            if (!cancelled || handler == null) {
                 return;
             }
         }
