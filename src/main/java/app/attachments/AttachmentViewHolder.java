@@ -1,5 +1,6 @@
 package app.attachments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.media.b_2;
@@ -58,7 +59,11 @@ public final class AttachmentViewHolder extends BaseViewHolder implements View.O
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app cannot read
             // the content URI.
             intent.addFlags(1);
-            ((FileListFragment) holder.target).requireContext().startActivity(intent);
+            try {
+                ((FileListFragment) holder.target).requireContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can view this file type; the click does nothing.
+            }
         }
     }
 }
