@@ -119,7 +119,7 @@ public class FileListFragment extends TextSearchFragment<FileListBinding> {
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         // Gravity 48 is Gravity.TOP, which pins the dialog to the top of the screen.
         layoutParams.gravity = 48;
-        layoutParams.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
+        layoutParams.verticalMargin = (float) getResources().getDimensionPixelSize(R.dimen.verticalMargin) / Resources.getSystem().getDisplayMetrics().heightPixels;
         layoutParams.windowAnimations = R.style.DialogSlideAnimation;
         // Mode 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog for the
         // search field.
