@@ -31,7 +31,7 @@ public final class CalendarRecycler implements CalendarViewListener {
     public RecyclerView recycler;
     public CalendarItemBase dayClickListener;
     /**
-     * Static, so every instance shares it; createRecyclerView appends to it and never clears it.
+     * Static, so every instance shares it; createRecyclerView clears it and refills it.
      */
     public static final ArrayList<LocalDate> DATES = new ArrayList<>();
 
@@ -45,6 +45,7 @@ public final class CalendarRecycler implements CalendarViewListener {
         final int weeksInYear = 52;
         // Offsets run from -52 to 51, giving 104 entries with offset 0 at index 52 of an initially
         // empty list.
+        DATES.clear();
         for (int week = -weeksInYear; week < weeksInYear; week++) {
             DATES.add(LocalDate.from(calendar.currentDate).plusWeeks(week));
         }
