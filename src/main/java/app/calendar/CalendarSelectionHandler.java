@@ -69,10 +69,11 @@ public final class CalendarSelectionHandler implements DateLongClickListener, Mo
             }
             ++days;
         }
-        // Then passed to the calendar's dateLongClickListener, which must be a
-        // CalendarSelectionHandler or the cast throws.
-        final CalendarSelectionHandler dateLongClickListener = (CalendarSelectionHandler) calendar.dateLongClickListener;
-        dateLongClickListener.selectWeek(selectedDay);
+        // Then passed to the calendar's dateLongClickListener, when one other than this is set.
+        final DateLongClickListener dateLongClickListener = calendar.dateLongClickListener;
+        if (dateLongClickListener != null && dateLongClickListener != this) {
+            dateLongClickListener.selectWeek(selectedDay);
+        }
     }
 
     @Override
