@@ -61,7 +61,7 @@ public class YearCalendarDialog extends BasePresenterFragment<YearCalendarBindin
 		Objects.requireNonNull(getDialog()).getWindow().setLayout(width, height);
 		WindowManager.LayoutParams wlp = Objects.requireNonNull(this.getDialog().getWindow()).getAttributes();
 		wlp.gravity = Gravity.TOP;
-		wlp.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);//!!!!here you set vertical margin between dialog and top screen
+		wlp.verticalMargin = (float) getResources().getDimensionPixelSize(R.dimen.verticalMargin) / Resources.getSystem().getDisplayMetrics().heightPixels;//!!!!here you set vertical margin between dialog and top screen
 		wlp.windowAnimations = R.style.DialogSlideAnimation;
 		this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 		// Gravity, margin and animation are written into wlp first, then applied together here.
