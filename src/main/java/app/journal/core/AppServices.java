@@ -131,7 +131,7 @@ public final class AppServices implements WorkerFactory {
                 FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", file));
         intent.setAction(Intent.ACTION_SEND);
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setType("text/plain");
         context.startActivity(intent);
     }
