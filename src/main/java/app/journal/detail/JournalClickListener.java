@@ -148,8 +148,10 @@ public final class JournalClickListener implements View.OnClickListener {
             case 4:
                 int i13 = TopicDetailFragment.requestCode;
                 topicDetailFragment.binding.appBar.setExpanded(false);
-                // The index is size - 1, which is -1 when the list is empty.
-                topicDetailFragment.binding.recyclerView.smoothScrollToPosition(topicDetailFragment.adapter.items.size() - 1);
+                // The index is size - 1, so an empty list is not scrolled.
+                if (topicDetailFragment.adapter.items.size() > 0) {
+                    topicDetailFragment.binding.recyclerView.smoothScrollToPosition(topicDetailFragment.adapter.items.size() - 1);
+                }
                 return;
             case 5:
                 int i14 = TopicDetailFragment.requestCode;
