@@ -11,7 +11,7 @@ public final class TaggedItem extends BaseItem{
         } else {
             final BaseItem other = (TaggedItem) obj;
 
-            return this.tag.equals(other.getTitle());
+            return this.tag.equals(((TaggedItem) other).tag);
         }
     }
 }
