@@ -103,6 +103,7 @@ public final class AppSettings {
         configuration.setLocale(locale);
         if (Build.VERSION.SDK_INT > 24) {
             context.getApplicationContext().createConfigurationContext(configuration);
+            resources.updateConfiguration(configuration, metrics);
         } else {
             resources.updateConfiguration(configuration, metrics);
         }
