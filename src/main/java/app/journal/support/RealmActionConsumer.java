@@ -229,7 +229,7 @@ public final class RealmActionConsumer implements Consumer {
                 action13.startTime = action13.startTime.with(time);
                 LocalDateTime localDateTime;
                 if (null != (localDateTime = action13.endTime)) {
-                    vm.updateStartTime(action13, action13.endTime = localDateTime.withHour(time.getHour()).withHour(time.getHour()));
+                    vm.updateStartTime(action13, action13.endTime = localDateTime.withHour(time.getHour()).withMinute(time.getMinute()));
                     break;
                 }
 
