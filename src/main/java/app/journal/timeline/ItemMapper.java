@@ -3,7 +3,9 @@ package app.journal.timeline;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.mapping.ModelConverter;
 import functions.Function2;
@@ -91,13 +93,14 @@ public final class ItemMapper implements Function2 {
 
                 List<RowBase> rows = new ArrayList<>();
                 LocalDate lastDate = null;
+                Set<LocalDate> seenDates = new HashSet<>();
 
                 for (Workspace workspace : workspaces0) {
                     RowBase row = new WorkspaceRow(workspace);
-                    // A header is added whenever a row's date differs from the previous row's
-                    // date. For example, workspaces on Mon, Mon, Tue give header, row, row,
+                    // A header is added the first time each row date is seen. For example,
+                    // workspaces on Mon, Mon, Tue give header, row, row,
                     // header, row.
-                    if (lastDate == null || !lastDate.isEqual(row.dateTime.toLocalDate())) {
+                    if (seenDates.add(row.dateTime.toLocalDate())) {
                         lastDate = row.dateTime.toLocalDate();
                         rows.add(new DateHeaderRow(lastDate.atStartOfDay())); 
                     }
