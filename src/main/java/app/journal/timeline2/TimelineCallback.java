@@ -298,10 +298,10 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 if (AppDatabaseHelper.isSubscribed(context)) {
                     timelineFragment.tagViewModel.titleData.setValue(-1);
                     DetailViewModel trackVmTopicdetailVm = timelineFragment.tagViewModel;
-                    // Uses one hour before the row, with minutes and nanos zeroed but seconds
-                    // kept. 14:37:20 becomes 13:00:20, and 00:30 moves to 23:00 of the previous
+                    // Uses one hour before the row, with minutes, seconds and nanos zeroed.
+                    // 14:37:20 becomes 13:00:00, and 00:30 moves to 23:00 of the previous
                     // day.
-                    LocalDateTime startTime = rowBase1.dateTime.minusHours(1L).withMinute(0).withNano(0);
+                    LocalDateTime startTime = rowBase1.dateTime.minusHours(1L).withMinute(0).withSecond(0).withNano(0);
                     trackVmTopicdetailVm.stateData.setValue(startTime);
                     timelineFragment.tagViewModel.detailHolder = (Tag) timelineFragment.timelineViewModel.selectedJournal.getValue();
 
