@@ -697,7 +697,11 @@ public final class MultiTargetHandler implements m_2,
                 // File.createTempFile needs a prefix of at least three characters, otherwise it
                 // throws IllegalArgumentException. The empty suffix gives a name with no
                 // extension.
-                final File outputFile = File.createTempFile(displayName, "", outputDir);
+                String prefix = displayName == null ? "" : displayName;
+                while (prefix.length() < 3) {
+                    prefix += "_";
+                }
+                final File outputFile = File.createTempFile(prefix, "", outputDir);
                 outputFile.getAbsolutePath();
                 // copy the selected content into the temp file
                 ViewFinder.copyToFile(dialog.m(), androidImage, outputFile);
