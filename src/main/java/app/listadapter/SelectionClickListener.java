@@ -29,6 +29,9 @@ public final class SelectionClickListener implements View.OnClickListener {
     TextItemViewHolder viewHolder = this.holder;
     switch (i) {
       case 0:
+        if (viewHolder.getAdapterPosition() == -1) {
+          return;
+        }
         ElementAdapter elementAdapter = viewHolder.adapter;
         FileItem item =
             (FileItem) ((ArrayList) elementAdapter.items).get(viewHolder.getAdapterPosition());
