@@ -40,6 +40,12 @@ public class Contact implements RealmModel {
         return getEmail().equals(contact.getEmail());
     }
 
+    @Override
+    public final int hashCode() {
+        String email = getEmail();
+        return email == null ? 0 : email.hashCode();
+    }
+
     public Date getBirthday() {
         return dateTimeCreated;
     }
