@@ -300,9 +300,8 @@ public class Workspace implements RealmModel  {
     public final boolean equals(Object o) {
         if (this == o)
             return true;
-        // The check uses the exact runtime class, so a subclass instance never equals a plain
-        // Workspace, even with the same key.
-        if (o == null || getClass() != o.getClass())
+        // The check accepts any Workspace, including a stored proxy subclass, so only the key decides.
+        if (!(o instanceof Workspace))
             return false;
 
         Workspace workspace = (Workspace) o;
