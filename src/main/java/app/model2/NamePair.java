@@ -28,4 +28,9 @@ public final class NamePair {
         // equal.
         return this.name.equals(((NamePair) o).name);
     }
+
+    @Override
+    public final int hashCode() {
+        return this.name == null ? 0 : this.name.hashCode();
+    }
 }
