@@ -51,7 +51,7 @@ public abstract class GroupedPager extends PagerViewModel {
             Object key = this.items2.get(this.position);
             // Only the newly reached key is queried. Its results are copied into a list before the
             // sections are built.
-            ArrayList<Object> objects = this.sectionBuilder.buildSections(key, new ArrayList<>(this.queryFactory.queryByKey(key).findAllAsync()));
+            ArrayList<Object> objects = this.sectionBuilder.buildSections(key, new ArrayList<>(this.queryFactory.queryByKey(key).findAll()));
             if (this.position == this.items2.size() - 1 && this.footer != null) {
                 key = this.items2.get(this.position);
                 objects.addAll(((FooterProvider) this.footer).createFooter(key));
