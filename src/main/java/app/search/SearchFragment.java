@@ -89,6 +89,7 @@ public class SearchFragment extends BasePresenterFragment {
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), SearchViewModel.class);
         // The observer is tied to the view lifecycle, so it stops receiving updates once the view
         // is destroyed.
+        viewModel.results.removeObservers(getViewLifecycleOwner());
         viewModel
                 .results
                 .observe(getViewLifecycleOwner(), new ObserverDispatcher(2, this));
