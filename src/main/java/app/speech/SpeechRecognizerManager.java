@@ -60,12 +60,12 @@ public final class SpeechRecognizerManager {
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, activity.getPackageName());
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
         new PreferenceStore(activity);
-        // The stored language tag, defaulting to vi-VN, is passed as language preference, language
-        // and language model alike.
+        // The stored language tag, defaulting to vi-VN, is passed as language preference and
+        // language; the language model is free form.
         String lang = PreferenceStore.getString("VOICE_LANGUAGE", "vi-VN");
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, lang);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, lang);
-        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, lang);
+        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // Durations are in milliseconds: at least 20 seconds of input, and 4 seconds of silence
         // before input counts as complete.
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_MINIMUM_LENGTH_MILLIS, 20000);
@@ -140,6 +140,7 @@ public final class SpeechRecognizerManager {
         SpeechRecognizer speechRecognizer = this.recognizer;
         if (speechRecognizer != null) {
             speechRecognizer.stopListening();
+            speechRecognizer.destroy();
             this.recognizer = null;
         }
     }
