@@ -128,7 +128,7 @@ public class SubscriptionDialogFragment extends app.ui.base.TextSearchBridge<Sub
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.TOP;
         params.verticalMargin =
-                p().getDimensionPixelSize(R.dimen.verticalMargin);
+                p().getDimensionPixelSize(R.dimen.verticalMargin) / (float) Resources.getSystem().getDisplayMetrics().heightPixels;
         params.windowAnimations = R.style.DialogSlideAnimation;
         this.z0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         this.z0.getWindow().setAttributes(params);
