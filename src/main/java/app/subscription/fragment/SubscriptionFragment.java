@@ -60,6 +60,8 @@ public class SubscriptionFragment extends BasePresenterFragment {
 
     public DateSelectListener dateSelectListener;
 
+    private boolean plansObserved;
+
     /**
      * The arguments bundle is always empty; it is set so the framework can recreate the fragment
      * through its no-argument constructor.
@@ -116,6 +118,7 @@ public class SubscriptionFragment extends BasePresenterFragment {
         // The fragment outlives its view, so the binding is released here to stop it holding the
         // destroyed hierarchy.
         binding = null;
+        plansObserved = false;
     }
 
     @Override
@@ -139,7 +142,10 @@ public class SubscriptionFragment extends BasePresenterFragment {
         viewModel = (SubscriptionViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
 
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.plans.observe(getViewLifecycleOwner(), new ObserverDispatcher(3, this));
+        if (!plansObserved) {
+            viewModel.plans.observe(getViewLifecycleOwner(), new ObserverDispatcher(3, this));
+            plansObserved = true;
+        }
     }
 
 }
