@@ -366,7 +366,7 @@ public final class Bridge implements Callback, BillingClientStateListener, Track
    */
   @Override
   public final void onResult(String result) {
-    if (result == null) {
+    if (result == null || result.isEmpty()) {
       return;
     }
 
