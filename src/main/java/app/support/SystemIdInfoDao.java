@@ -51,7 +51,7 @@ public final class SystemIdInfoDao implements IdInfoDao {
         } else {
             workGenerationalId.bindString(1, str);
         }
-        workGenerationalId.bindLong(id.generation, 2);
+        workGenerationalId.bindLong(2, id.generation);
         RoomDatabase db = this.database;
         db.assertOpen();
         Cursor cursor = DbUtils.query(db, workGenerationalId);
