@@ -107,7 +107,8 @@ public class ThemeStoreDialogFragment extends TextSearchFragment<DialogFragmentT
         // reapplies below.
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.TOP;
-        params.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
+        params.verticalMargin = (float) getResources().getDimensionPixelSize(R.dimen.verticalMargin)
+                / Resources.getSystem().getDisplayMetrics().heightPixels;
         params.windowAnimations = R.style.DialogSlideAnimation;
 
         dialog.getWindow().setSoftInputMode(
