@@ -113,9 +113,9 @@ public final class TimelineAdapter extends BaseAdapter {
 
             todoHolder.lineLayout.setVisibility(View.GONE);
 
-            // This runs after the setText above and is built from the uncapitalized getSummary()
-            // value, so it decides the final text.
-            TextViewCompat.setPrecomputedText(summaryView, PrecomputedTextCompat.create(new SpannableString(todoItem.getSummary()), TextViewCompat.getTextMetricsParams(summaryView)));
+            // This runs after the setText above and is built from the capitalized display text,
+            // so it decides the final text.
+            TextViewCompat.setPrecomputedText(summaryView, PrecomputedTextCompat.create(new SpannableString(todoDisplayText), TextViewCompat.getTextMetricsParams(summaryView)));
 
         } else if (viewType == R.layout.item_view_task_date) {
             DateShare dateShare = (DateShare) todoItems.get(todoPosition);
