@@ -115,6 +115,7 @@ public final class ManagementClickHandler implements View.OnClickListener {
                         // Request codes 2 (read) and 5 (write) come back with the permission
                         // result and tell which request it answers.
                         androidx.core.app.ActivityCompat.requestPermissions(readActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
+                        return;
                     }
                     FragmentActivity writeActivity = fragment.getActivity();
                     if (androidx.core.content.ContextCompat.checkSelfPermission(writeActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -137,6 +138,7 @@ public final class ManagementClickHandler implements View.OnClickListener {
                     FragmentActivity readActivity = fragment.getActivity();
                     if (androidx.core.content.ContextCompat.checkSelfPermission(readActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         androidx.core.app.ActivityCompat.requestPermissions(readActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
+                        return;
                     }
                     FragmentActivity writeActivity = fragment.getActivity();
                     if (androidx.core.content.ContextCompat.checkSelfPermission(writeActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
