@@ -158,7 +158,8 @@ public class ManagementDialogFragment extends BasePresenterFragment<DialogFragme
         WindowManager.LayoutParams params = window.getAttributes();
 
         params.gravity = Gravity.TOP;
-        params.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
+        params.verticalMargin = (float) getResources().getDimensionPixelSize(R.dimen.verticalMargin)
+                / Resources.getSystem().getDisplayMetrics().heightPixels;
 
         params.windowAnimations = R.style.DialogSlideAnimation;
 
