@@ -175,7 +175,8 @@ public class StatisticDialog extends TextSearchFragment<DialogFragmentStatisticB
     Objects.requireNonNull(dialog).getWindow().setLayout(dialog_width, dialog_height);
     WindowManager.LayoutParams params = Objects.requireNonNull(dialog.getWindow()).getAttributes();
     params.gravity = Gravity.TOP;
-    params.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
+    params.verticalMargin = (float) getResources().getDimensionPixelSize(R.dimen.verticalMargin)
+        / Resources.getSystem().getDisplayMetrics().heightPixels;
     params.windowAnimations = R.style.DialogSlideAnimation;
     // Requests that the soft keyboard be shown when the window is shown.
     dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
