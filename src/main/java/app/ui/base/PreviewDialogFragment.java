@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -83,7 +84,7 @@ public abstract class PreviewDialogFragment<VB extends i2.a_2> extends fragment.
     getDialog().getWindow().setLayout( fragmentWidth, fragmentHeight);
     var wp = getDialog().getWindow().getAttributes();
     wp.gravity = Gravity.TOP;
-    wp.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
+    wp.y = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
     wp.windowAnimations = R.style.DialogSlideAnimation;
     getDialog().getWindow().setSoftInputMode( WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     // Edits to wp take effect only through this call, so it must follow them.
@@ -135,8 +136,12 @@ public abstract class PreviewDialogFragment<VB extends i2.a_2> extends fragment.
       target.setDataAndType(contentUri, requireContext().getContentResolver().getType(contentUri));
       // Without this grant, the receiving app cannot read the content URI.
       target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-      // If no installed app handles the type, this throws ActivityNotFoundException.
-      requireContext().startActivity(target);
+      // If no installed app handles the type, nothing opens.
+      try {
+        requireContext().startActivity(target);
+      } catch (ActivityNotFoundException e) {
+        // No viewer for this type; the item stays unopened.
+      }
     }
 
   }
