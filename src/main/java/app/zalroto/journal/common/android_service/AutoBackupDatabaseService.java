@@ -36,6 +36,7 @@ public class AutoBackupDatabaseService extends Service {
 
     @Override
     public final void onDestroy() {
+        looper.quitSafely();
     }
 
 
