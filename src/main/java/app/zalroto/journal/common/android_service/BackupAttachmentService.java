@@ -69,6 +69,7 @@ public class BackupAttachmentService extends Service {
     public final void onDestroy() {
         // Resets the name set in onStartCommand to null when the service ends.
         backupController.attachmentBackupName.setValue(null);
+        looper.quitSafely();
     }
 
 
@@ -139,7 +140,7 @@ public class BackupAttachmentService extends Service {
         builder.setSmallIcon(R.drawable.ic_backup);
         builder.setContentTitle(s.getString(R.string.backup));
         builder.setContentText(message);
-        builder.setPriority(NotificationManager.IMPORTANCE_DEFAULT);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         Notification notification = builder.build();
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(s);
         // notificationId is a unique int for each notification
