@@ -66,6 +66,7 @@ public class BackupDatabaseService extends Service {
     public final void onDestroy() {
         // Resets the name set in onStartCommand to null when the service ends.
         backupController.databaseBackupName.setValue(null);
+        looper.quitSafely();
     }
 
 
