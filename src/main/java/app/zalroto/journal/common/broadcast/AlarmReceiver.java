@@ -68,9 +68,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(scheduler.context);
         stackBuilder.addParentStack(ReminderActivity.class);
         stackBuilder.addNextIntent(notificationIntent);
-        // Extras are not part of PendingIntent matching. With request code 0, an existing
-        // PendingIntent for this activity keeps the "id" it was made with.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+        // Extras are not part of PendingIntent matching, so the request code is derived from the
+        // "id" and an existing PendingIntent is updated with the current extras.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(String.valueOf(id).hashCode(),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(scheduler.context, scheduler.context.getString(R.string.changel_id));
 
