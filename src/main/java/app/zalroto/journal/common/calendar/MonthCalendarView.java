@@ -96,7 +96,7 @@ public class MonthCalendarView extends RecyclerView {
             i++;
         }
         dateItems.addAll(mutableList);
-        adapter.submitList(dateItems);
+        adapter.submitList(new ArrayList<>(dateItems));
     }
 
     /**
