@@ -58,6 +58,11 @@ public class LinkShare {
         return this.uid.equals( share.getUid() );
     }
 
+    @Override
+    public int hashCode() {
+        return this.uid == null ? 0 : this.uid.hashCode();
+    }
+
     public LocalDateTime getDatetimeCreated() {
         return this.datetimeCreated;
     }
