@@ -84,6 +84,6 @@ public class AutoCopyItemsWorker extends Worker {
         // Overwrites the id list with the formatted report; the next run parses whatever text is
         // stored here.
         PreferenceStore.putString("AUTO_COPY_ITEMS",report.toString());
-        return Result.failure();
+        return Result.success();
     }
 }
