@@ -54,13 +54,6 @@ public class DailyBackupWorker extends Worker {
         Context context = getApplicationContext();
         new PreferenceStore(context);
         String backupFileName = PreferenceStore.getString("LAST_BACKUP_DATABASE", null);
-        // The previously recorded backup is deleted before the new archive is written.
-        if (backupFileName != null) {
-            File backupFile = new File(FolderManager.create(context).getBackupDir(), backupFileName);
-            if (backupFile.exists()) {
-                backupFile.delete();
-            }
-        }
 
         BaseRealm realm = Realm.getDefaultInstance();
         // The archive is built under a .ptbtemp name and renamed only after zipping finishes, so a
@@ -75,12 +68,21 @@ public class DailyBackupWorker extends Worker {
             zip.addFile(realm.getPath(), zipparameter);
             realm.close();
         } catch (ZipException e) {
+            realm.close();
             e.printStackTrace();
             // LAST_BACKUP is left unchanged on this path, so the next start enqueues the backup
             // again.
             return Result.failure();
         }
 
+
+        // The previously recorded backup is deleted only after the new archive is written.
+        if (backupFileName != null && !backupFileName.equals(backupName)) {
+            File backupFile = new File(FolderManager.create(context).getBackupDir(), backupFileName);
+            if (backupFile.exists()) {
+                backupFile.delete();
+            }
+        }
 
         File backupFile = new File(FolderManager.create(context).getBackupDir(), backupName);
         tempBackupFile.renameTo(backupFile);
