@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
         Locale.setDefault(locale);
         configuration.setLocale(locale);
         if (Build.VERSION.SDK_INT > 24) {
-            context.getApplicationContext().createConfigurationContext(configuration);
+            context = context.createConfigurationContext(configuration);
         } else {
             resources.updateConfiguration(configuration, displayMetrics);
         }
