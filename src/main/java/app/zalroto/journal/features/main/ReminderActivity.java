@@ -29,8 +29,11 @@ public class ReminderActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(getColor(R.color.transparent_color));
         String remId = getIntent().getStringExtra("id");
         if(remId !=null && remId.length()>0){
-            TopicDetailFragment reminderFragment = TopicDetailFragment.newInstance(remId);
-            reminderFragment.show(getSupportFragmentManager(),TopicDetailFragment.class.getName());
+            TopicDetailFragment reminderFragment = (TopicDetailFragment) getSupportFragmentManager().findFragmentByTag(TopicDetailFragment.class.getName());
+            if (reminderFragment == null) {
+                reminderFragment = TopicDetailFragment.newInstance(remId);
+                reminderFragment.show(getSupportFragmentManager(),TopicDetailFragment.class.getName());
+            }
             reminderFragment.dismissListener = new UpdateTopicRequest(this,11,mainIntent);
         }else {
             startActivity(mainIntent);
