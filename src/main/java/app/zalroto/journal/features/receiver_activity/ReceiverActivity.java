@@ -277,6 +277,7 @@ public class ReceiverActivity extends AppCompatActivity {
                         String title = intent.getStringExtra(Intent.EXTRA_SUBJECT);
                         if (text == null) {
                             finish();
+                            return;
                         }
                         // A valid URL goes to shareLink with the subject as its title, which may
                         // be null. Any other text is kept as plain shared text.
@@ -363,9 +364,8 @@ public class ReceiverActivity extends AppCompatActivity {
         }
         Log.e( "ReceiverActivity","handleDataShare: " + fileName);
         // A full journal backup is a protected zip holding a "journal" entry
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(fileUri);
-            net.lingala.zip4j.io.inputstream.ZipInputStream streamReader = new net.lingala.zip4j.io.inputstream.ZipInputStream(inputStream);
+        try (InputStream inputStream = getContentResolver().openInputStream(fileUri);
+             net.lingala.zip4j.io.inputstream.ZipInputStream streamReader = new net.lingala.zip4j.io.inputstream.ZipInputStream(inputStream)) {
             // The char array is set before the first entry is read.
             streamReader.setPassword("DlLc1WIHynL7i1TURa33K0kdlibM9eDoQjV4secPkwP3NDXziwaONGZZ2WvK2wXUSuneRzDxkzymIjlWiiA5Tg==".toCharArray());
             net.lingala.zip4j.model.LocalFileHeader entry;
