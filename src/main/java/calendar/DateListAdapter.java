@@ -145,7 +145,7 @@ public class DateListAdapter extends BaseAdapter {
             case 0:
                 return this.items.size();
             default:
-                return this.items.size();
+                return this.items == null ? 0 : this.items.size();
         }
     }
 
@@ -218,6 +218,7 @@ public class DateListAdapter extends BaseAdapter {
                 } else if (dateLabel instanceof DefaultDateLabel) {
                     SolarDateViewHolder viewHolder = (SolarDateViewHolder) holder;
                     ((TextView) viewHolder.binding.dayText).setTextColor(Color.LTGRAY);
+                    ((TextView) viewHolder.binding.dayText).setBackgroundColor(Color.WHITE);
                     ((TextView) viewHolder.binding.dayText).setText(dateLabel.formatLabel());
                 } else {
                     SolarDateViewHolder viewHolder = (SolarDateViewHolder) holder;
