@@ -99,6 +99,8 @@ public final class LunarCalendarAdapter extends DateListAdapter {
             var viewHolder = (LunarDateViewHolder) holder;
             ((TextView) viewHolder.binding.solarText).setTextColor(Color.LTGRAY);
             ((TextView) viewHolder.binding.lunarText).setTextColor(Color.LTGRAY);
+            ((TextView) viewHolder.binding.lunarText).setTypeface(Typeface.DEFAULT);
+            ((TextView) viewHolder.binding.solarText).setBackgroundColor(Color.WHITE);
             ((TextView) viewHolder.binding.solarText).setText(dateLabel.formatLabel());
             ((TextView) viewHolder.binding.lunarText).setText(dateLabel.formatDay());
         } else {
