@@ -75,6 +75,9 @@ public final  class SwitchLongClickListener implements android.view.View.OnLongC
             }
             default: {
                 MonthYearViewHolder viewHolder = ((MonthYearViewHolder) target);
+                if (viewHolder.getAdapterPosition() < 0) {
+                    return true;
+                }
                 MonthSelectionAdapter adapter = viewHolder.adapter;
                 YearMonth month = (YearMonth) adapter.months.get(viewHolder.getAdapterPosition());
                 ArrayList selectedMonths = adapter.selectedMonths;
