@@ -42,7 +42,8 @@ public class ExportScreen extends BasePresenterFragment {
         title.setText("Export a journal");
         root.addView(title);
         Realm realm = Realm.getDefaultInstance();
-        List journals = new ArrayList(realm.where(Reminder.class).findAll());
+        List journals = new ArrayList(realm.copyFromRealm(realm.where(Reminder.class).findAll()));
+        realm.close();
         for (Object row : journals) {
             Reminder journal = (Reminder) row;
             Button button = new Button(requireContext());
