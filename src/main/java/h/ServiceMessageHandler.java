@@ -96,16 +96,22 @@ public final class ServiceMessageHandler extends Handler {
                     RestoreDatabaseFromUriService s = (RestoreDatabaseFromUriService) service;
                     File dir = extract(context, s.pendingFile);
                     Realm realm = Realm.getDefaultInstance();
-                    realm.executeTransaction(new RestoreDbTransaction(this, dir, legacyKind(dir)));
-                    realm.close();
+                    try {
+                        realm.executeTransaction(new RestoreDbTransaction(this, dir, legacyKind(dir)));
+                    } finally {
+                        realm.close();
+                    }
                     break;
                 }
                 default: {
                     RestoreDatabaseService s = (RestoreDatabaseService) service;
                     File dir = extract(context, s.pendingFile);
                     Realm realm = Realm.getDefaultInstance();
-                    realm.executeTransaction(new RestoreDbAndItemsTransaction(this, dir, legacyKind(dir)));
-                    realm.close();
+                    try {
+                        realm.executeTransaction(new RestoreDbAndItemsTransaction(this, dir, legacyKind(dir)));
+                    } finally {
+                        realm.close();
+                    }
                     break;
                 }
             }
@@ -129,10 +135,14 @@ public final class ServiceMessageHandler extends Handler {
         File dir = FolderManager.getBackupDir();
         File temp = new File(dir, tempFileName);
         Realm realm = Realm.getDefaultInstance();
-        File copy = new File(context.getCacheDir(), realm.getConfiguration().getRealmFileName());
-        copy.delete();
-        realm.writeCopyTo(copy);
-        realm.close();
+        File copy;
+        try {
+            copy = new File(context.getCacheDir(), realm.getConfiguration().getRealmFileName());
+            copy.delete();
+            realm.writeCopyTo(copy);
+        } finally {
+            realm.close();
+        }
         ZipFile zip = new ZipFile(temp, ARCHIVE_KEY.toCharArray());
         zip.addFile(copy, encrypted());
         copy.delete();
