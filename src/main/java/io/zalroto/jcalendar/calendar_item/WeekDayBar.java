@@ -179,9 +179,9 @@ public class WeekDayBar extends ViewGroup {
             }
             // TextView.setTextSize(float) reads the value in sp.
             if (textSize != UNSET) child.setTextSize(textSize);
-            // This runs after the color choice above, so the first column is always red whatever
+            // This runs after the color choice above, so the Sunday column is always red whatever
             // textColor is set to.
-            if (dayOfWeek == 0) child.setTextColor(sundayBackgroundRed);
+            if (date.getDayOfWeek() == DayOfWeek.SUNDAY) child.setTextColor(sundayBackgroundRed);
             child.setAllCaps(true);
             // A long press passes on the date the label stands for, not just its weekday.
             child.setOnLongClickListener(new CalendarLongClickListener(this, 1, date));
