@@ -44,7 +44,7 @@ public final class PlatformInfoProvider implements f_2 {
           }
           case 4: {
             ApplicationInfo info = context.getApplicationInfo();
-            if (info != null) {
+            if (info != null && Build.VERSION.SDK_INT >= 24) {
               version = String.valueOf(info.minSdkVersion);
             }
             break;
