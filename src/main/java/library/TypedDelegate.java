@@ -471,8 +471,12 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
                     WeakHashMap viewCompatMap = m0.t0_2.a;
-                    if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && z1.isConsumed()) {
-                        break;
+                    CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior();
+                    if (child.getFitsSystemWindows() && behavior != null) {
+                        z1 = behavior.onApplyWindowInsets(layout, child, z1);
+                        if (z1.isConsumed()) {
+                            break;
+                        }
                     }
                 }
             }
