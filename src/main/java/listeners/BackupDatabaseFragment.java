@@ -76,6 +76,11 @@ public class BackupDatabaseFragment extends TextSearchFragment<BackupDatabaseBin
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
         // Pairs with the registration in onCreate.
         requireActivity().unregisterReceiver(restoreReceiver);
     }
@@ -94,7 +99,7 @@ public class BackupDatabaseFragment extends TextSearchFragment<BackupDatabaseBin
         WindowManager.LayoutParams windowParams = window.getAttributes();
 
         windowParams.gravity = Gravity.TOP;
-        windowParams.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
+        windowParams.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin) / (float) Resources.getSystem().getDisplayMetrics().heightPixels;
 
         windowParams.windowAnimations = R.style.DialogSlideAnimation;
 
@@ -210,6 +215,7 @@ public class BackupDatabaseFragment extends TextSearchFragment<BackupDatabaseBin
         // returned, in provider order.
         Cursor cursor = contentResolver.query(filesUri, null, "media_type=0", null, null);
         ArrayList<File> list = new ArrayList<>();
+        try {
         while (cursor.moveToNext()) {
             int nameColumnIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME);
             String fileName = cursor.getString(nameColumnIndex);
@@ -225,7 +231,9 @@ public class BackupDatabaseFragment extends TextSearchFragment<BackupDatabaseBin
                 }
             }
         }
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
         return list;
     }
 
