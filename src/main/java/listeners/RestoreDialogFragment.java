@@ -185,6 +185,7 @@ public class RestoreDialogFragment extends TextSearchFragment<RestoreDialogBindi
         // come back in provider order.
         Cursor cursor = contentResolver.query(filesUri, null, "media_type=0", null, null);
         ArrayList<File> list = new ArrayList<>();
+        try {
         while (cursor.moveToNext()) {
             int nameColumnIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME);
             String fileName = cursor.getString(nameColumnIndex);
@@ -199,7 +200,9 @@ public class RestoreDialogFragment extends TextSearchFragment<RestoreDialogBindi
                 }
             }
         }
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
         return list;
     }
 
@@ -226,7 +229,7 @@ public class RestoreDialogFragment extends TextSearchFragment<RestoreDialogBindi
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            throw null;
+            return;
         }
     }
 
