@@ -34,14 +34,12 @@ public final class SeekProgressListener implements SeekBar.OnSeekBarChangeListen
         // For example, progress 25 with a duration of 200000 ms ends at 50000 ms.
         if (this.type != 0) {
             VideoViewFragment videoFragment = (VideoViewFragment) this.fragment;
-            ((VideoView) videoFragment.binding.list).seekTo(seekBar.getProgress());
             // Progress is a percentage of the whole duration
             float fraction = (float) (seekBar.getProgress() * 1.0 / 100.0);
             ((VideoView) videoFragment.binding.list).seekTo((int) (videoFragment.duration * fraction));
         } else {
             // Audio also plays through a VideoView held in the binding.
             AudioViewFragment audioFragment = (AudioViewFragment) this.fragment;
-            ((VideoView) audioFragment.binding.videoView).seekTo(seekBar.getProgress());
             // Progress is a percentage of the whole duration
             float fraction = (float) (seekBar.getProgress() * 1.0 / 100.0);
             ((VideoView) audioFragment.binding.videoView).seekTo((int) (audioFragment.duration * fraction));
