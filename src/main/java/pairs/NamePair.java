@@ -22,6 +22,11 @@ public class NamePair  {
         return this.key.equals(namePair.key);
     }
 
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+
     /**
      * The label defaults to the key.
      */
