@@ -117,6 +117,7 @@ public final class CalendarAdapter extends Adapter {
                 }
 
                 ViewGroup row = weekHolder.row;
+                row.removeAllViews();
                 Iterator iterator = days.iterator();
 
                 while (iterator.hasNext()) {
