@@ -21,6 +21,7 @@ import io.realm.RealmList;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 import app.journal.data.ItemKey;
 
@@ -132,9 +133,9 @@ public class ItemPreview {
             return false;
         } else {
             ItemPreview preview = (ItemPreview) obj;
-            // Throws NullPointerException when this.title is null, as in a PlainItem before
-            // populate runs.
-            return (!this.title.equals(preview.title)) ? false : this.mKey.equals(preview.mKey);
+            // A null title, as in a PlainItem before populate runs, matches only another null
+            // title.
+            return (!Objects.equals(this.title, preview.title)) ? false : this.mKey.equals(preview.mKey);
         }
     }
 }
