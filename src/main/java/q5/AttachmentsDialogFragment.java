@@ -160,7 +160,7 @@ public class AttachmentsDialogFragment extends TextSearchFragment<FragmentAttach
         // 48 is Gravity.TOP, so the window sits at the top and slides in with
         // DialogSlideAnimation.
         attributes.gravity = 48;
-        attributes.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
+        attributes.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin) / (float) Resources.getSystem().getDisplayMetrics().heightPixels;
         attributes.windowAnimations = R.style.DialogSlideAnimation;
         // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard is shown for the search field.
         getDialog().getWindow().setSoftInputMode(4);
