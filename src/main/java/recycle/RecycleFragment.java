@@ -163,7 +163,7 @@ public class RecycleFragment extends app.ui.base.TextSearchDialogBridge<RecycleF
 		Objects.requireNonNull(window = this.z0.getWindow());
 		final WindowManager.LayoutParams attributes;
 		(attributes = window.getAttributes()).gravity = 48;
-		attributes.verticalMargin = this.p().getDimensionPixelSize(R.dimen.verticalMargin);
+		attributes.verticalMargin = this.p().getDimensionPixelSize(R.dimen.verticalMargin) / (float) Resources.getSystem().getDisplayMetrics().heightPixels;
 		attributes.windowAnimations = R.style.DialogSlideAnimation;
 		// 4 is SOFT_INPUT_STATE_VISIBLE, which asks for the keyboard when the window gains focus.
 		this.z0.getWindow().setSoftInputMode(4);
