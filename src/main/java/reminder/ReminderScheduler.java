@@ -59,7 +59,7 @@ public final class ReminderScheduler {
     intent.setAction(session.getToken());
     // Without FLAG_UPDATE_CURRENT, an existing PendingIntent with the same action keeps its
     // earlier extras.
-    PendingIntent reminderIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+    PendingIntent reminderIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
     alarmManager.setExact(AlarmManager.RTC_WAKEUP, reminderDate.getTimeInMillis(), reminderIntent);
   }
