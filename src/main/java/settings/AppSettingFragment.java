@@ -394,7 +394,7 @@ public class AppSettingFragment extends app.ui.base.TextSearchBridge<AppSettingB
 
         // Set margins
         params.gravity = Gravity.TOP; // Align the dialog to the top
-        params.verticalMargin = p().getDimensionPixelSize(R.dimen.verticalMargin);
+        params.y = p().getDimensionPixelSize(R.dimen.verticalMargin);
 
         // Set animation
         params.windowAnimations = R.style.DialogSlideAnimation; // Apply animation
