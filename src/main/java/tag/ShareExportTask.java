@@ -436,8 +436,9 @@ public final class ShareExportTask extends AsyncTask {
                     }
                 }
 
+                Realm realm = null;
                 try {
-                    Realm realm = Realm.getDefaultInstance();
+                    realm = Realm.getDefaultInstance();
                     RealmQuery query = realm.where(Reminder.class);
                     // Only the first item is looked up. An empty array throws here, the catch
                     // turns that into a null result, and nothing is shared.
@@ -464,6 +465,9 @@ public final class ShareExportTask extends AsyncTask {
                     return new SharePackageWriter(((TagManagementDialog) fragment).m()).write(journalPackage, JournalSharePackage.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (realm != null && !realm.isClosed()) {
+                        realm.close();
+                    }
                     // A null result still reaches shareFinished, which runs the fragment's closing
                     // calls and skips shareFile.
                     return null;
@@ -746,9 +750,10 @@ public final class ShareExportTask extends AsyncTask {
                 // Only the first list is used. distinct drops entries that are equal by equals and
                 // keeps first-seen order, so [a, b, a, c] becomes [a, b, c].
                 final List notes = (List) lists[0].stream().distinct().collect(Collectors.toList());
+                io.realm.BaseRealm realm = null;
                 try {
                     final ArrayList notesShare = new ArrayList<>();
-                    final io.realm.BaseRealm realm = Realm.getDefaultInstance();
+                    realm = Realm.getDefaultInstance();
                     // notesShare is filled only through NoteCollector. When notes is empty the
                     // callback never runs, and the package below is still built from the empty
                     // list.
@@ -768,6 +773,9 @@ public final class ShareExportTask extends AsyncTask {
                     return new SharePackageWriter(((TimelineFragment) fragment).R()).write(topicPackage, ItemsTopicSharePackage.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (realm != null && !realm.isClosed()) {
+                        realm.close();
+                    }
                 }
                 // This line is reached only after the catch, because a successful write returns
                 // inside the try.
