@@ -235,7 +235,7 @@ public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagMan
         Objects.requireNonNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.TOP;
-        attributes.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
+        attributes.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin) / (float) Resources.getSystem().getDisplayMetrics().heightPixels;
         attributes.windowAnimations = R.style.DialogSlideAnimation;
         // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard is asked to show for the search box.
         getDialog().getWindow().setSoftInputMode(4);
