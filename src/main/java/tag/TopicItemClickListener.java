@@ -28,6 +28,10 @@ public final class TopicItemClickListener implements View.OnClickListener {
         int action = this.action;
         TopicViewHolder owner = this.owner;
 
+        if (owner.getAdapterPosition() < 0) {
+            return;
+        }
+
         switch (action) {
 
             case 0:
