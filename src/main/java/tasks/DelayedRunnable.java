@@ -162,16 +162,22 @@ public final class DelayedRunnable implements Runnable {
         videoView.setOnPreparedListener(new MediaPreparedListener(type, fragment));
         seekBar.setMax(100);
         seekBar.setOnSeekBarChangeListener(new SeekProgressListener(type, fragment));
+        TimerAction[] progressTask = new TimerAction[1];
         playButton.setOnClickListener(v -> {
             media.viewer.ImageViewDialogFragment host = (media.viewer.ImageViewDialogFragment) fragment.getParentFragment();
             if (videoView.isPlaying()) {
                 videoView.pause();
                 playButton.setImageResource(app.zalroto.journal.R.drawable.ic_play);
+                if (progressTask[0] != null) {
+                    progressTask[0].cancel();
+                    progressTask[0] = null;
+                }
                 host.timer.purge();
             } else {
                 videoView.start();
                 playButton.setImageResource(app.zalroto.journal.R.drawable.ic_pause);
-                host.timer.schedule(new TimerAction(type == 0 ? 1 : 2, fragment), 0L, 50L);
+                progressTask[0] = new TimerAction(type == 0 ? 1 : 2, fragment);
+                host.timer.schedule(progressTask[0], 0L, 50L);
             }
         });
         videoView.setVideoURI(uri);
