@@ -48,4 +48,9 @@ public final class Theme {
 		if (!name.equals(obj.name)) return false;
 		return true;
 	}
+
+	@Override
+	public final int hashCode() {
+		return name.hashCode();
+	}
 }
