@@ -26,4 +26,9 @@ public final class ThemeButton {
 		if (!name.equals(obj.name)) return false;
 		return true;
 	}
+
+	@Override
+	public final int hashCode() {
+		return name == null ? 0 : name.hashCode();
+	}
 }
