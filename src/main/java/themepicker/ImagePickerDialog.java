@@ -141,7 +141,7 @@ public class ImagePickerDialog extends BasePresenterFragment<CalendarHolder>
 		WindowManager.LayoutParams attributes = window.getAttributes();
 		// 48 is Gravity.TOP, so the dialog is pinned to the top of the screen.
 		attributes.gravity = 48;
-		attributes.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
+		attributes.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin) / (float) Resources.getSystem().getDisplayMetrics().heightPixels;
 		attributes.windowAnimations = R.style.DialogSlideAnimation;
 		getDialog().getWindow().setSoftInputMode(4);
 		getDialog().getWindow().setAttributes(attributes);
