@@ -170,8 +170,8 @@ public class SetTimeReminderDialog extends BasePresenterFragment<CalendarHolder>
                     session = DateUtils.createSession(localDateTime.minusSeconds(((Integer) elapsedTimeViewModel.elapsedSeconds.getValue()).intValue()));
                     session.token = str2;
                     session.refreshToken = str;
-                    // "kk" counts hours 1 to 24, so 00:30 is written as 24:30.
-                    session.userId = "Start from " + localDateTime.format(DateTimeFormatter.ofPattern("kk:mm"));
+                    // "HH" counts hours 0 to 23, so 00:30 is written as 00:30.
+                    session.userId = "Start from " + localDateTime.format(DateTimeFormatter.ofPattern("HH:mm"));
                     elapsedTimeViewModel.helper.scheduleAlarm(session);
                 }
                 pendingAction.reminderTime = ((LocalDateTime) elapsedTimeViewModel.timeData.getValue());
