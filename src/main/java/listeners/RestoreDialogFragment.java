@@ -82,7 +82,7 @@ public class RestoreDialogFragment extends TextSearchFragment<RestoreDialogBindi
         WindowManager.LayoutParams windowParams = window.getAttributes();
 
         windowParams.gravity = Gravity.TOP;
-        windowParams.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin);
+        windowParams.verticalMargin = getResources().getDimensionPixelSize(R.dimen.verticalMargin) / (float) Resources.getSystem().getDisplayMetrics().heightPixels;
 
         windowParams.windowAnimations = R.style.DialogSlideAnimation;
 

@@ -2,6 +2,7 @@ package tag;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -177,7 +178,7 @@ public class JournalTagDialog extends TextSearchFragment<DialogFragmentJournalFr
 
         params.gravity = 17;
 
-        params.verticalMargin = getResources().getDimensionPixelSize(app.zalroto.journal.R.dimen.verticalMargin);
+        params.verticalMargin = getResources().getDimensionPixelSize(app.zalroto.journal.R.dimen.verticalMargin) / (float) Resources.getSystem().getDisplayMetrics().heightPixels;
         params.windowAnimations = app.zalroto.journal.R.style.DialogSlideAnimation;
 
         getDialog().getWindow().setSoftInputMode(4);

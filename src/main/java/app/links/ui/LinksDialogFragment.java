@@ -150,7 +150,7 @@ public class LinksDialogFragment extends TextSearchFragment<DialogFragmentNewsBi
         final Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = Objects.requireNonNull(window).getAttributes();
         layoutParams.gravity = Gravity.TOP;
-        layoutParams.verticalMargin = getResources().getDimensionPixelSize(app.zalroto.journal.R.dimen.verticalMargin);
+        layoutParams.verticalMargin = getResources().getDimensionPixelSize(app.zalroto.journal.R.dimen.verticalMargin) / (float) Resources.getSystem().getDisplayMetrics().heightPixels;
         layoutParams.windowAnimations = app.zalroto.journal.R.style.DialogSlideAnimation;
         // 4 is WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE, so the keyboard shows with the
         // dialog.
