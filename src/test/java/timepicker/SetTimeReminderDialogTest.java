@@ -92,6 +92,56 @@ public class SetTimeReminderDialogTest {
         realm.close();
     }
 
+    /** A reminder in the midnight hour reads 00:xx, and once another reminder's notification is out, its own notification still opens its own entry. */
+    @Test
+    public void midnightReminderReadsItsHourAndItsNotificationOpensItsOwnEntry() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocalDateTime at = LocalDateTime.now().plusDays(1).withHour(0).withMinute(30).withSecond(0).withNano(0);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            Workspace entry = new Workspace();
+            entry.uid = "night";
+            entry.summary = "Night shift";
+            entry.dateTimeBlock = Date.from(at.atZone(ZoneId.systemDefault()).toInstant());
+            entry.topicEntity = r.where(Profile.class).equalTo("uid", "activity").findFirst();
+            r.copyToRealmOrUpdate(entry);
+        });
+        PendingAction row = new PendingAction(realm.where(Workspace.class).equalTo("uid", "night").findFirst());
+        SetTimeReminderDialog dialog = new SetTimeReminderDialog();
+        dialog.show(activity.getSupportFragmentManager(), "reminder");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.viewModel.entries.add(row);
+        dialog.viewModel.statusData.setValue(row.dateTime);
+        dialog.viewModel.timeData.setValue(at);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView picker = (RecyclerView) dialog.binding3.pickerView;
+        picker.measure(0, 0);
+        picker.layout(0, 0, 400, 2000);
+        picker.findViewHolderForAdapterPosition(3).itemView.performClick();
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // another entry's reminder has already fired
+        Context context = activity.getApplicationContext();
+        context.sendBroadcast(new Intent(context, AlarmReceiver.class).putExtra("id", "dentist")
+                .putExtra("summary", "Call the dentist").putExtra("message", "Start from 09:00"));
+        shadowOf(Looper.getMainLooper()).idle();
+        reminderAlarm((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            if ("Night shift".equals(notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())) {
+                assertEquals("Start from 00:30", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+                Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+                assertEquals("night", opened.getStringExtra("id"));
+                realm.close();
+                return;
+            }
+        }
+        throw new AssertionError("no notification for the night shift");
+    }
+
     private static ShadowAlarmManager.ScheduledAlarm reminderAlarm(AlarmManager alarmManager) {
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
             if (AlarmReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {

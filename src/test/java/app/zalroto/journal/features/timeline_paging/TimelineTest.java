@@ -64,6 +64,11 @@ public class TimelineTest {
 
         assertEquals(1, rowsWithText(list, "Buy milk").size());
         assertEquals(0, rowsWithText(list, "Call mom").size());
+
+        // clearing the search brings every row back
+        search.setQuery("", false);
+        idle();
+        assertEquals(1, rowsWithText(list, "Call mom").size());
     }
 
     /** On a phone-sized window the header's buttons and the month's days show on the first screen and take taps while the bar is expanded; the compact bar shows once it is collapsed. */
