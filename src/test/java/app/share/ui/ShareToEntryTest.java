@@ -1,6 +1,8 @@
 package app.share.ui;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,6 +56,11 @@ public class ShareToEntryTest {
 
             assertNotNull(shared, realm.where(Settings.class).equalTo("topicItemEntity.uid", "e1").equalTo("content", shared).findFirst());
         }
+        // a send with neither text nor a stream only closes the screen
+        ReceiverActivity empty = Robolectric.buildActivity(ReceiverActivity.class,
+                new Intent(Intent.ACTION_SEND).setType("text/plain")).setup().get();
+        assertTrue(empty.isFinishing());
+        assertNull(empty.getSupportFragmentManager().findFragmentByTag(TopicShareFragment.class.getName()));
         realm.close();
     }
 
