@@ -46,7 +46,7 @@ public final class DialogHelper {
         return state == 0 ? "null" : WorkInfo.State.values()[state - 1].name();
     }
 
-    /** The span that draws a text style code (styles.SpanStyles; added by A1 for SpannableRowBuilder). */
+    /** The span that draws a text style code (styles.SpanStyles, for SpannableRowBuilder). */
     public static android.text.style.CharacterStyle styleFor(styles.SpanStyles style) {
         switch (style) {
             case UNDERLINE:

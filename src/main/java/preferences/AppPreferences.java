@@ -39,7 +39,7 @@ public final class AppPreferences implements Realm.Transaction {
     public static AppPreferences instance;
 
     /**
-     * Kind 12 (added by D): a journal's share package: every live entry of the journal ("activity")
+     * Kind 12: a journal's share package: every live entry of the journal ("activity")
      * with its element contents, links, images and files; the file names go to the package's
      * attachment sets.
      */
@@ -70,7 +70,7 @@ public final class AppPreferences implements Realm.Transaction {
     }
 
     /**
-     * Kind 12 (added by C1): the share package of the notes picked on the timeline (tag/ShareExportTask): the
+     * Kind 12: the share package of the notes picked on the timeline (tag/ShareExportTask): the
      * collected entries (TopicItemShare, in the given order) and the image and document names of their entries,
      * so the package file carries those files too.
      */

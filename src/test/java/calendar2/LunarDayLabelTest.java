@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6, lunar days: the month calendar cells label a day with its Chinese-calendar day. */
+/** The month calendar cells label a day with its Chinese-calendar day. */
 @RunWith(RobolectricTestRunner.class)
 public class LunarDayLabelTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: "create backup" in the restore dialog zips the attachments into a .mptb that the dialog lists and "restore" unpacks again, and says so. */
+/** "create backup" in the restore dialog zips the attachments into a .mptb that the dialog lists and "restore" unpacks again, and says so. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreAttachmentTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 13 (by hand): "create backup" in the backup dialog writes a .ptb that the dialog lists and "restore" reads back into Realm. */
+/** "create backup" in the backup dialog writes a .ptb that the dialog lists and "restore" reads back into Realm. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreDatabaseTest {
 

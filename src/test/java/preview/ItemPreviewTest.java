@@ -18,7 +18,7 @@ import app.model.Message2;
 import app.model.Note;
 import app.model.Workspace;
 
-/** Job 4 (entry detail): an entry's links, images and files become header + element rows, in that order. */
+/** An entry's links, images and files become header + element rows, in that order. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemPreviewTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: an image of an entry is listed in the image manager (its file found), and tapping it opens the media viewer on it. */
+/** An image of an entry is listed in the image manager (its file found), and tapping it opens the media viewer on it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageManagerTest {
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 11: entries deleted to the bin are listed by RecycleFragment; its restore action puts one back among the live
+ * Entries deleted to the bin are listed by RecycleFragment; its restore action puts one back among the live
  * ("activity") entries the timeline queries, and its delete action removes the other for good.
  */
 @RunWith(RobolectricTestRunner.class)

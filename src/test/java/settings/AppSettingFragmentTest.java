@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 12: choosing Monday as the first day in AppSettingFragment stores it, and the home month calendar starts its weeks there. */
+/** Choosing Monday as the first day in AppSettingFragment stores it, and the home month calendar starts its weeks there. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingFragmentTest {
     private static HomeFragment home(MainActivity activity) {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10, data side: the statistics read the first and last entries, documents, and the files on disk. */
+/** The statistics read the first and last entries, documents, and the files on disk. */
 @RunWith(RobolectricTestRunner.class)
 public class JournalStatsTest {
     private static Date at(int day) {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: a bullet option picked in an element's style picker is saved as the element's bullet. */
+/** A bullet option picked in an element's style picker is saved as the element's bullet. */
 @RunWith(RobolectricTestRunner.class)
 public class BulletOptionTest {
     @Test

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-/** Job 5, journal management search: the typed text filters journals by name, ignoring case. */
+/** The typed text filters journals by name, ignoring case. */
 public class JournalSearchTest {
 
     private static Tag journal(String name) {

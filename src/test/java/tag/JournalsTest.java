@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 5: journals created and deleted through the journal management dialog, as its buttons do it. */
+/** Journals created and deleted through the journal management dialog, as its buttons do it. */
 @RunWith(RobolectricTestRunner.class)
 public class JournalsTest {
     private MainActivity activity;

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: "share" on a journal in the journal manager writes a package file holding its entries and hands it to the share sheet. */
+/** "share" on a journal in the journal manager writes a package file holding its entries and hands it to the share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJournalTest {
 

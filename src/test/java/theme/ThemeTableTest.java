@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2, theme picker: a theme's first button is its default and gives the button colours; the store shows each theme's art. */
+/** A theme's first button is its default and gives the button colours; the store shows each theme's art. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTableTest {
 

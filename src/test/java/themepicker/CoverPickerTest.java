@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the home screen's cover picker lists the app's bundled cover; the one picked is applied as the home cover. */
+/** The home screen's cover picker lists the app's bundled cover; the one picked is applied as the home cover. */
 @RunWith(RobolectricTestRunner.class)
 public class CoverPickerTest {
     @Test

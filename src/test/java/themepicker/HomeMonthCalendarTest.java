@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the home screen's month calendar page builds the days of its month. */
+/** The home screen's month calendar page builds the days of its month. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMonthCalendarTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6: tapping a day in the timeline's month calendar adds that day to the timeline (its entries are listed) and
+ * Tapping a day in the timeline's month calendar adds that day to the timeline (its entries are listed) and
  * tapping it again takes it out; the month title does that for the whole month.
  */
 @RunWith(RobolectricTestRunner.class)

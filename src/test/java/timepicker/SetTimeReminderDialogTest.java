@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Job 17: a time saved in the reminder dialog schedules an alarm whose receiver posts the notification; a reboot re-arms it. */
+/** A time saved in the reminder dialog schedules an alarm whose receiver posts the notification; a reboot re-arms it. */
 @RunWith(RobolectricTestRunner.class)
 public class SetTimeReminderDialogTest {
     @Test

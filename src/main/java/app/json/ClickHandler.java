@@ -239,7 +239,7 @@ public final class ClickHandler implements Realm.Transaction, Realm.Transaction.
         }
     }
 
-    /** events.ClickCallback (added by A1): an entry row's image clicked in the agenda list. */
+    /** events.ClickCallback: an entry row's image clicked in the agenda list. */
     @Override
     public void onEntryClick(app.pending.RowBase row) {
         switch (this.kind) {

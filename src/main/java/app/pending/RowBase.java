@@ -18,7 +18,7 @@ public class RowBase {
         this.dateTime = dateTime;
     }
 
-    /** The key that orders rows of one day after their date (added by A1 for ItemMapper 6): the row's position. */
+    /** The key that orders rows of one day after their date (ItemMapper 6): the row's position. */
     public int sortIndex() {
         return position;
     }

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: an attachment file of an entry is listed in the file manager, and tapping it opens it (ACTION_VIEW, content uri). */
+/** An attachment file of an entry is listed in the file manager, and tapping it opens it (ACTION_VIEW, content uri). */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {
     @Test

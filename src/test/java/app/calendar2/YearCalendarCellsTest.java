@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6, year calendar: each month grid cell shows its month, weekday initial or day. */
+/** Each year calendar month grid cell shows its month, weekday initial or day. */
 @RunWith(RobolectricTestRunner.class)
 public class YearCalendarCellsTest {
 

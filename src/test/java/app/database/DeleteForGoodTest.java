@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: deleting an entry for good removes it with its element rows and the links only it held. */
+/** Deleting an entry for good removes it with its element rows and the links only it held. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteForGoodTest {
     @Test

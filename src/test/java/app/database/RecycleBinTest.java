@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: an entry moved to the recycle bin leaves the journal's topic and comes back on restore. */
+/** An entry moved to the recycle bin leaves the journal's topic and comes back on restore. */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleBinTest {
     private Realm realm;

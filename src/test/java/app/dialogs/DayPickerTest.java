@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: a day picked in the timeline's day picker dialog is handed to the timeline when OK is pressed. */
+/** A day picked in the timeline's day picker dialog is handed to the timeline when OK is pressed. */
 @RunWith(RobolectricTestRunner.class)
 public class DayPickerTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: a month picked in the timeline's month picker moves the timeline to that month's first day. */
+/** A month picked in the timeline's month picker moves the timeline to that month's first day. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthPickerTest {
     @Test

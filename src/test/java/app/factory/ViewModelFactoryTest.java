@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 1 (start): the injected factory builds the screens' view models from the class-keyed provider map. */
+/** The injected factory builds the screens' view models from the class-keyed provider map. */
 public class ViewModelFactoryTest {
     private static Map<Class<?>, javax.inject.Provider<?>> map() {
         Map<Class<?>, javax.inject.Provider<?>> map = new LinkedHashMap<>();

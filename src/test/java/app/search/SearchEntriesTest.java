@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import preview.ItemPreview;
 
-/** Job 9: an entry whose text matches the query typed into the search box is listed by SearchFragment. */
+/** An entry whose text matches the query typed into the search box is listed by SearchFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchEntriesTest {
     @Test

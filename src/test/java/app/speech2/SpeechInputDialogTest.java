@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
-/** Job 19: words the recognizer reports while the voice button listens land in the input and, on "add", in the entry's text. */
+/** Words the recognizer reports while the voice button listens land in the input and, on "add", in the entry's text. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechInputDialogTest {
     private static Bundle results(String text) {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: at start the old database file is migrated into the app's database: an old entry's text becomes element rows, its attachment paths media/document objects. */
+/** At start the old database file is migrated into the app's database: an old entry's text becomes element rows, its attachment paths media/document objects. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemEntityMigrationTest {
     private static RealmConfiguration old(long version, io.realm.RealmMigration migration) {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the management dialog's statistics button opens StatisticDialog, which shows the counts in Realm,
+/** The management dialog's statistics button opens StatisticDialog, which shows the counts in Realm,
  * and its journal list opens the per-journal statistics: a row "name (entries)" per journal. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticDialogTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: an audio and a video file picked into an entry open in the app's own viewer, on its audio and its video page. */
+/** An audio and a video file picked into an entry open in the app's own viewer, on its audio and its video page. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioViewerTest {
     /** The document picker's side: each picked file's type, from its name. */

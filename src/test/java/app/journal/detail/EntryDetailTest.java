@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: an entry opened the way the timeline opens it (newInstance(id) shown under its id) shows its summary;
+ * An entry opened the way the timeline opens it (newInstance(id) shown under its id) shows its summary;
  * checklist rows typed into the "add an element" dialog in list mode become the entry's elements, in order, and rows;
  * a style picked for an element is saved on it.
  */

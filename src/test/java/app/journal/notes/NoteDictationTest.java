@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
-/** Job 19: in the timeline's note dialog, words dictated after some typing are added to the typed text. */
+/** In the timeline's note dialog, words dictated after some typing are added to the typed text. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteDictationTest {
     @Test

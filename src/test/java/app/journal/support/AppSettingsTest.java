@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12 (settings data): the settings singleton reads and writes the app preferences. */
+/** The settings singleton reads and writes the app preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
     private final Context context = RuntimeEnvironment.getApplication();

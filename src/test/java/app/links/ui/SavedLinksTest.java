@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: a link saved on an entry is listed in the links dialog, and tapping it opens the url. */
+/** A link saved on an entry is listed in the links dialog, and tapping it opens the url. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedLinksTest {
     /** The selected link, sent to a note picked in the note picker, is added to that note's links. */

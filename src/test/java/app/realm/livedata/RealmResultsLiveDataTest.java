@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 3, data side: a new entry of a journal shows up in the live list the timeline observes. */
+/** A new entry of a journal shows up in the live list the timeline observes. */
 @RunWith(RobolectricTestRunner.class)
 public class RealmResultsLiveDataTest {
     @Test

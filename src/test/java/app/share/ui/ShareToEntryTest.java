@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: a text or a link shared to the app is added to the entry picked in the share screen's list. */
+/** A text or a link shared to the app is added to the entry picked in the share screen's list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareToEntryTest {
     @Test

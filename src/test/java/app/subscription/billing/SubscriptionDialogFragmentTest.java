@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 18: an app whose trial is over (Robolectric's package reports install time 0, far more than three months ago)
+ * An app whose trial is over (Robolectric's package reports install time 0, far more than three months ago)
  * records EXPIRED at start; the timeline's premium action then opens the plans dialog, which lists the plan the
  * billing stand-in offers; picking it wires Buy, whose purchase flow ends cancelled, so the status stays unpaid.
  */

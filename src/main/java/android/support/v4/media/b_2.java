@@ -33,7 +33,7 @@ public final class b_2 implements i2.a_2 {
         this.A = A;
     }
 
-    /** item_view_event_with_journal: a timeline/agenda entry row (added by B; w has no id in that layout). */
+    /** item_view_event_with_journal: a timeline/agenda entry row (w has no id in that layout). */
     public static b_2 c(View view) {
         b_2 binding = new b_2();
         binding.s = view;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13 (restore): when a restore service stops, the app starts again after 1.5 s. */
+/** When a restore service stops, the app starts again after 1.5 s. */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreFinishedReceiverTest {
     private Application app;

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: the daily worker copies the entries listed in AUTO_COPY_ITEMS to today and keeps the existing ones listed. */
+/** The daily worker copies the entries listed in AUTO_COPY_ITEMS to today and keeps the existing ones listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoCopyItemsWorkerTest {
     @Test

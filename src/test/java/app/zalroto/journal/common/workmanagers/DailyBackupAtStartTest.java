@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 13 (automatic): the app start creates the backup folder and enqueues the daily backup, whose worker writes
+ * The app start creates the backup folder and enqueues the daily backup, whose worker writes
  * the .ptb there and records it. (The worker runs on WorkManager's own thread: a test that ends before it finishes
  * has its temp folder removed under it, which is where the "FileNotFoundException ... .ptbtemp" lines come from.)
  */

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13 (automatic backup): the daily worker zips the database into the backup folder. */
+/** The daily worker zips the database into the backup folder. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyBackupWorkerTest {
     private static final String KEY = "DlLc1WIHynL7i1TURa33K0kdlibM9eDoQjV4secPkwP3NDXziwaONGZZ2WvK2wXUSuneRzDxkzymIjlWiiA5Tg==";

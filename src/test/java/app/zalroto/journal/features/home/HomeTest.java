@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import theme.Theme;
 
 /**
- * Job 2: the home screen shows the saved cover over its buttons and month; the theme picker previews each theme's month, and applying another
+ * The home screen shows the saved cover over its buttons and month; the theme picker previews each theme's month, and applying another
  * theme saves it and recolours the home screen.
  */
 @RunWith(RobolectricTestRunner.class)

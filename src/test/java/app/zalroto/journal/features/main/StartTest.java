@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the app starts, the default journal "my_day" is written to Realm and the home screen is shown; Back twice leaves it. */
+/** The app starts, the default journal "my_day" is written to Realm and the home screen is shown; Back twice leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: a shared package sent to ReceiverActivity is imported into Realm (a journal with its entries; notes as an entry). */
+/** A shared package sent to ReceiverActivity is imported into Realm (a journal with its entries; notes as an entry). */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveJournalPackageTest {
 

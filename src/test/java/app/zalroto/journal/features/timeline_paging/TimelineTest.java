@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import settings.TemplateScreen;
 
-/** Job 3: the timeline of a day; its add button writes an entry to Realm and the entry shows as a row. */
+/** The timeline of a day; its add button writes an entry to Realm and the entry shows as a row. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineTest {
     private static MainActivity activity;
