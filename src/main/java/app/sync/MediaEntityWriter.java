@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.function.Consumer;
 
 /**
- * Kind 0 adds an ImageEntity to "listImage". Any other kind adds a DocumentEntity to
+ * Kind 0 adds an ImageEntity to "listMedia". Any other kind adds a DocumentEntity to
  * "listDocument", using the same directory rules.
  */
 public final class MediaEntityWriter implements Consumer {
