@@ -36,7 +36,7 @@ public final class TopicDetailBinding implements i2.a_2 {
     public final TextView dateView;
     public final TextView tagView;
     public final TextView tagLabelView;
-    public final TextView emptyView;
+    public final TextView scrollToEndHeader;
 
     public TopicDetailBinding(CoordinatorLayout root, AppBarLayout appbar, BottomTagBinding bottom,
             CalendarHolder bottomElementResources, ImageButton ibAttachElement, ImageButton ibEdit,
@@ -63,7 +63,7 @@ public final class TopicDetailBinding implements i2.a_2 {
         this.dateView = tvDateCreated;
         this.tagView = tvJournal;
         this.tagLabelView = tvLabelJournal;
-        this.emptyView = tvHeaderName2;
+        this.scrollToEndHeader = tvHeaderName2;
     }
 
     public CoordinatorLayout getRoot() {

@@ -133,7 +133,7 @@ public final class JournalObserver implements Observer {
             case 3:
                 List list = (List) obj;
                 int i6 = TopicDetailFragment.requestCode;
-                TextView textView = topicDetailFragment.binding.emptyView;
+                TextView textView = topicDetailFragment.binding.scrollToEndHeader;
                 // Visibility is 0 (VISIBLE) when the list has entries and 8 (GONE) when it is
                 // empty.
                 if (list.size() <= 0) {
