@@ -61,11 +61,9 @@ public final class JournalClickListener implements View.OnClickListener {
         final TopicDetailFragment topicDetailFragment = this.fragment;
         switch (i7) {
             case 0:
-                int i9 = TopicDetailFragment.requestCode;
                 topicDetailFragment.clearSelection();
                 return;
             case 1:
-                int i10 = TopicDetailFragment.requestCode;
                 topicDetailFragment.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(topicDetailFragment.requireContext());
                 // Confirming here runs JournalDialogClickListener kind 0, which handles checked
@@ -74,7 +72,6 @@ public final class JournalClickListener implements View.OnClickListener {
                 DialogHelper.show(21, builder, R.string.no);
                 return;
             case 2:
-                int i11 = TopicDetailFragment.requestCode;
                 topicDetailFragment.getClass();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND_MULTIPLE");
@@ -137,7 +134,6 @@ public final class JournalClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int i12 = TopicDetailFragment.requestCode;
                 topicDetailFragment.getClass();
                 SubscriptionFragment newInstance = SubscriptionFragment.newInstance();
                 newInstance.c0(topicDetailFragment.l(), SubscriptionFragment.class.getName());
@@ -146,7 +142,6 @@ public final class JournalClickListener implements View.OnClickListener {
                 newInstance.dateSelectListener = new JournalCallback(topicDetailFragment, 3);
                 return;
             case 4:
-                int i13 = TopicDetailFragment.requestCode;
                 topicDetailFragment.binding.appBar.setExpanded(false);
                 // The index is size - 1, so an empty list is not scrolled.
                 if (topicDetailFragment.adapter.items.size() > 0) {
@@ -154,7 +149,6 @@ public final class JournalClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                int i14 = TopicDetailFragment.requestCode;
                 topicDetailFragment.getClass();
                 Iterable list3 = (List) PendingListsHolder.getInstance().upcoming.getValue();
                 // When no upcoming list is available yet, the click does nothing.
@@ -169,7 +163,6 @@ public final class JournalClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                int i15 = TopicDetailFragment.requestCode;
                 topicDetailFragment.clearSelection();
                 // Selection and selected resources are cleared before editable flips, so nothing
                 // selected carries across modes. Every row is then refreshed.
@@ -204,7 +197,6 @@ public final class JournalClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                int i16 = TopicDetailFragment.requestCode;
                 topicDetailFragment.getClass();
                 // OPEN_DOCUMENT with CATEGORY_OPENABLE limits results to documents that can be
                 // opened as streams.
@@ -214,7 +206,6 @@ public final class JournalClickListener implements View.OnClickListener {
                 topicDetailFragment.imageLauncher.launch(intent2);
                 return;
             case 8:
-                int i17 = TopicDetailFragment.requestCode;
                 topicDetailFragment.getClass();
                 Intent intent3 = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent3.addCategory("android.intent.category.OPENABLE");
@@ -223,14 +214,12 @@ public final class JournalClickListener implements View.OnClickListener {
                 topicDetailFragment.attachLauncher.launch(intent3);
                 return;
             case 9:
-                int i18 = TopicDetailFragment.requestCode;
                 StringBuilder sb2 = new StringBuilder();
 
                 ((List) ((List) topicDetailFragment.adapter.selected.getValue()).stream().sorted(new EntryIndexComparator(topicDetailFragment, 0)).collect(Collectors.toList())).forEach(new ExportFormatter(4, sb2));
                 AppServices.getInstance(topicDetailFragment.m()).shareText(sb2.toString());
                 return;
             case 10:
-                int i19 = TopicDetailFragment.requestCode;
                 StringBuilder sb3 = new StringBuilder();
 
                 // Copying uses the same ordering and trims surrounding whitespace. Unlike sharing,
@@ -241,7 +230,6 @@ public final class JournalClickListener implements View.OnClickListener {
                 topicDetailFragment.clearSelection();
                 return;
             case 11:
-                int i20 = TopicDetailFragment.requestCode;
                 topicDetailFragment.getClass();
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(topicDetailFragment.requireContext());
                 builder2.setMessage("Delete ?").setPositiveButton(R.string.yes, new JournalDialogClickListener(topicDetailFragment, 1));
@@ -277,7 +265,6 @@ public final class JournalClickListener implements View.OnClickListener {
                 textStylePickerDialog.presenter = new JournalCallback(topicDetailFragment, 2);
                 return;
             default:
-                int i21 = TopicDetailFragment.requestCode;
                 topicDetailFragment.clearSelection();
                 return;
         }

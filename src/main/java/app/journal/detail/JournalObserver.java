@@ -50,7 +50,6 @@ public final class JournalObserver implements Observer {
         switch (i) {
             case 0:
                 Boolean isReady = (Boolean) obj;
-                int i3 = TopicDetailFragment.requestCode;
                 topicDetailFragment.getClass();
                 // A null value throws here on unboxing. Setting expandable arms a one-time scroll
                 // to the saved position on the next items update.
@@ -106,7 +105,6 @@ public final class JournalObserver implements Observer {
                 return;
             case 2:
                 PendingAction pendingAction = (PendingAction) obj;
-                int i5 = TopicDetailFragment.requestCode;
                 // A null action leaves the header views unchanged.
                 if (pendingAction == null) {
                     topicDetailFragment.getClass();
@@ -132,7 +130,6 @@ public final class JournalObserver implements Observer {
                 return;
             case 3:
                 List list = (List) obj;
-                int i6 = TopicDetailFragment.requestCode;
                 TextView textView = topicDetailFragment.binding.scrollToEndHeader;
                 // Visibility is 0 (VISIBLE) when the list has entries and 8 (GONE) when it is
                 // empty.
@@ -143,7 +140,6 @@ public final class JournalObserver implements Observer {
                 return;
             case 4:
                 List list2 = (List) obj;
-                int i7 = TopicDetailFragment.requestCode;
                 topicDetailFragment.getClass();
                 // A non-empty list passes 3 and an empty list passes 4. The default branch applies
                 // the same rule to the resource sheet.
@@ -156,7 +152,6 @@ public final class JournalObserver implements Observer {
                 }
             default:
                 List list3 = (List) obj;
-                int i8 = TopicDetailFragment.requestCode;
                 topicDetailFragment.getClass();
                 if (list3.size() > 0) {
                     topicDetailFragment.resourceSheetBehavior.J(3);

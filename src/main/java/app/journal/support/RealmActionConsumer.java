@@ -21,7 +21,6 @@ import app.journal.timeline2.TimelineViewModel;
 import app.model.Reminder;
 import app.model.Settings;
 import app.model.Workspace;
-import tag.ShareExportTask;
 import app.pending.PendingAction;
 import app.pending.RowBase;
 import app.util.DateUtils;
@@ -239,7 +238,6 @@ public final class RealmActionConsumer implements Consumer {
                 final List list7 = (List) this.first;
                 final Realm realm4 = (Realm) this.second;
                 final PendingAction action20 = (PendingAction) obj;
-                final int journalView = ShareExportTask.KIND_JOURNAL;
                 final RealmQuery<Workspace> query8 = realm4.where(Workspace.class);
                 query8.equalTo("uid", action20.uid);
                 // One lookup result is added per action, in the order the actions arrive.

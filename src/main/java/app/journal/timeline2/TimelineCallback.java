@@ -73,7 +73,6 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
         switch (action) {
             case 8:
                 Tag topicTag = (Tag) s;
-                int i60 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment.getClass();
                 // A null tag opens nothing. Otherwise the move happens only after confirmation,
                 // through RestoreClickListener action 4.
@@ -94,7 +93,6 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 return;
             case 10:
                 Boolean obj6 = (Boolean) s;
-                int i66 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment.getClass();
                 // Only true switches to tab 2. A null result throws on unboxing.
                 if (obj6) {
@@ -191,7 +189,6 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
         switch (action) {
             case 2:
                 PendingAction entryRow = (PendingAction) s;
-                int i5 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment.getClass();
                 LocalDateTime dateTime = entryRow.dateTime;
                 Tag tag = entryRow.tag;
@@ -201,7 +198,6 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 timelineFragment.binding2.recyclerView.post(new SelectDateTask(timelineFragment, dateTime, tag, 6));
                 return;
             case 3:
-                int i1 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment.getClass();
                 // Results that are not a TagDomain are ignored.
                 if (s instanceof Tag) {
@@ -213,7 +209,6 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 return;
             case 6:
                 PendingAction rowBase = (PendingAction) s;
-                int i7 = TimelineFragment.DEFAULT_OFFSET;
                 // A true result ends here with no dialog.
                 if (timelineFragment.requestReminderPermissions()) {
                     return;
@@ -239,7 +234,6 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
                 return;
             case 12: {
                 RowBase rowBase1 = (RowBase) s;
-                int i12 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment.getClass();
                 AppDatabaseHelper billingHelper = AppDatabaseHelper.getInstance();
                 Context context = timelineFragment.m();
@@ -265,7 +259,6 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
             }
             case 13: {
                 RowBase rowBase1 = (RowBase) s;
-                int i13 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment.getClass();
                 AppDatabaseHelper billingHelper = AppDatabaseHelper.getInstance();
                 Context context = timelineFragment.m();
@@ -289,7 +282,6 @@ public final class TimelineCallback implements MonthSelectListener, YearClickLis
             }
             default: {
                 RowBase rowBase1 = (RowBase) s;
-                int i15 = TimelineFragment.DEFAULT_OFFSET;
                 timelineFragment.getClass();
                 AppDatabaseHelper billingHelper = AppDatabaseHelper.getInstance();
                 Context context = timelineFragment.m();
