@@ -2,9 +2,9 @@ package app.journal.detail;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.Observer;
 
 import app.zalroto.journal.R;
@@ -45,7 +45,7 @@ public final class JournalObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = this.kind;
-        int i2 = 0;
+        int headerVisibility = View.VISIBLE;
         TopicDetailFragment topicDetailFragment = this.fragment;
         switch (i) {
             case 0:
@@ -131,12 +131,11 @@ public final class JournalObserver implements Observer {
             case 3:
                 List list = (List) obj;
                 TextView textView = topicDetailFragment.binding.scrollToEndHeader;
-                // Visibility is 0 (VISIBLE) when the list has entries and 8 (GONE) when it is
-                // empty.
+                // The header is VISIBLE when the list has entries and GONE when it is empty.
                 if (list.size() <= 0) {
-                    i2 = 8;
+                    headerVisibility = View.GONE;
                 }
-                textView.setVisibility(i2);
+                textView.setVisibility(headerVisibility);
                 return;
             case 4:
                 List list2 = (List) obj;
