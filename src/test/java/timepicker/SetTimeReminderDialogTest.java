@@ -40,31 +40,7 @@ public class SetTimeReminderDialogTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LocalDateTime at = LocalDateTime.now().plusDays(1).withHour(9).withMinute(0).withSecond(0).withNano(0);
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
-            Workspace entry = new Workspace();
-            entry.uid = "dentist";
-            entry.summary = "Call the dentist";
-            entry.dateTimeBlock = Date.from(at.atZone(ZoneId.systemDefault()).toInstant());
-            entry.topicEntity = r.where(Profile.class).equalTo("uid", "activity").findFirst();
-            r.copyToRealmOrUpdate(entry);
-        });
-        PendingAction row = new PendingAction(realm.where(Workspace.class).equalTo("uid", "dentist").findFirst());
-
-        // as the timeline's reminder action (TimelineCallback 6) opens it
-        SetTimeReminderDialog dialog = new SetTimeReminderDialog();
-        dialog.show(activity.getSupportFragmentManager(), "reminder");
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog.viewModel.entries.add(row);
-        dialog.viewModel.statusData.setValue(row.dateTime);
-        dialog.viewModel.timeData.setValue(at);
-        shadowOf(Looper.getMainLooper()).idle();
-        // pick "15 minutes" before
-        RecyclerView picker = (RecyclerView) dialog.binding3.pickerView;
-        picker.measure(0, 0);
-        picker.layout(0, 0, 400, 2000);
-        picker.findViewHolderForAdapterPosition(3).itemView.performClick();
-        dialog.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        saveReminderQuarterHourBefore(activity, realm, "dentist", "Call the dentist", at);
 
         Context context = activity.getApplicationContext();
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -98,28 +74,7 @@ public class SetTimeReminderDialogTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LocalDateTime at = LocalDateTime.now().plusDays(1).withHour(0).withMinute(30).withSecond(0).withNano(0);
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
-            Workspace entry = new Workspace();
-            entry.uid = "night";
-            entry.summary = "Night shift";
-            entry.dateTimeBlock = Date.from(at.atZone(ZoneId.systemDefault()).toInstant());
-            entry.topicEntity = r.where(Profile.class).equalTo("uid", "activity").findFirst();
-            r.copyToRealmOrUpdate(entry);
-        });
-        PendingAction row = new PendingAction(realm.where(Workspace.class).equalTo("uid", "night").findFirst());
-        SetTimeReminderDialog dialog = new SetTimeReminderDialog();
-        dialog.show(activity.getSupportFragmentManager(), "reminder");
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog.viewModel.entries.add(row);
-        dialog.viewModel.statusData.setValue(row.dateTime);
-        dialog.viewModel.timeData.setValue(at);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView picker = (RecyclerView) dialog.binding3.pickerView;
-        picker.measure(0, 0);
-        picker.layout(0, 0, 400, 2000);
-        picker.findViewHolderForAdapterPosition(3).itemView.performClick();
-        dialog.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        saveReminderQuarterHourBefore(activity, realm, "night", "Night shift", at);
 
         // another entry's reminder has already fired
         Context context = activity.getApplicationContext();
@@ -140,6 +95,33 @@ public class SetTimeReminderDialogTest {
             }
         }
         throw new AssertionError("no notification for the night shift");
+    }
+
+    /** Stores an entry at the given time and saves a reminder 15 minutes before it, as the timeline's reminder action (TimelineCallback 6) opens the dialog. */
+    private static void saveReminderQuarterHourBefore(MainActivity activity, Realm realm, String uid, String summary, LocalDateTime at) {
+        realm.executeTransaction(r -> {
+            Workspace entry = new Workspace();
+            entry.uid = uid;
+            entry.summary = summary;
+            entry.dateTimeBlock = Date.from(at.atZone(ZoneId.systemDefault()).toInstant());
+            entry.topicEntity = r.where(Profile.class).equalTo("uid", "activity").findFirst();
+            r.copyToRealmOrUpdate(entry);
+        });
+        PendingAction row = new PendingAction(realm.where(Workspace.class).equalTo("uid", uid).findFirst());
+        SetTimeReminderDialog dialog = new SetTimeReminderDialog();
+        dialog.show(activity.getSupportFragmentManager(), "reminder");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.viewModel.entries.add(row);
+        dialog.viewModel.statusData.setValue(row.dateTime);
+        dialog.viewModel.timeData.setValue(at);
+        shadowOf(Looper.getMainLooper()).idle();
+        // pick "15 minutes" before
+        RecyclerView picker = (RecyclerView) dialog.binding3.pickerView;
+        picker.measure(0, 0);
+        picker.layout(0, 0, 400, 2000);
+        picker.findViewHolderForAdapterPosition(3).itemView.performClick();
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ShadowAlarmManager.ScheduledAlarm reminderAlarm(AlarmManager alarmManager) {
