@@ -82,10 +82,10 @@ public final class GroupingListener implements RealmChangeListener {
                             }
                             nextDate = builder.dateOf((RealmModel) results.get(index));
                         } while (builder.sortOrder.equals(Sort.ASCENDING) ? !nextDate.isAfter(lastDate) : !lastDate.isAfter(nextDate));
-                        // The last open group and the footer are appended only when every result
-                        // was consumed.
+                        // The last open group is always appended; the footer only when every
+                        // result was consumed.
+                        sections.addAll(builder.callback.buildSections(currentDate, groupItems));
                         if (index == size) {
-                            sections.addAll(builder.callback.buildSections(currentDate, groupItems));
                             FooterSource footer = builder.footerProvider;
                             if (footer != null) {
                                 LocalDate footerDate = builder.dateOf(builder.lastItem);

@@ -71,6 +71,22 @@ public class TimelineTest {
         assertEquals(1, rowsWithText(list, "Call mom").size());
     }
 
+    /** A search's rows stay listed when a matching entry is added on a later day. */
+    @Test
+    public void searchRowsStayWhenALaterDayIsAdded() {
+        RecyclerView list = openTimelineAndAdd("Buy milk");
+        Realm realm = Realm.getDefaultInstance();
+        RealmTestSupport.addEntry(realm, "d1", "Old milk", DateUtils.toDate(LocalDate.now().minusDays(3).atTime(10, 0)), "my_day");
+        SearchView search = list.getRootView().findViewById(R.id.search_view_quick);
+        search.setQuery("milk", false);
+        idle();
+        assertEquals(1, rowsWithText(list, "Buy milk").size());
+
+        RealmTestSupport.addEntry(realm, "n1", "Next milk", DateUtils.toDate(LocalDate.now().plusDays(2).atTime(10, 0)), "my_day");
+        idle();
+        assertEquals(1, rowsWithText(list, "Buy milk").size());
+    }
+
     /** On a phone-sized window the header's buttons and the month's days show on the first screen and take taps while the bar is expanded; the compact bar shows once it is collapsed. */
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
