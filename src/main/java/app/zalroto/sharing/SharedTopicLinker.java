@@ -31,7 +31,7 @@ public final class SharedTopicLinker implements BiConsumer {
         Profile activity = (Profile) androidx.datastore.preferences.protobuf.j_2.h(realm, Profile.class, "uid", "activity");
         sharedTopic.setProfile(activity);
         realm.copyToRealmOrUpdate(sharedSprints);
-        realm.copyToRealmOrUpdate(sharedTopic);
+        sharedTopic = realm.copyToRealmOrUpdate(sharedTopic);
 
         int sharedItemsCount = 0;
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,12 +60,20 @@ public class ReceiveJournalPackageTest {
             trip.name = "Trip";
             r.copyToRealmOrUpdate(trip);
         });
-        RealmTestSupport.addEntry(realm, "t1", "Pack the tent", new Date(), "trip");
+        Workspace packing = RealmTestSupport.addEntry(realm, "t1", "Pack the tent", new Date(), "trip");
+        realm.executeTransaction(r -> {
+            Settings line = new Settings();
+            line.uid = "c1";
+            line.content = "poles";
+            line.topicItemEntity = packing;
+            r.copyToRealmOrUpdate(line);
+        });
         // the sender's share (as ShareExportTask writes it), then the receiver has neither the journal nor the entry
         JournalSharePackage share = preferences.AppPreferences.createShare(realm.where(Reminder.class).equalTo("uid", "trip").findFirst(), "Ann");
         File file = new SharePackageWriter(RuntimeEnvironment.getApplication()).write(share, JournalSharePackage.class);
         realm.executeTransaction(r -> {
             r.where(Workspace.class).equalTo("uid", "t1").findAll().deleteAllFromRealm();
+            r.where(Settings.class).equalTo("uid", "c1").findAll().deleteAllFromRealm();
             r.where(Reminder.class).equalTo("uid", "trip").findAll().deleteAllFromRealm();
         });
         assertNull(realm.where(Reminder.class).equalTo("uid", "trip").findFirst());
@@ -82,6 +91,9 @@ public class ReceiveJournalPackageTest {
         Workspace entry = realm.where(Workspace.class).equalTo("journal.uid", "trip").findFirst();
         assertNotNull(entry);
         assertEquals("Pack the tent", entry.summary);
+        // an entry that arrives with content is marked as holding it, as one written here is
+        assertEquals(1, realm.where(Settings.class).equalTo("topicItemEntity.uid", entry.getKey()).count());
+        assertTrue(entry.isArchived());
     }
 
     /** The notes path: a shared notes package ("text") is stored as a new entry of the journal the app last used. */
