@@ -48,12 +48,13 @@ public final class SearchQueryListener extends QueryTextListener {
                 List list = (List) j_2.i(25, ((List) tagManagementDialog.viewModel.selectedTagsLiveData.getValue()).stream().filter(new TagSearchPredicate(query, 0)));
                 tagManagementDialog.tagAdapter.replaceTags(list);
                 // Reordering is available only on the full list: a non-empty query detaches the
-                // touch helper, and clearing the query reattaches it to rvTag.
+                // touch helper, and clearing the query reattaches it to rvTag in manual order.
                 if (query.length() > 0) {
                     tagManagementDialog.touchHelper.attachToRecyclerView(null);
                     return;
                 } else {
-                    tagManagementDialog.touchHelper.attachToRecyclerView(((DialogFragmentTagManagementBinding) tagManagementDialog.binding).rvTag);
+                    tagManagementDialog.touchHelper.attachToRecyclerView(tagManagementDialog.viewModel.sortOrderLiveData.getValue() == SortOrder.ORDER
+                            ? ((DialogFragmentTagManagementBinding) tagManagementDialog.binding).rvTag : null);
                     return;
                 }
             case 1:

@@ -201,8 +201,8 @@ public class TagManagementDialog extends TextSearchFragment<DialogFragmentTagMan
                                                 this.binding.ibSort.setOnClickListener(new JournalClickListener(this, 4));
                                                 ((LinearLayout) this.binding.bottomTag.thirdOption).setOnClickListener(new JournalClickListener(this, 5));
                                                 // The touch helper is not attached to rvTag here.
-                                                // SearchQueryListener attaches it when the query is
-                                                // empty and detaches it otherwise.
+                                                // It is attached in manual order (JournalTagObserver,
+                                                // SearchQueryListener) and detached while a query is typed.
                                                 MultiLayoutAdapter multiLayoutAdapter = new MultiLayoutAdapter(new JournalCallbacks(this));
                                                 this.touchHelper = new ItemTouchHelper(multiLayoutAdapter);
                                                 return this.binding.root;

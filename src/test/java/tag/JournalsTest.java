@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 
 import app.model.Reminder;
 import app.reminder.Tag;
@@ -14,6 +16,8 @@ import app.speech2.SpeechInputDialog;
 import app.zalroto.journal.features.main.MainActivity;
 
 import io.realm.Realm;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,5 +78,29 @@ public class JournalsTest {
 
         assertNull(Realm.getDefaultInstance().where(Reminder.class).equalTo("name", "Work").findFirst());
         assertEquals(1, dialog.tagAdapter.tags.size());
+    }
+
+    /** Dragging stays off while the journals are sorted by name, also after a search is typed and cleared. */
+    @Test
+    public void clearingASearchLeavesDraggingOffInAnOrderByName() {
+        create("Work");
+        dialog.binding.ibSort.performClick();
+        idle();
+        View item = null;
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            ArrayList<View> found = new ArrayList<>();
+            WindowManagerGlobal.getInstance().getRootView(name).findViewsWithText(found, "Name A to Z", View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) item = found.get(0);
+        }
+        while (!(item.getParent() instanceof ListView)) item = (View) item.getParent();
+        ListView sortMenu = (ListView) item.getParent();
+        sortMenu.performItemClick(item, sortMenu.getPositionForView(item), 0);
+        idle();
+        assertEquals(0, dialog.binding.rvTag.getItemDecorationCount());
+
+        dialog.binding.searchViewQuick.setQuery("Wo", false);
+        dialog.binding.searchViewQuick.setQuery("", false);
+        idle();
+        assertEquals(0, dialog.binding.rvTag.getItemDecorationCount());
     }
 }
