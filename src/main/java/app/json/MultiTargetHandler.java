@@ -279,7 +279,7 @@ public final class MultiTargetHandler implements m_2,
     @Override
     public final void onTextChanged(String text) {
 
-        ((SubscriptionFragment) this.target).viewModel.searchQuery.j(text);
+        ((SubscriptionFragment) this.target).viewModel.loading.setValue(text);
     }
 
     @Override
@@ -470,7 +470,7 @@ public final class MultiTargetHandler implements m_2,
 
     @Override
     public final void onSearchQuery(String text) {
-        ((SubscriptionFragment) this.target).viewModel.searchQuery.j(text);
+        ((SubscriptionFragment) this.target).viewModel.loading.setValue(text);
     }
 
     @Override

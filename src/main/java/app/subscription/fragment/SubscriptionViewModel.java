@@ -12,6 +12,4 @@ public final class SubscriptionViewModel extends ViewModel {
     public MutableLiveData loading;
 
     public LiveData plans;
-
-    public androidx.lifecycle.e0_2 searchQuery = new androidx.lifecycle.e0_2();
 }

@@ -1,6 +1,7 @@
 package app.links.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,12 @@ public class SavedLinksTest {
             note.dateTimeStamp = new Date();
             note.topicEntity = r.where(app.model.Profile.class).equalTo("uid", "activity").findFirst();
             r.copyToRealmOrUpdate(note);
+            Workspace other = new Workspace();
+            other.uid = "n-other";
+            other.summary = "lunch ideas";
+            other.dateTimeStamp = new Date();
+            other.topicEntity = note.topicEntity;
+            r.copyToRealmOrUpdate(other);
         });
         LinksDialogFragment links = new LinksDialogFragment();
         links.show(activity.getSupportFragmentManager(), LinksDialogFragment.class.getName());
@@ -61,19 +68,25 @@ public class SavedLinksTest {
                 activity.getSupportFragmentManager().findFragmentByTag(app.subscription.fragment.SubscriptionFragment.class.getName());
         assertNotNull(picker);
         RecyclerView notes = (RecyclerView) picker.binding.recyclerView;
+        ((androidx.appcompat.widget.SearchView) picker.binding.searchView).setQuery("dinner", false);
         View row = null;
-        for (int i = 0; i < 200 && row == null; i++) {
+        boolean others = true;
+        for (int i = 0; i < 200 && (row == null || others); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             notes.measure(0, 0);
             notes.layout(0, 0, 1000, 2000);
+            others = false;
             for (int c = 0; c < notes.getChildCount(); c++) {
                 for (TextView t : textViews(notes.getChildAt(c))) {
                     if ("dinner plans".contentEquals(t.getText())) row = t;
+                    if ("lunch ideas".contentEquals(t.getText())) others = true;
                 }
             }
         }
         assertNotNull(row);
+        // the picker's search keeps only the notes whose text has the typed word
+        assertFalse(others);
         row.performClick();
         for (int i = 0; i < 200; i++) {
             Thread.sleep(10);
