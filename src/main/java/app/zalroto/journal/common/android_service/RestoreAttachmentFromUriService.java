@@ -109,8 +109,8 @@ public class RestoreAttachmentFromUriService extends Service {
         msg.arg1 = startId;
         handler.sendMessage(msg);
 
-        // If we get killed, after returning from here, restart
-        return START_STICKY;
+        // If we get killed, after returning from here, restart with this intent
+        return START_REDELIVER_INTENT;
     }
 
     /**

@@ -125,9 +125,9 @@ public class RestoreAttachmentService extends Service {
         Message msg = handler.obtainMessage();
         msg.arg1 = startId;
         handler.sendMessage(msg);
-        // With START_STICKY a killed process is restarted and onStartCommand may be called again
-        // with a null intent.
-        return START_STICKY;
+        // With START_REDELIVER_INTENT a killed process is restarted and onStartCommand gets this
+        // intent again, so the restore runs again with its file.
+        return START_REDELIVER_INTENT;
     }
 
     @Override

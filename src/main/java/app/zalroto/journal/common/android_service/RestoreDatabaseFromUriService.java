@@ -128,8 +128,8 @@ public class RestoreDatabaseFromUriService extends Service {
         msg.arg1 = startId;
         handler.sendMessage(msg);
 
-        // With START_STICKY a restart may call onStartCommand with a null intent.
-        return START_STICKY;
+        // With START_REDELIVER_INTENT a restart calls onStartCommand with this intent again.
+        return START_REDELIVER_INTENT;
     }
 
     @Override

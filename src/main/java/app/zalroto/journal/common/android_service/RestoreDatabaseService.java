@@ -117,8 +117,8 @@ public class RestoreDatabaseService extends Service {
         Message msg = handler.obtainMessage();
         msg.arg1 = startId;
         handler.sendMessage(msg);
-        // With START_STICKY a restart may call onStartCommand with a null intent.
-        return START_STICKY;
+        // With START_REDELIVER_INTENT a restart calls onStartCommand with this intent again.
+        return START_REDELIVER_INTENT;
     }
 
     @Override
