@@ -22,7 +22,7 @@ public final class ItemSyncTask implements Realm.Transaction, Work {
     public final Object items;
     public final int position;
 
-    public ItemSyncTask(String owner, int position, Object items) {
+    public ItemSyncTask(Object owner, int position, Object items) {
         this.owner = owner;
         this.items = items;
         this.position = position;
