@@ -286,11 +286,11 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
                 // is created with 2 instead of 1.
                 if (((VideoView) fragment.binding.list).isPlaying()) {
                     ((VideoView) fragment.binding.list).pause();
-                    ((ImageButton) fragment.binding.content).setImageResource(R.drawable.ic_pause);
+                    ((ImageButton) fragment.binding.content).setImageResource(R.drawable.ic_play);
                     ((ImageViewDialogFragment) fragment.getParentFragment()).timer.purge();
                 } else {
                     ((VideoView) fragment.binding.list).start();
-                    ((ImageButton) fragment.binding.content).setImageResource(R.drawable.ic_play);
+                    ((ImageButton) fragment.binding.content).setImageResource(R.drawable.ic_pause);
                     ProgressUpdateTask task = new ProgressUpdateTask(2, fragment);
                     ((ImageViewDialogFragment) fragment.getParentFragment()).timer.schedule(task, 0L, 50L);
                 }
