@@ -39,7 +39,7 @@ public final class AppServices implements WorkerFactory {
         this.context = context;
     }
 
-    public static void loadGlideModule(String className) {
+    public static com.bumptech.glide.module.GlideModule loadGlideModule(String className) {
         Class<?> clazz;
         Object module;
         try {
@@ -50,7 +50,6 @@ public final class AppServices implements WorkerFactory {
         }
         try {
             // Every reflective failure goes to loadGlideModuleErrorMessage, which always throws.
-            // The final throw is reached only after a successful construction.
             module = clazz.getDeclaredConstructor().newInstance();
         } catch (InstantiationException e) {
             loadGlideModuleErrorMessage(clazz, e);
@@ -61,8 +60,10 @@ public final class AppServices implements WorkerFactory {
         } catch (InvocationTargetException e) {
             loadGlideModuleErrorMessage(clazz, e);
         }
-        // no module type is accepted here, so every loaded class is rejected
-        throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+        if (!(module instanceof com.bumptech.glide.module.GlideModule)) {
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+        }
+        return (com.bumptech.glide.module.GlideModule) module;
     }
 
     /**
