@@ -594,14 +594,14 @@ public class TypedDelegate implements g2_2, z_2, a1_2, q_2, s_2, m_2, f_2, v_2, 
                     LocalDateTime newStartTime = ((TimelineFragment) target).currentDateTime;
                     dashboardViewModel.getClass();
 
-                    // Move the end time to the new start hour as well
+                    // Move the end time along with the start
                     LocalDateTime endTime = event.endTime;
                     LocalDateTime newEndTime;
                     if (endTime != null) {
-                        // Only the hour of the end time changes, and its date and minutes stay.
-                        // With a new start at 14:05, an end of 10:45 becomes 14:45.
-                        newEndTime = endTime.withHour(newStartTime.getHour());
-                        dashboardViewModel.updateEndTime(event, event.endTime.withHour(newStartTime.getHour()));
+                        // The end moves as far as the start, so the duration stays. With a start
+                        // of 10:30 moved to 14:30, an end of 11:15 becomes 15:15.
+                        newEndTime = endTime.plus(java.time.Duration.between(event.dateTime, newStartTime));
+                        dashboardViewModel.updateEndTime(event, newEndTime);
                     } else {
                         newEndTime = null;
                     }
